@@ -1,0 +1,7 @@
+package com.belnetec.baselibrary.connector;
+
+/**
+ * Declares no constants or methods.
+ */
+public interface ImConstants {
+}

@@ -1,0 +1,4 @@
+package com.belnetec.common.utils;
+
+public class BGABadgeInit {
+}

@@ -1,0 +1,7 @@
+package com.belnetec.devpkg.span;
+
+/**
+ * Empty class with no members.
+ */
+public final class TextSpan$$ExternalSyntheticBackport0 {
+}

@@ -1,0 +1,5 @@
+package com.belnetec.imagelibrary;
+
+public class LocalResouceUtils {
+
+}

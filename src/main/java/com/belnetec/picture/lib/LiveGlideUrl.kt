@@ -1,0 +1,30 @@
+package com.belnetec.picture.lib
+
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.Headers
+import com.bumptech.glide.load.model.LazyHeaders
+
+import java.net.URL
+
+class LiveGlideUrl : GlideUrl {
+    constructor(url: String?) : super(url) {}
+    constructor(url: String?, headers: Headers?) : super(url, headers) {}
+    constructor(url: URL?) : super(url) {}
+    constructor(url: URL?, headers: Headers?) : super(url, headers) {}
+
+    companion object {
+        /**
+         * Wraps the url with the same fixed headers for every load. Glide builds a GlideUrl cache
+         * key from the url alone, so headers do not split cache entries.
+         */
+        fun getDefaultUrl(url: String?): LiveGlideUrl {
+            return LiveGlideUrl(
+                url, LazyHeaders.Builder()
+                    .addHeader("client_id", "YOUR_CLIENT_ID")
+                    .addHeader("client_secret", "YOUR_CLIENT_SECRET")
+                    .addHeader("Authorization", "ProfileManager.getInstance().token")
+                    .build()
+            )
+        }
+    }
+}

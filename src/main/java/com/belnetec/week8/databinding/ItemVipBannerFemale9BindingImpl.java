@@ -1,0 +1,107 @@
+package com.belnetec.week8.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnetec.week8.R;
+import com.ruffian.library.widget.RConstraintLayout;
+import com.ruffian.library.widget.RImageView;
+
+/**
+ * Concrete binding with no variables. Bind passes only reset the dirty flag.
+ */
+public class ItemVipBannerFemale9BindingImpl extends ItemVipBannerFemale9Binding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, and slots 1 to 9 are id views, giving an array size of 10.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.iv_avatar, 3);
+        sViewsWithIds.put(R.id.space1_top, 4);
+        sViewsWithIds.put(R.id.space1_end, 5);
+        sViewsWithIds.put(R.id.space2_bottom, 6);
+        sViewsWithIds.put(R.id.space2_start, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.tv_introduce, 9);
+    }
+    @NonNull
+    private final RConstraintLayout mboundView0;
+
+    public ItemVipBannerFemale9BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count of 10 must stay one more than the highest mapped index, which is 9.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ItemVipBannerFemale9BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the map indices. For example, space1End is slot 5 and space1Top is slot
+        // 4, the reverse of their field order.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[2]
+            , (RImageView) bindings[3]
+            , (ImageView) bindings[1]
+            , (Space) bindings[5]
+            , (Space) bindings[4]
+            , (Space) bindings[6]
+            , (Space) bindings[7]
+            , (TextView) bindings[9]
+            , (TextView) bindings[8]
+            );
+        this.mboundView0 = (RConstraintLayout) bindings[0];
+        // The root's layout tag is cleared so it is not mistaken for an unbound view.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single bit is enough, since nothing else is tracked.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

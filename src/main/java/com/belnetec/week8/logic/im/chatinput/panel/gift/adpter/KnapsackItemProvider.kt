@@ -1,0 +1,56 @@
+package com.belnetec.week8.logic.im.chatinput.panel.gift.adpter
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.belnetec.common.config.GlideTransformConfig
+import com.belnetec.db.entity.im.Gift
+import com.belnetec.devpkg.utils.DateTimeManager
+import com.belnetec.devpkg.utils.DateUtils
+import com.belnetec.imagelibrary.glide.GlideApi
+import com.belnetec.recyclerhelper.viewholder.MyDataBindingHolder
+import com.belnetec.week8.R
+
+class KnapsackItemProvider(
+    itemWidth: Int,
+    gvHeight: Int,
+    @LayoutRes resId: Int,
+    parent: ViewGroup
+) :
+    MyDataBindingHolder<Gift, ViewDataBinding>(resId, parent) {
+    var itemWidth = 0
+    var gvHeight = 0
+    @SuppressLint("SetTextI18n")
+    fun convert(gift: Gift, position: Int) {
+        val layoutParams = itemView.layoutParams
+        if (gvHeight > 0) {
+            layoutParams.height = gvHeight
+        }
+        itemView.layoutParams = layoutParams
+
+        val giftIv = getView<ImageView>(R.id.iv_send_gift)
+        val giftName = getView<TextView>(R.id.tv_gift_name)
+        val giftGoldNum = getView<TextView>(R.id.tv_time_left)
+        val clBg = getView<ViewGroup>(R.id.cl_bg)
+        if ((bindingAdapter as GiftRecycleAdapter).selectPosition == layoutPosition) {
+            clBg.isSelected = true
+        } else {
+            clBg.isSelected = false
+        }
+
+        GlideApi.with(giftIv)
+            .load(gift.getUrl())
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .skipMemoryCache(false)
+            .error(GlideTransformConfig.errorDrawable)
+            .into(giftIv)
+        giftName.text = gift.name + " x" + gift.giftCount
+        // The results below are not used.
+        val long = DateUtils.formatToLong(gift.expirationTime, "yyyy-MM-dd HH:mm:ss")
+        val serverTime = DateTimeManager.getInstance().serverTime
+    }
+}

@@ -1,0 +1,58 @@
+package com.belnetec.week8.ui.mine.settings;
+
+import android.os.Bundle;
+
+import com.belnetec.week8.R;
+import com.belnetec.week8.base.BaseWeek8Activity;
+import com.belnetec.week8.databinding.ActivityMoreSettingBinding;
+import com.belnetec.week8.ui.login_or_register.SendSMSVerificationActivity;
+import com.belnetec.week8.ui.mine.BlackListActivity;
+import com.belnetec.week8.viewmodel.Week8ViewModel;
+import com.jakewharton.rxbinding3.view.RxView;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+public class MoreSettingsActivity extends BaseWeek8Activity<ActivityMoreSettingBinding, Week8ViewModel> {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentViewDataBinding(R.layout.activity_more_setting);
+    }
+
+    @Override
+    public void initBindView() {
+        super.initBindView();
+
+        // Both entries drop repeat taps within 1000 ms so one tap opens one screen.
+        RxView.clicks(binding.blackList).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) throws Exception {
+                startActivity(BlackListActivity.class);
+            }
+        });
+
+        RxView.clicks(binding.accountCancellation).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) throws Exception {
+                // Write-off starts with SMS verification; 2 selects that flow in
+                // SendSMSVerificationActivity, which leads on to AccountLogoutActivity with the
+                // code.
+                SendSMSVerificationActivity.startSendSMSVerification(MoreSettingsActivity.this, 2);
+            }
+        });
+    }
+
+    @Override
+    public void initMvvmData() {
+        super.initMvvmData();
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+    }
+}

@@ -1,0 +1,5 @@
+package com.belnetec.week8.widget
+
+enum class LineType {
+    LINE_GRAPH, BAR_CHART
+}
