@@ -1,0 +1,6 @@
+package com.belnetec.httputil.server;
+
+public interface InternalProgressListener {
+
+    void onProgress(String url, long bytesRead, long contentLength);
+}
