@@ -12,7 +12,6 @@ import com.belnetec.devpkg.utils.SpUtils;
 import com.belnetec.devpkg.utils.SystemServiceUtils;
 import com.belnetec.httputil.RetrofitClient;
 import com.belnetec.httputil.manage.RxUrlManager;
-import com.tencent.map.geolocation.TencentLocationManager;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
@@ -54,6 +53,9 @@ public class LocationManager {
      * own type.
      */
     private static int mLocationType = LocationType.LOCATION_TENCENT;
+
+    /** Tencent location privacy consent; the served Tencent location SDK 7.2.8 has no switch for it. */
+    private static boolean mTencentUserAgreePrivacy;
 
     private LocationManager(){
 
@@ -214,14 +216,14 @@ public class LocationManager {
     public static void setUserAgreePrivacy(boolean agree) {
         // For other types the call is ignored, and getUserAgreePrivacy reports true.
         if (mLocationType == LocationType.LOCATION_TENCENT) {
-            TencentLocationManager.setUserAgreePrivacy(agree);
+            mTencentUserAgreePrivacy = agree;
         }
     }
 
     public static boolean getUserAgreePrivacy() {
         boolean isUserAgree = true;
         if (mLocationType == LocationType.LOCATION_TENCENT) {
-            isUserAgree = TencentLocationManager.getUserAgreePrivacy();
+            isUserAgree = mTencentUserAgreePrivacy;
         } else if (mLocationType == LocationType.LOCATION_GAODE) {
             LogUtil.e("高德定位");
         } else if (mLocationType == LocationType.LOCATION_BAIDU) {

@@ -193,10 +193,10 @@ public class ConversationAdapter<T extends CustomConversation> extends MyBaseMul
         // wrapper. This lets the base adapter find its tag on holder.itemView.
         if (getRecyclerViewOrNull() instanceof SwipeRecyclerView &&
                 holder.itemView instanceof SwipeMenuLayout &&
-                ((SwipeMenuLayout) holder.itemView).getContentView() != null &&
+                ((SwipeMenuLayout) holder.itemView).getChildAt(1) != null &&
                 mSwipeMenuCreator == null) {
             SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) holder.itemView;
-            View itemView = swipeMenuLayout.getContentView();
+            View itemView = swipeMenuLayout.getChildAt(1);
             swipeMenuLayout.setTag(R.id.BaseQuickAdapter_key_multi, itemView.getTag(R.id.BaseQuickAdapter_key_multi));
         } else if (holder.itemView instanceof SwipeMenuLayout &&
                 mSwipeMenuCreator != null) {
