@@ -1,0 +1,19 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): one page of a group's members.
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+
+public class V2TIMGroupMemberInfoResult {
+
+    private final long nextSeq;
+    private final List<V2TIMGroupMemberFullInfo> memberInfoList;
+
+    V2TIMGroupMemberInfoResult(long nextSeq, List<V2TIMGroupMemberFullInfo> memberInfoList) {
+        this.nextSeq = nextSeq;
+        this.memberInfoList = memberInfoList;
+    }
+
+    public List<V2TIMGroupMemberFullInfo> getMemberInfoList() {
+        return memberInfoList;
+    }
+}

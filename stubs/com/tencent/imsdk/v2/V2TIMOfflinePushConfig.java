@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): the device's push token for offline
+// notifications. The app only passes it along.
+package com.tencent.imsdk.v2;
+
+public class V2TIMOfflinePushConfig {
+}
