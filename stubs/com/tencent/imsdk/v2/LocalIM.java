@@ -316,27 +316,41 @@ final class LocalIM {
         });
     }
 
+    /** Why a message could not be sent. */
+    static final class Failure {
+        final int code;
+        final String desc;
+
+        Failure(int code, String desc) {
+            this.code = code;
+            this.desc = desc;
+        }
+    }
+
     /**
      * Sends as the signed-in user: stores the message for the sender and delivers a copy to the
      * receiver, or to every other member of the group (only the targeted ones when it is targeted).
-     * Returns null when sent, else the reason it could not be.
+     * Returns null when sent, else why it could not be.
      */
-    String send(V2TIMMessage message, String receiver, String groupID) {
+    Failure send(V2TIMMessage message, String receiver, String groupID) {
         List<String> recipients = new ArrayList<>();
         String sender;
         synchronized (this) {
             if (loginUser == null) {
-                return "Not logged in";
+                return new Failure(ERR_NOT_LOGGED_IN, "Not logged in");
             }
             boolean toUser = receiver != null && !receiver.isEmpty();
             boolean toGroup = groupID != null && !groupID.isEmpty();
             if (toUser == toGroup) {
-                return "Give either a receiver or a group";
+                return new Failure(ERR_INVALID_PARAMETERS, "Give either a receiver or a group");
             }
             if (toGroup) {
                 Group group = groups.get(groupID);
-                if (group == null || !group.members.contains(loginUser)) {
-                    return "Not a member of group " + groupID;
+                if (group == null) {
+                    return new Failure(ERR_GROUP_NOT_FOUND, "Group " + groupID + " does not exist");
+                }
+                if (!group.members.contains(loginUser)) {
+                    return new Failure(ERR_NOT_ALLOWED, "Not a member of group " + groupID);
                 }
                 for (String member : group.members) {
                     if (!member.equals(loginUser)
@@ -344,7 +358,7 @@ final class LocalIM {
                         recipients.add(member);
                     }
                 }
-            } else {
+            } else if (!receiver.equals(loginUser)) {
                 recipients.add(receiver);
             }
             sender = loginUser;

@@ -116,10 +116,10 @@ public class V2TIMMessageManager {
     }
 
     String send(V2TIMMessage message, String receiver, String groupID, V2TIMValueCallback<V2TIMMessage> callback) {
-        String failure = im.send(message, receiver, groupID);
+        LocalIM.Failure failure = im.send(message, receiver, groupID);
         if (failure != null) {
             message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
-            im.error(callback, im.loginUser == null ? LocalIM.ERR_NOT_LOGGED_IN : LocalIM.ERR_INVALID_PARAMETERS, failure);
+            im.error(callback, failure.code, failure.desc);
         } else {
             im.success(callback, message);
         }
