@@ -412,7 +412,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
                 .observe(getLifecycleOwner(), v -> cancelToast());
         //跳入新页面
         mViewModel.getUC().getStartActivityEvent().observe(getLifecycleOwner(), params -> {
-            Class<?> clz = params.get(BaseViewModel.ParameterField.CLASS);
+            Class<? extends Activity> clz = params.get(BaseViewModel.ParameterField.CLASS);
             // Unboxing throws if the LAUNCH entry is missing, so the event must always carry it.
             boolean isLaunch = (Boolean) params.get(BaseViewModel.ParameterField.LAUNCH);
             Bundle bundle = params.get(BaseViewModel.ParameterField.BUNDLE);

@@ -122,7 +122,7 @@ data class FastImageSpanStyle(var drawable: Drawable?){
         styles.add(if (enableVerticalCenterImage == false)
             ImageSpan(_drawable, ImageSpan.ALIGN_BOTTOM)
         else
-            FastVerticalCenterImageSpan(_drawable, 2)
+            CenterAlignImageSpan(_drawable, 2)
         )
 
         onClick?.let {

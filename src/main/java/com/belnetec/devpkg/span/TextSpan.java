@@ -114,13 +114,21 @@ public class TextSpan {
     }
 
 
-    public TextSpan appendFastImageSpan(CharSequence text,Drawable drawable, int width, int height){
+    /**
+     * The step after an image: the spacing that follows it.
+     */
+    public interface SpanIBuilder {
+        TextSpan appendSpacing(int spaceInPixels);
+    }
+
+    public SpanIBuilder appendFastImageSpan(CharSequence text,Drawable drawable, int width, int height){
         // Only null becomes a single space; an empty string is still skipped by appendSpan, so no
         // image is added.
         if (text == null){
             text = " ";
         }
-        return appendSpan(text, new FastImageSpanStyle(drawable).width(width).height(height).enableVerticalCenterImage(true).getSpans());
+        appendSpan(text, new FastImageSpanStyle(drawable).width(width).height(height).enableVerticalCenterImage(true).getSpans());
+        return this::appendSpacing;
     }
 
 

@@ -1,5 +1,6 @@
 package com.belnetec.devpkg.base.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -598,7 +599,7 @@ public abstract class BaseFullBottomSheetFragment<D extends ViewDataBinding, VM 
         mViewModel.getUC().getCancelToastEvent().observe(getLifecycleOwner(), s->cancelToast());
         // 跳转界面
         mViewModel.getUC().getStartActivityEvent().observe(getLifecycleOwner(), params -> {
-            Class<?> cls = params.get(BaseViewModel.ParameterField.CLASS);
+            Class<? extends Activity> cls = params.get(BaseViewModel.ParameterField.CLASS);
             // LAUNCH is unboxed into a primitive, so a missing value throws a
             // NullPointerException.
             boolean launch = params.get(BaseViewModel.ParameterField.LAUNCH);

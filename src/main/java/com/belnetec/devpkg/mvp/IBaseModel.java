@@ -1,0 +1,7 @@
+package com.belnetec.devpkg.mvp;
+
+/**
+ * Marker for the model (data source) of an MVP triple.
+ */
+public interface IBaseModel {
+}

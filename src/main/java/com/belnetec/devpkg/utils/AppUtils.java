@@ -1,0 +1,36 @@
+package com.belnetec.devpkg.utils;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The running Application, found without an explicit init: it is read once from the process's
+ * ActivityThread and kept.
+ */
+public class AppUtils {
+
+    @SuppressLint("StaticFieldLeak")
+    private static Application sApplication;
+
+    public static Application getApp() {
+        if (sApplication == null) {
+            sApplication = currentApplication();
+        }
+        return sApplication;
+    }
+
+    public static Context getContext() {
+        return getApp();
+    }
+
+    @SuppressLint("PrivateApi")
+    private static Application currentApplication() {
+        try {
+            Class<?> activityThread = Class.forName("android.app.ActivityThread");
+            return (Application) activityThread.getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("the application is not available yet", e);
+        }
+    }
+}
