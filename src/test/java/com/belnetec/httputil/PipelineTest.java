@@ -1,0 +1,87 @@
+package com.belnetec.httputil;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belnetec.baselibrary.entity.CheckUpdateBean;
+import com.belnetec.httputil.convert.ResponseConverter;
+import com.belnetec.httputil.convert.SimpleConverter;
+import com.belnetec.httputil.exception.ApiException;
+import com.belnetec.httputil.manage.RxUrlManager;
+
+import io.reactivex.rxjava3.core.Observable;
+import java.util.ArrayList;
+import java.util.List;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.http.GET;
+
+/** A reply through the whole request pipeline (RetrofitClient, ServerResultFunction, HttpRxObserver). */
+@RunWith(RobolectricTestRunner.class)
+public class PipelineTest {
+    interface UpdateApi {
+        @GET("api/getAppPackageUpgradeData")
+        Observable<BaseResponse<CheckUpdateBean>> appCheckUpdate();
+    }
+    MockWebServer server = new MockWebServer();
+    List<Object> seen = new ArrayList<>();
+
+    @Before public void setUp() throws Exception {
+        server.start();
+        RetrofitClient.getInstance().init(ApplicationProvider.getApplicationContext()).errorInterceptionListener(null);
+        RxUrlManager.getInstance().setUrl(server.url("/").toString());
+    }
+    @After public void tearDown() throws Exception { server.shutdown(); }
+
+    void await(int n) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (seen.size() < n && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+    }
+
+    <T> HttpRxObserver<T> observer() {
+        return new HttpRxObserver<T>() {
+            @Override public void onSuccess(T t) { seen.add(t); }
+            @Override public void onError(ApiException e) { seen.add(e); }
+            @Override public void onFinish(boolean ok, ApiException e) { seen.add("finish " + ok); }
+        };
+    }
+
+    @Test public void codeZeroReachesSuccess() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\",\"data\":{\"app_code\":\"120\"}}"));
+        RetrofitClient.get(new SimpleConverter<BaseResponse<CheckUpdateBean>, CheckUpdateBean>() {})
+            .transformation(RetrofitClient.create(UpdateApi.class).appCheckUpdate(), null)
+            .subscribe(this.<CheckUpdateBean>observer());
+        await(2);
+        assertEquals("120", ((CheckUpdateBean) seen.get(0)).getAppCode());
+        assertEquals("finish true", seen.get(1));
+    }
+
+    @Test public void nonZeroReachesError() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":2,\"msg\":\"E币不足\",\"data\":null}"));
+        RetrofitClient.get(new ResponseConverter<BaseResponse<CheckUpdateBean>>() {})
+            .transformation(RetrofitClient.create(UpdateApi.class).appCheckUpdate(), null)
+            .subscribe(this.<BaseResponse<CheckUpdateBean>>observer());
+        await(2);
+        ApiException e = (ApiException) seen.get(0);
+        assertEquals(2, e.getCode()); assertEquals("E币不足", e.getMessage());
+        assertEquals("finish false", seen.get(1));
+    }
+
+    @Test public void unauthorizedGoesToInterceptor() throws Exception {
+        List<ApiException> intercepted = new ArrayList<>();
+        RetrofitClient.getInstance().errorInterceptionListener((e, obs) -> { intercepted.add(e); return e.isUnauthorizedException(); });
+        server.enqueue(new MockResponse().setResponseCode(401).setBody("token expired"));
+        RetrofitClient.get(new ResponseConverter<BaseResponse<CheckUpdateBean>>() {})
+            .transformation(RetrofitClient.create(UpdateApi.class).appCheckUpdate(), null)
+            .subscribe(this.<BaseResponse<CheckUpdateBean>>observer());
+        await(1);
+        assertEquals(List.of("finish false"), seen);
+        assertEquals("token expired", intercepted.get(0).getMessage());
+    }
+}
