@@ -1,4 +1,4 @@
-package com.belnetec.recyclerhelper.widget;
+package com.belnetec.common.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnetec.recyclerhelper.OnViewTouchListener;
 
 /**
  * 可获取触摸事件的RecyclerView
@@ -57,9 +56,17 @@ public class SmartRecyclerView extends RecyclerView implements View.OnTouchListe
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 if (mViewTouchListener != null) {
-                    mViewTouchListener.onSingleClick(SmartRecyclerView.this, e);
+                    mViewTouchListener.onSingleTapConfirmed(SmartRecyclerView.this, e);
                 }
                 return super.onSingleTapConfirmed(e);
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                if (mViewTouchListener != null) {
+                    return mViewTouchListener.onSingleTapUp(SmartRecyclerView.this, e);
+                }
+                return super.onSingleTapUp(e);
             }
 
             @Override
@@ -188,5 +195,15 @@ public class SmartRecyclerView extends RecyclerView implements View.OnTouchListe
 
     public void setNeedInterceptTouchEvent(boolean needInterceptTouchEvent) {
         this.needInterceptTouchEvent = needInterceptTouchEvent;
+    }
+
+    /**
+     * Scrolls to the last item; does nothing without an adapter or items.
+     */
+    public void scrollToEnd() {
+        Adapter<?> adapter = getAdapter();
+        if (adapter != null && adapter.getItemCount() > 0) {
+            scrollToPosition(adapter.getItemCount() - 1);
+        }
     }
 }
