@@ -16,7 +16,7 @@ open class FastBannerNestedScrollCompat @JvmOverloads constructor(context: Conte
             child = getChildAt(0)
             // Nested scrolling is routed to the Banner's inner ViewPager2, and the Banner's own
             // touch interception is switched off so it does not take the gesture first.
-            if(child is Banner){
+            if(child is Banner<*, *>){
                 child.setIntercept(false)
                 child = child.viewPager2
             }

@@ -4,18 +4,18 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.LoadStateAdapter
 
 fun setLoadNoneState(loadStateAdapter: LoadStateAdapter<*>?){
-    loadStateAdapter?.setLoadState(LoadState.None)
+    loadStateAdapter?.loadState = LoadState.None
 }
 
 fun setLoadingState(loadStateAdapter: LoadStateAdapter<*>?){
-    loadStateAdapter?.setLoadState(LoadState.Loading)
+    loadStateAdapter?.loadState = LoadState.Loading
 }
 
 /**
  * Passing true for noMoreData marks the end of the list, so no further load-more is shown.
  */
 fun setLoadCompletedState(loadStateAdapter: LoadStateAdapter<*>?, noMoreData: Boolean){
-    loadStateAdapter?.setLoadState(LoadState.NotLoading(noMoreData))
+    loadStateAdapter?.loadState = LoadState.NotLoading(noMoreData)
 }
 
 /**
@@ -23,5 +23,5 @@ fun setLoadCompletedState(loadStateAdapter: LoadStateAdapter<*>?, noMoreData: Bo
  * msg itself may also be null.
  */
 fun setLoadedErrorState(loadStateAdapter: LoadStateAdapter<*>?, error: Throwable?, code: Int, msg:String?){
-    loadStateAdapter?.setLoadState(LoadState.Error(error ?: RuntimeException(msg)))
+    loadStateAdapter?.loadState = LoadState.Error(error ?: RuntimeException(msg))
 }
