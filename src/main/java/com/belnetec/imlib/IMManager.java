@@ -74,6 +74,16 @@ public abstract class IMManager {
     public abstract String getVersion();
 
     /**
+     * Server time in milliseconds (the device clock before the SDK is initialized).
+     */
+    public abstract long getServerTime();
+
+    /**
+     * The app's own IM app id; zero when it has none.
+     */
+    public abstract int getAppId();
+
+    /**
      * Unlike the callback overload, this returns its outcome directly, wrapped in a ResultWrap.
      */
     public abstract ResultWrap<String> login(String userId, String userSig);

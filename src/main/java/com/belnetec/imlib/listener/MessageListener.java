@@ -70,7 +70,7 @@ public class MessageListener extends V2TIMAdvancedMsgListener {
         super.onRecvMessageRevoked(msgID);
         LiveEventBus.get("onRecvMessageRevoked", String.class).post(msgID);
         if (imMessageListener != null) {
-            imMessageListener.onRecvMessageRevoked(msgID);
+            imMessageListener.onRecvMessageRevoked(msgID, null, null);
         }
     }
 
