@@ -1,0 +1,26 @@
+// Stand-in for ShapeView's ShapeRecyclerView (com.hjq.shape.layout): a RecyclerView whose getShapeDrawableBuilder() sets its
+// background shape.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeRecyclerView extends RecyclerView {
+
+    private final ShapeDrawableBuilder mShapeDrawableBuilder = new ShapeDrawableBuilder(this);
+
+    public ShapeRecyclerView(Context context) {
+        super(context);
+    }
+
+    public ShapeRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return mShapeDrawableBuilder;
+    }
+}

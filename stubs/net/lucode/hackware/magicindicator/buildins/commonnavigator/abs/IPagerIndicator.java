@@ -1,0 +1,18 @@
+// Stand-in for MagicIndicator's IPagerIndicator (…commonnavigator.abs): the mark under (or over)
+// the titles that follows the pager; it gets the titles' positions from the navigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+import java.util.List;
+
+public interface IPagerIndicator {
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    void onPositionDataProvide(List<PositionData> dataList);
+}
