@@ -5,7 +5,6 @@ package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -36,13 +35,6 @@ public final class XXPermissions {
         mActivity = activity;
     }
 
-    public static XXPermissions with(Context context) {
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return new XXPermissions((Activity) context);
-    }
-
     public static XXPermissions with(Activity activity) {
         return new XXPermissions(activity);
     }
@@ -53,11 +45,6 @@ public final class XXPermissions {
 
     public XXPermissions permission(String... permissions) {
         mPermissions.addAll(Arrays.asList(permissions));
-        return this;
-    }
-
-    public XXPermissions permission(List<String> permissions) {
-        mPermissions.addAll(permissions);
         return this;
     }
 

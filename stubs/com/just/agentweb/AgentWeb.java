@@ -191,22 +191,7 @@ public class AgentWeb {
         if (mIndicator == null) {
             return null;
         }
-        return () -> new BaseIndicatorSpec() {
-            @Override
-            public void show() {
-                mIndicator.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void hide() {
-                mIndicator.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void setProgress(int newProgress) {
-                mIndicator.setProgress(newProgress);
-            }
-        };
+        return () -> () -> mIndicator.setVisibility(View.VISIBLE);
     }
 
     public PermissionInterceptor getPermissionInterceptor() {

@@ -2,10 +2,5 @@
 package com.just.agentweb;
 
 public interface BaseIndicatorSpec {
-
     void show();
-
-    void hide();
-
-    void setProgress(int newProgress);
 }

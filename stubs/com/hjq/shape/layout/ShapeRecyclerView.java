@@ -1,16 +1,13 @@
-// Stand-in for ShapeView's ShapeRecyclerView (com.hjq.shape.layout): a RecyclerView whose getShapeDrawableBuilder() sets its
-// background shape.
+// Stand-in for ShapeView's ShapeRecyclerView (com.hjq.shape.layout): the app uses nothing of it
+// beyond its base class (it takes the styling from XML, which the layouts here do not give), so it
+// is a plain RecyclerView.
 package com.hjq.shape.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.shape.builder.ShapeDrawableBuilder;
-
 public class ShapeRecyclerView extends RecyclerView {
-
-    private final ShapeDrawableBuilder mShapeDrawableBuilder = new ShapeDrawableBuilder(this);
 
     public ShapeRecyclerView(Context context) {
         super(context);
@@ -18,9 +15,5 @@ public class ShapeRecyclerView extends RecyclerView {
 
     public ShapeRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        return mShapeDrawableBuilder;
     }
 }

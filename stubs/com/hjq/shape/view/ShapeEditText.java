@@ -1,16 +1,13 @@
-// Stand-in for ShapeView's ShapeEditText (com.hjq.shape.view): an EditText whose getShapeDrawableBuilder() sets its
-// background shape.
+// Stand-in for ShapeView's ShapeEditText (com.hjq.shape.view): the app uses nothing of it beyond
+// its base class (it takes the styling from XML, which the layouts here do not give), so it is a
+// plain EditText.
 package com.hjq.shape.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.hjq.shape.builder.ShapeDrawableBuilder;
-
 public class ShapeEditText extends EditText {
-
-    private final ShapeDrawableBuilder mShapeDrawableBuilder = new ShapeDrawableBuilder(this);
 
     public ShapeEditText(Context context) {
         super(context);
@@ -18,9 +15,5 @@ public class ShapeEditText extends EditText {
 
     public ShapeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        return mShapeDrawableBuilder;
     }
 }

@@ -1,16 +1,13 @@
-// Stand-in for RWidgetHelper's RCheckBox (com.ruffian.library.widget): a CheckBox whose getHelper() sets
-// state-dependent background colours, border and corners on it.
+// Stand-in for RWidgetHelper's RCheckBox (com.ruffian.library.widget): the app uses nothing of it
+// beyond its base class (it takes the styling from XML, which the layouts here do not give), so it
+// is a plain CheckBox.
 package com.ruffian.library.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
-import com.ruffian.library.widget.helper.RTextViewHelper;
-
 public class RCheckBox extends CheckBox {
-
-    private final RTextViewHelper mHelper = new RTextViewHelper(this);
 
     public RCheckBox(Context context) {
         super(context);
@@ -18,9 +15,5 @@ public class RCheckBox extends CheckBox {
 
     public RCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RTextViewHelper getHelper() {
-        return mHelper;
     }
 }

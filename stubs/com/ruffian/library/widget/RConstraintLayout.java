@@ -20,6 +20,10 @@ public class RConstraintLayout extends ConstraintLayout {
         super(context, attrs);
     }
 
+    public RConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public RBaseHelper<RConstraintLayout> getHelper() {
         return mHelper;
     }

@@ -1,16 +1,13 @@
-// Stand-in for RWidgetHelper's RImageView (com.ruffian.library.widget): an ImageView whose getHelper() sets
-// state-dependent background colours, border and corners on it.
+// Stand-in for RWidgetHelper's RImageView (com.ruffian.library.widget): the app uses nothing of it
+// beyond its base class (it takes the styling from XML, which the layouts here do not give), so it
+// is a plain ImageView.
 package com.ruffian.library.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.ruffian.library.widget.helper.RBaseHelper;
-
 public class RImageView extends ImageView {
-
-    private final RBaseHelper<RImageView> mHelper = new RBaseHelper<>(this);
 
     public RImageView(Context context) {
         super(context);
@@ -18,9 +15,5 @@ public class RImageView extends ImageView {
 
     public RImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RBaseHelper<RImageView> getHelper() {
-        return mHelper;
     }
 }
