@@ -151,7 +151,7 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics m = mPaintCenter.getFontMetrics();
-        return (m.descent - m.ascent) * mLineSpacingMultiplier;
+        return Math.max(m.descent - m.ascent, mPaintCenter.getTextSize()) * mLineSpacingMultiplier;
     }
 
     private String text(int index, boolean center) {
