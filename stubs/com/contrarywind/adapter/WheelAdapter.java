@@ -1,4 +1,5 @@
-// Stand-in for Android-PickerView's WheelAdapter (com.contrarywind.adapter): the rows of a WheelView.
+// Stand-in for Android-PickerView's WheelAdapter (com.contrarywind.adapter): the rows of a
+// WheelView.
 package com.contrarywind.adapter;
 
 public interface WheelAdapter<T> {

@@ -1,6 +1,6 @@
-// Stand-in for Android-PickerView's WheelView (com.contrarywind.view): a vertical wheel of text rows
-// that the user drags or flings; the row between the two divider lines is the selected one, and
-// the listener is told its index when the wheel comes to rest.
+// Stand-in for Android-PickerView's WheelView (com.contrarywind.view): a vertical wheel of text
+// rows that the user drags or flings; the row between the two divider lines is the selected one,
+// and the listener is told its index when the wheel comes to rest.
 package com.contrarywind.view;
 
 import android.content.Context;

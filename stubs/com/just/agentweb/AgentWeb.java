@@ -5,7 +5,6 @@
 package com.just.agentweb;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.ClipDrawable;
 import android.view.Gravity;

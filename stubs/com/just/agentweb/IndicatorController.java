@@ -1,4 +1,5 @@
-// Stand-in for AgentWeb's IndicatorController (com.just.agentweb): gives the page-load progress bar.
+// Stand-in for AgentWeb's IndicatorController (com.just.agentweb): gives the page-load progress
+// bar.
 package com.just.agentweb;
 
 public interface IndicatorController {

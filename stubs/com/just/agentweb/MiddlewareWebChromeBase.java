@@ -1,5 +1,6 @@
-// Stand-in for AgentWeb's MiddlewareWebChromeBase (com.just.agentweb): a WebChromeClient in a chain;
-// what a subclass passes to super goes on to the next one (the last updates the progress bar).
+// Stand-in for AgentWeb's MiddlewareWebChromeBase (com.just.agentweb): a WebChromeClient in a
+// chain; what a subclass passes to super goes on to the next one (the last updates the progress
+// bar).
 package com.just.agentweb;
 
 import android.webkit.ConsoleMessage;

@@ -1,4 +1,5 @@
-// Stand-in for AgentWeb's WebListenerManager (com.just.agentweb): puts a DownloadListener on the WebView.
+// Stand-in for AgentWeb's WebListenerManager (com.just.agentweb): puts a DownloadListener on the
+// WebView.
 package com.just.agentweb;
 
 import android.webkit.DownloadListener;

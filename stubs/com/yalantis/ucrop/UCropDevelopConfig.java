@@ -1,4 +1,5 @@
-// Stand-in for uCrop's UCropDevelopConfig (com.yalantis.ucrop): the image engine the crop screen uses.
+// Stand-in for uCrop's UCropDevelopConfig (com.yalantis.ucrop): the image engine the crop screen
+// uses.
 package com.yalantis.ucrop;
 
 public final class UCropDevelopConfig {

@@ -1,5 +1,5 @@
-// Stand-in for DiscreteScrollView (com.yarolegovich.discretescrollview): the app uses nothing of it beyond its
-// base class, so it is a plain RecyclerView.
+// Stand-in for DiscreteScrollView (com.yarolegovich.discretescrollview): the app uses nothing of it
+// beyond its base class, so it is a plain RecyclerView.
 package com.yarolegovich.discretescrollview;
 
 import android.content.Context;

@@ -1,6 +1,7 @@
 // Stand-in for Android-PickerView's BasePickerView (com.bigkoo.pickerview.view): the sheet that
-// holds a picker at the bottom of the screen, over the activity's content (or in a Dialog when built
-// with isDialog(true)); a top bar with cancel, title and submit unless a custom layout is given.
+// holds a picker at the bottom of the screen, over the activity's content (or in a Dialog when
+// built with isDialog(true)); a top bar with cancel, title and submit unless a custom layout is
+// given.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;

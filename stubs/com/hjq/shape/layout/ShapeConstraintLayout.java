@@ -1,5 +1,5 @@
-// Stand-in for ShapeView's ShapeConstraintLayout (com.hjq.shape.layout): a ConstraintLayout whose getShapeDrawableBuilder() sets its
-// background shape.
+// Stand-in for ShapeView's ShapeConstraintLayout (com.hjq.shape.layout): a ConstraintLayout whose
+// getShapeDrawableBuilder() sets its background shape.
 package com.hjq.shape.layout;
 
 import android.content.Context;

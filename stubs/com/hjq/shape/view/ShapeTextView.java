@@ -1,5 +1,5 @@
-// Stand-in for ShapeView's ShapeTextView (com.hjq.shape.view): a TextView whose getShapeDrawableBuilder() sets its
-// background shape and getTextColorBuilder() its text colour.
+// Stand-in for ShapeView's ShapeTextView (com.hjq.shape.view): a TextView whose
+// getShapeDrawableBuilder() sets its background shape and getTextColorBuilder() its text colour.
 package com.hjq.shape.view;
 
 import android.content.Context;

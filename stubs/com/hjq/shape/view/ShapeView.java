@@ -1,5 +1,5 @@
-// Stand-in for ShapeView's ShapeView (com.hjq.shape.view): a View whose getShapeDrawableBuilder() sets its
-// background shape.
+// Stand-in for ShapeView's ShapeView (com.hjq.shape.view): a View whose getShapeDrawableBuilder()
+// sets its background shape.
 package com.hjq.shape.view;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for RWidgetHelper's RConstraintLayout (com.ruffian.library.widget): a ConstraintLayout whose getHelper() sets
-// state-dependent background colours, border and corners on it.
+// Stand-in for RWidgetHelper's RConstraintLayout (com.ruffian.library.widget): a ConstraintLayout
+// whose getHelper() sets state-dependent background colours, border and corners on it.
 package com.ruffian.library.widget;
 
 import android.content.Context;

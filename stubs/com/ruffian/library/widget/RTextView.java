@@ -1,5 +1,5 @@
-// Stand-in for RWidgetHelper's RTextView (com.ruffian.library.widget): a TextView whose getHelper() sets text colours, a right icon and
-// state-dependent background colours, border and corners on it.
+// Stand-in for RWidgetHelper's RTextView (com.ruffian.library.widget): a TextView whose getHelper()
+// sets text colours, a right icon and state-dependent background colours, border and corners on it.
 package com.ruffian.library.widget;
 
 import android.content.Context;

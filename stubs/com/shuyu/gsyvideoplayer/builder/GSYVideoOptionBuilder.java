@@ -1,6 +1,6 @@
-// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (com.shuyu.gsyvideoplayer.builder): collects a
-// video's URL, request headers, list tag and position, fullscreen behaviour and callback, and puts
-// them on a player (build).
+// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (com.shuyu.gsyvideoplayer.builder): collects
+// a video's URL, request headers, list tag and position, fullscreen behaviour and callback, and
+// puts them on a player (build).
 package com.shuyu.gsyvideoplayer.builder;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;

@@ -1,6 +1,6 @@
-// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer.video): a video view
-// with a title bar (back button, title), a play/pause button and a fullscreen button; it plays its
-// URL through GSYVideoManager's MediaPlayer and can move the picture into a fullscreen copy of
+// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer.video): a video
+// view with a title bar (back button, title), a play/pause button and a fullscreen button; it plays
+// its URL through GSYVideoManager's MediaPlayer and can move the picture into a fullscreen copy of
 // itself over the activity and back.
 package com.shuyu.gsyvideoplayer.video;
 

@@ -1,5 +1,6 @@
-// Stand-in for IndexBar's BaseIndexPinyinBean (com.mcxtzhang.indexlib.IndexBar.bean): an entry of an
-// indexed list; its index letter is the first letter of its target text's pinyin (A-Z, else "#").
+// Stand-in for IndexBar's BaseIndexPinyinBean (com.mcxtzhang.indexlib.IndexBar.bean): an entry of
+// an indexed list; its index letter is the first letter of its target text's pinyin (A-Z, else
+// "#").
 package com.mcxtzhang.indexlib.IndexBar.bean;
 
 import android.icu.text.Transliterator;

@@ -1,5 +1,5 @@
-// Stand-in for SwipeBackLayout's SwipeBackActivityHelper (me.imid.swipebacklayout.lib.app): gives an
-// activity a see-through window and, once its content is set, wraps that content in a
+// Stand-in for SwipeBackLayout's SwipeBackActivityHelper (me.imid.swipebacklayout.lib.app): gives
+// an activity a see-through window and, once its content is set, wraps that content in a
 // SwipeBackLayout.
 package me.imid.swipebacklayout.lib.app;
 
