@@ -1,0 +1,51 @@
+package com.belnetec.week8.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnetec.week8.R;
+
+public abstract class FlowCommonBinding extends ViewDataBinding {
+  protected FlowCommonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FlowCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FlowCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FlowCommonBinding>inflateInternal(inflater, R.layout.item_tag_common, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FlowCommonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FlowCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FlowCommonBinding>inflateInternal(inflater, R.layout.item_tag_common, null, false, component);
+  }
+
+  public static FlowCommonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FlowCommonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FlowCommonBinding)bind(component, view, R.layout.item_tag_common);
+  }
+}

@@ -1,0 +1,59 @@
+package com.belnetec.week8.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnetec.week8.R;
+
+public abstract class ItemSharePosterStyle3Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivShareQr;
+
+  @NonNull
+  public final android.widget.ImageView posterImage;
+
+  protected ItemSharePosterStyle3Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivShareQr, android.widget.ImageView posterImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivShareQr = ivShareQr;
+    this.posterImage = posterImage;
+  }
+
+  @NonNull
+  public static ItemSharePosterStyle3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSharePosterStyle3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSharePosterStyle3Binding>inflateInternal(inflater, R.layout.item_share_poster_style_3, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSharePosterStyle3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSharePosterStyle3Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemSharePosterStyle3Binding>inflateInternal(inflater, R.layout.item_share_poster_style_3, null, false, component);
+  }
+
+  public static ItemSharePosterStyle3Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSharePosterStyle3Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSharePosterStyle3Binding)bind(component, view, R.layout.item_share_poster_style_3);
+  }
+}
