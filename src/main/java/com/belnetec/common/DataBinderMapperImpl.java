@@ -15,6 +15,7 @@ import com.belnetec.common.databinding.DialogLoadingBindingImpl;
 import com.belnetec.common.databinding.DialogfragmentCommonBindingImpl;
 import com.belnetec.common.databinding.EmptyDefaultViewBindingImpl;
 import com.belnetec.common.databinding.ItemSelectTextPopBindingImpl;
+import com.belnetec.common.databinding.LiveTitleBarBindingImpl;
 import com.belnetec.common.databinding.LoadingAnimViewBindingImpl;
 import com.belnetec.common.databinding.PopOperateBindingImpl;
 import com.belnetec.common.databinding.SettingItemBindingImpl;
@@ -51,11 +52,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SETTINGITEM = 11;
 
+  private static final int LAYOUT_LIVETITLEBAR = 12;
+
   /**
    * Capacity 11 matches the eleven layouts registered below; a new layout needs a constant, an
    * entry here and a tag entry further down.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_container, LAYOUT_ACTIVITYCONTAINER);
@@ -69,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_button, LAYOUT_MYBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_operate, LAYOUT_POPOPERATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_item, LAYOUT_SETTINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_title_bar, LAYOUT_LIVETITLEBAR);
   }
 
   @Override
@@ -155,6 +159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for setting_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_LIVETITLEBAR: {
+          if ("layout/live_title_bar_0".equals(tag)) {
+            return new LiveTitleBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for live_title_bar is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -238,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layouts.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/activity_container_0", R.layout.activity_container);
@@ -252,6 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/my_button_0", R.layout.my_button);
       sKeys.put("layout/pop_operate_0", R.layout.pop_operate);
       sKeys.put("layout/setting_item_0", R.layout.setting_item);
+      sKeys.put("layout/live_title_bar_0", R.layout.live_title_bar);
     }
   }
 }

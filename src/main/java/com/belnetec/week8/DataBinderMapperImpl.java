@@ -37,6 +37,7 @@ import com.belnetec.week8.databinding.ActivityH5PaymentBindingImpl;
 import com.belnetec.week8.databinding.ActivityHelpCenterBindingImpl;
 import com.belnetec.week8.databinding.ActivityInputSmsVerificationBindingImpl;
 import com.belnetec.week8.databinding.ActivityLoginRiskAuthBindingImpl;
+import com.belnetec.week8.databinding.ActivityLookMeListBindingImpl;
 import com.belnetec.week8.databinding.ActivityLunchBindingImpl;
 import com.belnetec.week8.databinding.ActivityMainBindingImpl;
 import com.belnetec.week8.databinding.ActivityMatchResourcesBindingImpl;
@@ -1207,6 +1208,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WECHATINFOVIEW = 378;
 
+  private static final int LAYOUT_ACTIVITYLOOKMELIST = 379;
+
   /**
    * The initial capacity of 378 matches the number of ordinals when they start at 1. Example:
    * constants 1 through 378 give 378 entries, so the array never has to grow while it is filled.
@@ -1214,7 +1217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns 0, which is not any of the ordinals shown, so 0 can serve as "not a data-binding
    * layout".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(378);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(379);
 
   /**
    * Data-binding mapper for this module. It converts a layout resource id into a dense internal id
@@ -1620,6 +1623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // initialization. When layouts are added, raise the capacity to the new highest id so that
     // stays true.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnetec.week8.R.layout.wechat_info_view, 378);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnetec.week8.R.layout.activity_look_me_list, 379);
   }
 
   /**
@@ -4223,6 +4227,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wechat_info_view is invalid. Received: " + tag);
       }
+      case  379: {
+        if ("layout/activity_look_me_list_0".equals(tag)) {
+          return new ActivityLookMeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_look_me_list is invalid. Received: " + tag);
+      }
     }
     // Ids inside this block but without a case give null rather than an exception.
     return null;
@@ -4387,7 +4397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * All 378 therefore fit without a rehash, and up to 6 more would too. Beyond that the map
      * still works but rehashes once while filling.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(378);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(379);
 
     static {
       // Each key has the form "layout/<resource name>_0", which is the tag string on a bound
@@ -4784,6 +4794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_recycler_0", com.belnetec.week8.R.layout.view_recycler);
       sKeys.put("layout/view_wechat_info_0", com.belnetec.week8.R.layout.view_wechat_info);
       sKeys.put("layout/wechat_info_view_0", com.belnetec.week8.R.layout.wechat_info_view);
+      sKeys.put("layout/activity_look_me_list_0", com.belnetec.week8.R.layout.activity_look_me_list);
     }
   }
 }

@@ -13,7 +13,7 @@ import com.belnetec.week8.R;
 
 public abstract class ChatInputViewBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout bottomContainer;
+  public final androidx.viewpager2.widget.ViewPager2 bottomContainer;
 
   @NonNull
   public final com.ruffian.library.widget.RTextView btSend;
@@ -22,12 +22,12 @@ public abstract class ChatInputViewBinding extends ViewDataBinding {
   public final com.belnetec.week8.logic.im.chatinput.widget.EmoticonsEditText chatInputEdit;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout menuitemContainer;
+  public final androidx.recyclerview.widget.RecyclerView menuitemContainer;
 
   @NonNull
-  public final android.widget.TextView tvForward;
+  public final android.widget.EditText tvForward;
 
-  protected ChatInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomContainer, com.ruffian.library.widget.RTextView btSend, com.belnetec.week8.logic.im.chatinput.widget.EmoticonsEditText chatInputEdit, androidx.constraintlayout.widget.ConstraintLayout menuitemContainer, android.widget.TextView tvForward) {
+  protected ChatInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 bottomContainer, com.ruffian.library.widget.RTextView btSend, com.belnetec.week8.logic.im.chatinput.widget.EmoticonsEditText chatInputEdit, androidx.recyclerview.widget.RecyclerView menuitemContainer, android.widget.EditText tvForward) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomContainer = bottomContainer;
     this.btSend = btSend;

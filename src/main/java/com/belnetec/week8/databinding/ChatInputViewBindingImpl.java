@@ -33,11 +33,11 @@ public class ChatInputViewBindingImpl extends ChatInputViewBinding {
     }
     private ChatInputViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             , (com.ruffian.library.widget.RTextView) bindings[2]
             , (com.belnetec.week8.logic.im.chatinput.widget.EmoticonsEditText) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.EditText) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

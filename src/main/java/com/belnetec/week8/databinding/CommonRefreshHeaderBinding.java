@@ -16,15 +16,15 @@ public abstract class CommonRefreshHeaderBinding extends ViewDataBinding {
   public final com.airbnb.lottie.LottieAnimationView lottieLoadingView;
 
   @NonNull
-  public final android.view.View srlClassicsArrow;
+  public final android.widget.ImageView srlClassicsArrow;
 
   @NonNull
-  public final android.widget.ProgressBar srlClassicsProgress;
+  public final android.widget.ImageView srlClassicsProgress;
 
   @NonNull
   public final android.widget.TextView srlClassicsTitle;
 
-  protected CommonRefreshHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.airbnb.lottie.LottieAnimationView lottieLoadingView, android.view.View srlClassicsArrow, android.widget.ProgressBar srlClassicsProgress, android.widget.TextView srlClassicsTitle) {
+  protected CommonRefreshHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.airbnb.lottie.LottieAnimationView lottieLoadingView, android.widget.ImageView srlClassicsArrow, android.widget.ImageView srlClassicsProgress, android.widget.TextView srlClassicsTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lottieLoadingView = lottieLoadingView;
     this.srlClassicsArrow = srlClassicsArrow;

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnetec.week8.R;
-
 public class CommonRefreshHeaderBindingImpl extends CommonRefreshHeaderBinding {
 
     @Nullable
@@ -17,29 +15,24 @@ public class CommonRefreshHeaderBindingImpl extends CommonRefreshHeaderBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.lottie_loading_view, 1);
-        sViewsWithIds.put(R.id.srl_classics_arrow, 2);
-        sViewsWithIds.put(R.id.srl_classics_progress, 3);
-        sViewsWithIds.put(R.id.srl_classics_title, 4);
+        sViewsWithIds = null;
     }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public CommonRefreshHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public CommonRefreshHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
     }
-    private CommonRefreshHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.airbnb.lottie.LottieAnimationView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]
-            , (android.widget.TextView) bindings[4]
+    private CommonRefreshHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0], 0
+            , (com.airbnb.lottie.LottieAnimationView) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
+        this.lottieLoadingView.setTag(null);
+        this.srlClassicsArrow.setTag(null);
+        this.srlClassicsProgress.setTag(null);
+        this.srlClassicsTitle.setTag(null);
+        setRootTag(roots);
         invalidateAll();
     }
 

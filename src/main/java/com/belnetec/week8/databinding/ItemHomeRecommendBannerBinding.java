@@ -25,7 +25,7 @@ public abstract class ItemHomeRecommendBannerBinding extends ViewDataBinding {
   public final com.youth.banner.Banner homeRecommendBanner;
 
   @NonNull
-  public final android.view.View indicatorView;
+  public final com.youth.banner.indicator.CircleIndicator indicatorView;
 
   @NonNull
   public final android.widget.ImageView ivNewcomer;
@@ -42,7 +42,7 @@ public abstract class ItemHomeRecommendBannerBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvUserInfo;
 
-  protected ItemHomeRecommendBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ruffian.library.widget.RConstraintLayout btFocus, com.belnetec.common.widget.CombinationView btPrivateChat, com.ruffian.library.widget.RView frame, com.youth.banner.Banner homeRecommendBanner, android.view.View indicatorView, android.widget.ImageView ivNewcomer, android.widget.ImageView ivVip, androidx.constraintlayout.widget.ConstraintLayout rlRoot, android.widget.TextView tvName, android.widget.TextView tvUserInfo) {
+  protected ItemHomeRecommendBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ruffian.library.widget.RConstraintLayout btFocus, com.belnetec.common.widget.CombinationView btPrivateChat, com.ruffian.library.widget.RView frame, com.youth.banner.Banner homeRecommendBanner, com.youth.banner.indicator.CircleIndicator indicatorView, android.widget.ImageView ivNewcomer, android.widget.ImageView ivVip, androidx.constraintlayout.widget.ConstraintLayout rlRoot, android.widget.TextView tvName, android.widget.TextView tvUserInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btFocus = btFocus;
     this.btPrivateChat = btPrivateChat;

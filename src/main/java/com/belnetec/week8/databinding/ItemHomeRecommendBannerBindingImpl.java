@@ -42,7 +42,7 @@ public class ItemHomeRecommendBannerBindingImpl extends ItemHomeRecommendBannerB
             , (com.belnetec.common.widget.CombinationView) bindings[2]
             , (com.ruffian.library.widget.RView) bindings[3]
             , (com.youth.banner.Banner) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.youth.banner.indicator.CircleIndicator) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
