@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.belnetec.week8.R;
 
 public abstract class ActivityMyFansListBinding extends ViewDataBinding {
-  protected ActivityMyFansListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.belnetec.common.widget.TitleBar titleBar;
+
+  protected ActivityMyFansListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.belnetec.common.widget.TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
   }
 
   @NonNull
