@@ -1,18 +1,19 @@
-package com.belnetec.week8.ui;
+package com.belnetec.week8.base;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
 import androidx.core.app.ActivityCompat;
 
+import com.belnetec.common.utils.ReportUtil;
 import com.belnetec.common.webview.AndroidInterface;
 import com.belnetec.common.webview.H5WebViewActivity;
-import com.belnetec.week8.ui.mine.wallet.withdraw.WithdrawActivity;
-import com.belnetec.week8.ui.share.SharePosterActivity;
-import com.belnetec.week8.utils.ReportUtil;
-import com.just.agentweb.AgentWeb;
+import com.belnetec.devpkg.app.LaunchManager;
+import com.belnetec.week8.logic.share.SharePosterActivity;
+import com.belnetec.week8.logic.wallet.ui.withdraw.WithdrawActivity;
 
 public class MyWebViewActivity extends H5WebViewActivity {
 
@@ -34,7 +35,7 @@ public class MyWebViewActivity extends H5WebViewActivity {
 
     @Override
     protected MyJavaInterface getJavaInterface() {
-        return new MyJavaInterface(mAgentWeb, this);
+        return new MyJavaInterface(this);
     }
 
     /**
@@ -42,8 +43,8 @@ public class MyWebViewActivity extends H5WebViewActivity {
      */
     public class MyJavaInterface extends AndroidInterface {
 
-        public MyJavaInterface(AgentWeb agent, Context context) {
-            super(agent, context);
+        public MyJavaInterface(Context context) {
+            super(context);
         }
 
         /**
@@ -53,7 +54,7 @@ public class MyWebViewActivity extends H5WebViewActivity {
         @JavascriptInterface
         @Override
         public void postersShare() {
-            ReportUtil.onEventObject(MyWebViewActivity.this, "click_invite_friends", System.currentTimeMillis()) ;
+            ReportUtil.onEventObject(MyWebViewActivity.this, "click_invite_friends", String.valueOf(System.currentTimeMillis())) ;
             MyWebViewActivity.this.startActivity(SharePosterActivity.class) ;
         }
 
@@ -63,6 +64,16 @@ public class MyWebViewActivity extends H5WebViewActivity {
         @JavascriptInterface
         public void wdrawEarn() {
             ActivityCompat.startActivity(MyWebViewActivity.this, new Intent(MyWebViewActivity.this, WithdrawActivity.class), null) ;
+        }
+
+        /**
+         * The page calls this to reach customer service, through TransparentActivity.
+         */
+        @JavascriptInterface
+        public void chatKf() {
+            Bundle bundle = new Bundle();
+            bundle.putString(TransparentActivity.TYPE, TransparentActivity.START_CUSTOM);
+            LaunchManager.startActivity(MyWebViewActivity.this, TransparentActivity.class, bundle);
         }
     }
 }

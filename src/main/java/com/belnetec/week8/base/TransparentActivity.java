@@ -1,45 +1,47 @@
-package com.belnetec.week8.ui;
+package com.belnetec.week8.base;
 
-import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
-import com.belnetec.common.base.BaseLiveActivity;
-import com.belnetec.db.entity.AppAccount;
-import com.belnetec.week8.im.message.ChatDialogFragment;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import com.belnetec.baselibrary.entity.wrap.DataWrap;
+import com.belnetec.common.viewmodel.Week8ViewModel;
+import com.belnetec.db.entity.user.OtherUserInfo;
 
 /**
- * Window that only hosts a dialog and closes itself when the dialog is dismissed.
+ * Window that only hosts an action started for a page without its own screen (customer service
+ * from a web page) and closes itself when the action is done.
  */
-public class TransparentActivity extends BaseLiveActivity {
+public class TransparentActivity extends BaseWeek8Activity<ViewDataBinding, Week8ViewModel> {
 
     public static final String TYPE = "type";
-    private AppAccount user;
-    private int type;
+    public static final String START_CUSTOM = "START_CUSTOM";
+    private String type;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs after super.onCreate, so initParam is expected to have read type and user already.
+        // Runs after super.onCreate, so getIntentInfo has read type already.
         startDialog();
     }
 
     @Override
-    protected boolean isImmersion() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    protected void initImmersionBar() {
+    public void initImmersionBar() {
         super.initImmersionBar();
     }
 
     @Override
-    public void initParam() {
-        super.initParam();
-        // Only read when type is 1; in that case user must be present or startDialog fails on
-        // getUserId.
-        user = (AppAccount) getIntent().getSerializableExtra("data");
-        type = getIntent().getIntExtra(TYPE, 0);
+    protected void getIntentInfo(Intent intent) {
+        super.getIntentInfo(intent);
+        type = intent.getStringExtra(TYPE);
     }
 
     @Override
@@ -48,18 +50,16 @@ public class TransparentActivity extends BaseLiveActivity {
     }
 
     private void startDialog(){
-        // Other type values show no dialog, so the activity stays open with nothing on screen.
-        if (type == 1) {
-            ChatDialogFragment chatDialogFragment = new ChatDialogFragment();
-            chatDialogFragment.setUserId(user.getUserId(), user.getNickName());
-            chatDialogFragment.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        // Other type values start nothing, so the activity stays open with nothing on screen.
+        if (TextUtils.equals(START_CUSTOM, type)) {
+            mViewModel.customerServiceData.observe(this, new Observer<DataWrap<OtherUserInfo>>() {
                 @Override
-                public void onDismiss(DialogInterface dialog) {
-                    // Closing the chat closes this host activity as well.
+                public void onChanged(DataWrap<OtherUserInfo> dataWrap) {
+                    // The chat (opened by the base on success) replaces this window.
                     finish();
                 }
             });
-            chatDialogFragment.show(getSupportFragmentManager(), "ChatDialogFragment");
+            startCustomerService(null);
         }
     }
 }

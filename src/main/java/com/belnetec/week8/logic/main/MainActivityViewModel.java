@@ -1,21 +1,25 @@
-package com.belnetec.week8.viewmodel;
+package com.belnetec.week8.logic.main;
 
 import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.belnetec.common.entity.DataWrap;
-import com.belnetec.common.entity.PageData;
-import com.belnetec.db.entity.AppAccount;
+import com.belnetec.baselibrary.entity.BaseAdapterEntity;
+import com.belnetec.baselibrary.entity.HomeTab;
+import com.belnetec.baselibrary.entity.PageData;
+import com.belnetec.baselibrary.entity.wrap.DataWrap;
+import com.belnetec.common.manager.ProfileManager;
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.common.viewmodel.Week8ViewModel;
+import com.belnetec.db.entity.user.OtherUserInfo;
+import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.devpkg.event.SingleLiveEvent;
+import com.belnetec.devpkg.rx.RxHelper;
 import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.HttpRxObservable;
 import com.belnetec.httputil.HttpRxObserver;
+import com.belnetec.httputil.RetrofitClient;
+import com.belnetec.httputil.convert.ResponseConverter;
 import com.belnetec.httputil.exception.ApiException;
-import com.belnetec.week8.entity.BaseAdapterEntity;
-import com.belnetec.week8.entity.HomeTab;
-import com.belnetec.week8.model.ProfileManager;
-import com.belnetec.week8.repository.ApiManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
@@ -38,9 +42,9 @@ public class MainActivityViewModel extends Week8ViewModel {
      * dismissed in onFinish.
      */
     public void getHomeTab( ) {
-        new HttpRxObservable<BaseResponse<List<HomeTab>>>() {
+        RetrofitClient.get(new ResponseConverter<BaseResponse<List<HomeTab>>>() {
 
-        }.transformation(ApiManager.getHomeTab(), getLifecycleModel()).subscribe(new HttpRxObserver<BaseResponse<List<HomeTab>>>() {
+        }).transformation(ApiManager.getHomeTab(), RxHelper.lifecycle(getLifecycleModel())).subscribe(new HttpRxObserver<BaseResponse<List<HomeTab>>>() {
 
             @Override
             public void onStart() {
@@ -69,11 +73,11 @@ public class MainActivityViewModel extends Week8ViewModel {
      */
     public void getPageData(String url, String type, int page) {
 
-        new HttpRxObservable<BaseResponse<PageData<AppAccount>>>() {
+        RetrofitClient.get(new ResponseConverter<BaseResponse<PageData<OtherUserInfo>>>() {
 
-        }.transformation(ApiManager.getHomeItem(url, type, page), getLifecycleModel()).subscribe(new HttpRxObserver<BaseResponse<PageData<AppAccount>>>() {
+        }).transformation(ApiManager.getHomeItem(url, null, type, null, page, 20), RxHelper.lifecycle(getLifecycleModel())).subscribe(new HttpRxObserver<BaseResponse<PageData<OtherUserInfo>>>() {
             @Override
-            public void onSuccess(BaseResponse<PageData<AppAccount>> response) {
+            public void onSuccess(BaseResponse<PageData<OtherUserInfo>> response) {
                 // followsAndFansData gets the raw page on success and null on error, which gives
                 // observers a signal that the page failed.
                 followsAndFansData.setValue(response.getData());
@@ -81,10 +85,10 @@ public class MainActivityViewModel extends Week8ViewModel {
                 if (url.endsWith("/api/getNewUserList")) {
                     LiveEventBus.get("NEW_COMER_NUM", Integer.class).post(response.getData().getTotalCount());
                 }
-                List<AppAccount> list = response.getData().getList();
+                List<OtherUserInfo> list = response.getData().getList();
                 List<BaseAdapterEntity> dataList = new ArrayList<>();
                 int item_type;
-                AppAccount user = ProfileManager.getInstance().getUserModel();
+                UserDetailInfo user = ProfileManager.getInstance().getUserModel();
                 // With no logged-in user or a gender other than 1, every item uses type 1; gender
                 // 1 uses type 2. Each item is built with the value 5 as its second argument.
                 if (user == null || user.getGender() != 1) {
@@ -93,7 +97,7 @@ public class MainActivityViewModel extends Week8ViewModel {
                     item_type = 2;
                 }
 
-                for (AppAccount _AppAccount : list) {
+                for (OtherUserInfo _AppAccount : list) {
                     // Every user in the liked-by list is marked with like status 1 before being
                     // wrapped.
                     if (url.endsWith("/api/getLikeList")) {// 被喜欢列表

@@ -1,0 +1,160 @@
+package com.belnetec.week8.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnetec.baselibrary.entity.wrap.DataWrap;
+import com.belnetec.common.base.BaseIRefreshActivity;
+import com.belnetec.common.manager.CertificationManager;
+import com.belnetec.common.viewmodel.Week8ViewModel;
+import com.belnetec.db.entity.certification.CertificationInfo;
+import com.belnetec.db.entity.user.OtherUserInfo;
+import com.belnetec.devpkg.base.BaseMvvmActivity;
+import com.belnetec.devpkg.lifecycle.BaseViewModel;
+import com.belnetec.devpkg.rx.LifecycleModel;
+import com.belnetec.devpkg.rx.RxHelper;
+import com.belnetec.devpkg.utils.AppManager;
+import com.belnetec.devpkg.utils.ContextUtil;
+import com.belnetec.devpkg.utils.ToastUtils;
+import com.belnetec.httputil.HttpRxObserver;
+import com.belnetec.httputil.cache.CacheMode;
+import com.belnetec.week8.logic.certification.CertificationFragment;
+import com.belnetec.week8.logic.certification.realpersonauthentication.ui.AuthenticationDialogFragment;
+import com.belnetec.week8.utils.ActivityRouter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base of the app's screens: the refresh/list support of BaseIRefreshActivity with no list by
+ * default, and the app-wide actions a screen offers (certification prompts, customer service).
+ */
+public class BaseWeek8Activity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseIRefreshActivity<V, VM> {
+
+    /**
+     * The top activity of the stack when it is one of the app's screens, else null.
+     */
+    @SuppressWarnings("unchecked")
+    public static <V extends ViewDataBinding, VM extends BaseViewModel> BaseWeek8Activity<V, VM> getWeek8Activity() {
+        Activity activity = AppManager.getInstance().currentActivity();
+        return activity instanceof BaseWeek8Activity ? (BaseWeek8Activity<V, VM>) activity : null;
+    }
+
+    /**
+     * The screen the context belongs to when it is one of the app's screens, else null.
+     */
+    @SuppressWarnings("unchecked")
+    public static <V extends ViewDataBinding, VM extends BaseViewModel> BaseWeek8Activity<V, VM> getWeek8Activity(Context context) {
+        Activity activity = context == null ? null : ContextUtil.getActivity(context);
+        return activity instanceof BaseWeek8Activity ? (BaseWeek8Activity<V, VM>) activity : null;
+    }
+
+    /**
+     * The lifecycle of the screen the context belongs to; null (nothing to bind to) when the
+     * context is no such screen.
+     */
+    public static LifecycleModel<?> getLifecycleModel(Context context) {
+        Activity activity = context == null ? null : ContextUtil.getActivity(context);
+        return activity instanceof BaseMvvmActivity ? ((BaseMvvmActivity<?, ?>) activity).getLifecycleModel() : null;
+    }
+
+    @Override
+    public SmartRefreshLayout getRefreshLayout() {
+        return null;
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return null;
+    }
+
+    @Override
+    public RecyclerView.Adapter<?> createDefaultAdapter() {
+        return null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model exists once super.onCreate has run, with or without a layout.
+        if (mViewModel instanceof Week8ViewModel) {
+            Week8ViewModel week8ViewModel = (Week8ViewModel) mViewModel;
+            // A permission check that fails on certification asks the user to certify.
+            week8ViewModel.needCertification.observe(this, new Observer<Void>() {
+                @Override
+                public void onChanged(Void unused) {
+                    showCertificationFragment();
+                }
+            });
+            week8ViewModel.customerServiceData.observe(this, new Observer<DataWrap<OtherUserInfo>>() {
+                @Override
+                public void onChanged(DataWrap<OtherUserInfo> dataWrap) {
+                    if (dataWrap == null || !dataWrap.isSuccess() || dataWrap.getData() == null) {
+                        return;
+                    }
+                    Object toast = dataWrap.getExaData();
+                    if (toast instanceof String && !TextUtils.isEmpty((String) toast)) {
+                        ToastUtils.show((String) toast);
+                    }
+                    OtherUserInfo service = dataWrap.getData();
+                    ActivityRouter.startChat(BaseWeek8Activity.this, 1, service.getUserId(), service.getNickName(), service.getAvatar(), service.getUserType(), null);
+                }
+            });
+        }
+    }
+
+    /**
+     * The sheet telling what a real-person certification gives, with its way to certify.
+     */
+    public void showCertificationFragment() {
+        new CertificationFragment().show(getSupportFragmentManager());
+    }
+
+    /**
+     * Loads the user's certification state and shows the certification dialog for it.
+     */
+    public void getCertificationInfo() {
+        CertificationManager.getCertificationInfo(CacheMode.REQUEST_FAILED_READ_CACHE, null)
+                .compose(RxHelper.lifecycle(getLifecycleModel()))
+                .compose(RxHelper.flowableIO2Main())
+                .subscribe(new HttpRxObserver<CertificationInfo>() {
+                    @Override
+                    public void onSuccess(CertificationInfo info) {
+                        if (isFinishing()) {
+                            return;
+                        }
+                        AuthenticationDialogFragment.newInstance(getAuthenticationType(info)).show(getSupportFragmentManager());
+                    }
+                });
+    }
+
+    /**
+     * Real-person certification type 2 is certified, 4 under review, 5 rejected; any other type
+     * has still to be done.
+     */
+    private static int getAuthenticationType(CertificationInfo info) {
+        switch (info.getRealCertType()) {
+            case 2:
+                return AuthenticationDialogFragment.AUTH_SUCCESS;
+            case 4:
+                return AuthenticationDialogFragment.AUTH_AUDIT;
+            case 5:
+                return AuthenticationDialogFragment.AUTH_FAIL;
+            default:
+                return AuthenticationDialogFragment.GO_TO_AUTH;
+        }
+    }
+
+    /**
+     * Opens the chat with customer service; the toast, when given, is shown as it opens.
+     */
+    public void startCustomerService(String toast) {
+        if (mViewModel instanceof Week8ViewModel) {
+            ((Week8ViewModel) mViewModel).getKfUserInfo(toast);
+        }
+    }
+}
