@@ -15,6 +15,7 @@ import com.belnetec.devpkg.utils.SpUtils;
 public class UrlUtil {
 
     private static String mHost;
+    private static String mWebSocketUrl = "wss://dt.api.example/app_wss";
     public static final String PIC_WH = "__";
     public static final String PIC_WH_CON = "x";
 
@@ -96,11 +97,15 @@ public class UrlUtil {
         return url;
     }
 
+    public static void initWebSocket(String webSocketUrl){
+        mWebSocketUrl = webSocketUrl;
+    }
+
     /**
-     * A fixed address that ignores getHost.
+     * The address set by initWebSocket; it ignores getHost.
      */
     public static String getWebSocketWss(){
-        return  "wss://dt.api.example/app_wss";
+        return  mWebSocketUrl;
     }
 
 }
