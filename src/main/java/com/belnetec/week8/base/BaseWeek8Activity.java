@@ -36,21 +36,22 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class BaseWeek8Activity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseIRefreshActivity<V, VM> {
 
     /**
-     * The top activity of the stack when it is one of the app's screens, else null.
+     * The top activity of the stack when it is one of the app's screens, else null. Raw, as the
+     * callers take it with the binding and view model types they know the screen to have.
      */
-    @SuppressWarnings("unchecked")
-    public static <V extends ViewDataBinding, VM extends BaseViewModel> BaseWeek8Activity<V, VM> getWeek8Activity() {
+    @SuppressWarnings("rawtypes")
+    public static BaseWeek8Activity getWeek8Activity() {
         Activity activity = AppManager.getInstance().currentActivity();
-        return activity instanceof BaseWeek8Activity ? (BaseWeek8Activity<V, VM>) activity : null;
+        return activity instanceof BaseWeek8Activity ? (BaseWeek8Activity) activity : null;
     }
 
     /**
      * The screen the context belongs to when it is one of the app's screens, else null.
      */
-    @SuppressWarnings("unchecked")
-    public static <V extends ViewDataBinding, VM extends BaseViewModel> BaseWeek8Activity<V, VM> getWeek8Activity(Context context) {
+    @SuppressWarnings("rawtypes")
+    public static BaseWeek8Activity getWeek8Activity(Context context) {
         Activity activity = context == null ? null : ContextUtil.getActivity(context);
-        return activity instanceof BaseWeek8Activity ? (BaseWeek8Activity<V, VM>) activity : null;
+        return activity instanceof BaseWeek8Activity ? (BaseWeek8Activity) activity : null;
     }
 
     /**
