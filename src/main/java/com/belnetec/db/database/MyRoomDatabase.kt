@@ -12,6 +12,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+import com.belnetec.db.converter.StringListConverter
 import com.belnetec.db.entity.appconfig.*
 import com.belnetec.db.entity.certification.*
 import com.belnetec.db.entity.city.*
@@ -62,7 +63,6 @@ import com.belnetec.devpkg.utils.AppUtils
 
         //------------wallet  start------------------------------
         UserWallet::class,
-        BillDetail::class,
         //------------wallet  end------------------------------
 
 
@@ -73,23 +73,20 @@ import com.belnetec.devpkg.utils.AppUtils
         HotCity::class,//热门城市
         //------------CityTable  end------------------------------
         //------------认证  start------------------------------
-        Certification::class,
-        GoddessCertification::class,
+        CertificationInfo::class,
+        GoddessCertInfo::class,
         ScanFaceResult::class,
         //------------认证  end------------------------------
 
         //------------商品表  start------------------------------
         BasicGoods::class,//普通商品
         SpecialGoods::class,//特殊商品
-        MyGoods::class,//我购买的商品
         //------------商品表  end------------------------------
 
         //------------私信表  start------------------------------
         UnlockRelated::class,//解锁记录
-        UnreadInfo::class,
+        UnReadInfo::class,
         Gift::class,
-        ChatImRecord::class,//聊天记录
-        PixelateRelated::class,
 
         //------------私信表  end------------------------------
 
@@ -98,10 +95,8 @@ import com.belnetec.devpkg.utils.AppUtils
         EmojiGroup::class,
         //------------表情包  end------------------------------
         //------------每日一读  start------------------------------
-        DailyRead::class,
         //------------每日一读  end------------------------------
         //------------不喜欢的人  start------------------------------
-        UnLikeCache::class,
         //------------不喜欢的人  end------------------------------
         AppConfigContainer::class,//app配置文件
 
@@ -113,7 +108,7 @@ import com.belnetec.devpkg.utils.AppUtils
 /**
  * ListStringConverters lets entity fields of list type be stored in a single column.
  */
-@TypeConverters(ListStringConverters::class)
+@TypeConverters(StringListConverter::class)
 abstract class MyRoomDatabase : RoomDatabase() {
 
     abstract fun getUserDao(): UserDetailInfoDao
