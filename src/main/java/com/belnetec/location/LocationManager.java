@@ -211,17 +211,19 @@ public class LocationManager {
      * 百度和高德无需同意隐私协议
      * @param agree 是否同意
      */
+    private static boolean sUserAgreePrivacy = false;
+
     public static void setUserAgreePrivacy(boolean agree) {
         // For other types the call is ignored, and getUserAgreePrivacy reports true.
         if (mLocationType == LocationType.LOCATION_TENCENT) {
-            TencentLocationManager.setUserAgreePrivacy(agree);
+            sUserAgreePrivacy = agree;
         }
     }
 
     public static boolean getUserAgreePrivacy() {
         boolean isUserAgree = true;
         if (mLocationType == LocationType.LOCATION_TENCENT) {
-            isUserAgree = TencentLocationManager.getUserAgreePrivacy();
+            isUserAgree = sUserAgreePrivacy;
         } else if (mLocationType == LocationType.LOCATION_GAODE) {
             LogUtil.e("高德定位");
         } else if (mLocationType == LocationType.LOCATION_BAIDU) {

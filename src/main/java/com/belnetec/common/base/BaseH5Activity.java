@@ -32,7 +32,7 @@ import com.belnetec.devpkg.utils.LogUtil;
 import com.belnetec.devpkg.utils.language.LanguageManager;
 import com.belnetec.httputil.RetrofitClient;
 import com.belnetec.httputil.cookie.CookieJarImpl;
-import com.github.lzyzsd.jsbridge.AndroidJsBridge;
+import com.pingan.androidjsbridge.AndroidJsBridge;
 import com.google.gson.reflect.TypeToken;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
@@ -107,8 +107,7 @@ public abstract class BaseH5Activity<V extends ViewDataBinding, VM extends BaseV
         if (null == webView) {
             throw new RuntimeException("WebView is null");
         }
-        jsBridge = new AndroidJsBridge();
-        jsBridge.bindWebView(webView);
+        jsBridge = new AndroidJsBridge(webView);
         addJavascriptInterface(JSOBJECTNAME, getJavaInterface());
     }
 
