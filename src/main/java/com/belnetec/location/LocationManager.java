@@ -12,7 +12,6 @@ import com.belnetec.devpkg.utils.SpUtils;
 import com.belnetec.devpkg.utils.SystemServiceUtils;
 import com.belnetec.httputil.RetrofitClient;
 import com.belnetec.httputil.manage.RxUrlManager;
-import com.tencent.map.geolocation.TencentLocationManager;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
@@ -54,6 +53,9 @@ public class LocationManager {
      * own type.
      */
     private static int mLocationType = LocationType.LOCATION_TENCENT;
+
+    /** Tencent location privacy consent; the served Tencent location SDK 7.2.8 has no switch for it. */
+    private static boolean mTencentUserAgreePrivacy;
 
     private LocationManager(){
 
@@ -211,19 +213,17 @@ public class LocationManager {
      * 百度和高德无需同意隐私协议
      * @param agree 是否同意
      */
-    private static boolean sUserAgreePrivacy = false;
-
     public static void setUserAgreePrivacy(boolean agree) {
         // For other types the call is ignored, and getUserAgreePrivacy reports true.
         if (mLocationType == LocationType.LOCATION_TENCENT) {
-            sUserAgreePrivacy = agree;
+            mTencentUserAgreePrivacy = agree;
         }
     }
 
     public static boolean getUserAgreePrivacy() {
         boolean isUserAgree = true;
         if (mLocationType == LocationType.LOCATION_TENCENT) {
-            isUserAgree = sUserAgreePrivacy;
+            isUserAgree = mTencentUserAgreePrivacy;
         } else if (mLocationType == LocationType.LOCATION_GAODE) {
             LogUtil.e("高德定位");
         } else if (mLocationType == LocationType.LOCATION_BAIDU) {
