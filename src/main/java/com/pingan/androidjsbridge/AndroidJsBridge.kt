@@ -168,7 +168,7 @@ class AndroidJsBridge(private val mWebView: WebView) {
         setupWebViewSettings {
             loadWithOverviewMode = false
             saveFormData = true
-            supportZoom = true // 支持缩放
+            setSupportZoom(true) // 支持缩放
             builtInZoomControls = true // 启用内置缩放装置
             displayZoomControls = false// 隐藏原生的缩放控件
             cacheMode = WebSettings.LOAD_DEFAULT

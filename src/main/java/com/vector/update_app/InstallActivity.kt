@@ -58,7 +58,7 @@ class InstallActivity : AppCompatActivity() {
 
     private fun writeAssetsApk2Session(session: PackageInstaller.Session, fileName: String) {
         try {
-            val assetsApk = assets.open(fileName)
+            val assetsApk = File(fileName).inputStream()
             assetsApk.use {
                 // Offset 0 and length -1 mean the total size is not declared up front. The whole
                 // stream is read into memory before being written.
@@ -75,7 +75,7 @@ class InstallActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) return
         // The install result is delivered through the PendingIntent built in createIntentSender,
