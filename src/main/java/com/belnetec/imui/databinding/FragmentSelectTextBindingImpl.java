@@ -73,6 +73,13 @@ public class FragmentSelectTextBindingImpl extends FragmentSelectTextBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
         // Clearing the flags is the only work; no expressions are bound.
