@@ -1,6 +1,7 @@
 // Stand-in for RWidgetHelper's RBaseHelper (com.ruffian.library.widget.helper): keeps a view's
 // background colours (normal/pressed/selected, plain or gradient), drawables, border colours and
-// corner radius, and puts them on the view as a state-dependent background.
+// corner radius (one for all corners or one each), and puts them on the view as a state-dependent
+// background.
 package com.ruffian.library.widget.helper;
 
 import android.graphics.drawable.Drawable;
@@ -17,6 +18,7 @@ public class RBaseHelper<T extends View> {
     private Drawable mDrawableNormal, mDrawablePressed;
     private Integer mBorderNormal, mBorderSelected;
     private float mCornerRadius;
+    private float[] mCornerRadii;
 
     public RBaseHelper(T view) {
         mView = view;
@@ -71,6 +73,13 @@ public class RBaseHelper<T extends View> {
 
     public RBaseHelper<T> setCornerRadius(float radius) {
         mCornerRadius = radius;
+        mCornerRadii = null;
+        return applyBackground();
+    }
+
+    /** A radius for each corner. */
+    public RBaseHelper<T> setCornerRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+        mCornerRadii = new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
         return applyBackground();
     }
 
@@ -89,7 +98,11 @@ public class RBaseHelper<T extends View> {
         } else {
             d.setColor(color != null ? color : 0);
         }
-        d.setCornerRadius(mCornerRadius);
+        if (mCornerRadii != null) {
+            d.setCornerRadii(mCornerRadii);
+        } else {
+            d.setCornerRadius(mCornerRadius);
+        }
         if (border != null) {
             // layouts give no border width; one pixel per density unit makes the border show
             d.setStroke(Math.max(1, Math.round(mView.getResources().getDisplayMetrics().density)), border);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetec.common.widget.HtmlTextView;
 import com.belnetec.devpkg.app.ResourceWrap;
+import com.belnetec.devpkg.span.TextSpan;
 import com.belnetec.imlib.entity.ImMessage;
 import com.belnetec.imlib.entity.JumpData;
 import com.belnetec.imlib.listener.OnTextLinkClickListener;
@@ -59,7 +60,7 @@ public class SystemTipMessageHolder<T extends ImMessage> extends BaseMessageHold
                 content = "对方撤回了一条消息";
             }
         }else {
-            ChatMessageParser chatMessageParser = ChatMessageParser.getSummary(null, data, false, new OnTextLinkClickListener() {
+            TextSpan chatMessageParser = ChatMessageParser.getSummary(null, data, false, new OnTextLinkClickListener() {
                 @Override
                 public void onLinkClick(View widget, JumpData jumpData) {
                     MessageAdapter<T> adapter = getMessageAdapter();
