@@ -1,7 +1,5 @@
-package com.belnetec.week8.ui.login_or_register;
+package com.belnetec.week8.logic.login_or_register;
 
-import android.Manifest;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,51 +10,54 @@ import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.belnetec.common.callback.SimpleCallback;
-import com.belnetec.common.entity.DataWrap;
-import com.belnetec.db.entity.AppAccount;
+import com.belnetec.baselibrary.entity.PickerViewData;
+import com.belnetec.baselibrary.entity.response.UploadResult;
+import com.belnetec.baselibrary.entity.wrap.DataWrap;
+import com.belnetec.common.repository.UploadApiManager;
+import com.belnetec.common.utils.ReportUtil;
+import com.belnetec.common.utils.UserUtil;
+import com.belnetec.db.entity.user.UserDetailInfo;
+import com.belnetec.devpkg.callback.PermissionResultCallback;
+import com.belnetec.devpkg.rx.RxHelper;
 import com.belnetec.devpkg.utils.AppManager;
 import com.belnetec.devpkg.utils.DensityUtil;
-import com.belnetec.devpkg.utils.GsonUtils;
 import com.belnetec.devpkg.utils.LogUtil;
 import com.belnetec.devpkg.utils.keyboard.SoftKeyboardHelper;
 import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.HttpRxObservable;
 import com.belnetec.httputil.HttpRxObserver;
+import com.belnetec.httputil.RetrofitClient;
+import com.belnetec.httputil.convert.ResponseConverter;
 import com.belnetec.httputil.exception.ApiException;
 import com.belnetec.imagelibrary.glide.GlideApi;
+import com.belnetec.location.LocationInfo;
+import com.belnetec.location.LocationListener;
+import com.belnetec.location.LocationManager;
+import com.belnetec.permissions.PermissionChecker;
+import com.belnetec.picture.lib.engine.ImageFileCompressEngine;
+import com.belnetec.picture.lib.util.PictureUtil;
+import com.belnetec.thirdpartylibrary.openinstall.AppInstallData;
+import com.belnetec.thirdpartylibrary.openinstall.OpenInstallManager;
 import com.belnetec.week8.R;
 import com.belnetec.week8.base.BaseWeek8Activity;
 import com.belnetec.week8.databinding.ActivityCompleteInfomationBinding;
-import com.belnetec.week8.entity.PickerViewData;
-import com.belnetec.week8.entity.UploadResult;
-import com.belnetec.week8.location.GDLocationUtil;
-import com.belnetec.week8.location.LocationInfo;
-import com.belnetec.week8.location.LocationListener;
-import com.belnetec.week8.repository.ApiManager;
+import com.belnetec.week8.logic.login_or_register.viewmodel.RegisterViewModel;
 import com.belnetec.week8.utils.ActivityRouter;
-import com.belnetec.week8.utils.ReportUtil;
-import com.belnetec.week8.utils.UserUtil;
-import com.belnetec.week8.viewmodel.RegisterViewModel;
 import com.belnetec.week8.widget.FilterPicker;
-import com.fm.openinstall.OpenInstall;
-import com.fm.openinstall.listener.AppInstallAdapter;
-import com.fm.openinstall.model.AppData;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jakewharton.rxbinding3.view.RxView;
-import com.jakewharton.rxbinding3.widget.RxTextView;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Function4;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function4;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -70,7 +71,7 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
     /**
      * Shared mutable account filled by each text-change stream and sent whole on submit.
      */
-    private AppAccount week8User = new AppAccount();
+    private UserDetailInfo week8User = new UserDetailInfo("");
     private FilterPicker filterPicker;
 
     private String provinceName = "";
@@ -78,8 +79,8 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
     private int gender;
 
     @Override
-    public void initParam() {
-        super.initParam();
+    public void initDataBeforeView(Bundle savedInstanceState) {
+        super.initDataBeforeView(savedInstanceState);
 
         // Defaults to 1 when no gender extra is given. Gender 1 gets a random nickname, any other
         // value gets a random avatar.
@@ -102,56 +103,42 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
     }
 
     @Override
-    public void initBindView() {
-        super.initBindView();
+    public void initMvvmView(View view) {
+        super.initMvvmView(view);
 
         // throttleFirst drops repeat taps within one second, so a double tap does not open screens
         // twice or submit twice.
-        RxView.clicks(binding.ivBack).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
+        RxView.clicks(mBinding.ivBack).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
                 onBackPressed();
             }
         });
         //选择图片
-        RxView.clicks(binding.ivSelectPic)
+        RxView.clicks(mBinding.ivSelectPic)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
-                requestPermission(new SimpleCallback<Object>() {
-                    @Override
-                    public void onSuccess(Object data) {
-                        openGallery(1);
-                    }
-                    @Override
-                    public void onError(ApiException e) {}
-                }, Manifest.permission.READ_EXTERNAL_STORAGE);
+                openGallery();
             }
         });
         //选择图片
-        RxView.clicks(binding.ivPhoto)
+        RxView.clicks(mBinding.btCompleteChangeAvatar)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
-                requestPermission(new SimpleCallback<Object>() {
-                    @Override
-                    public void onSuccess(Object data) {
-                        openGallery(1);
-                    }
-                    @Override
-                    public void onError(ApiException e) {}
-                }, Manifest.permission.READ_EXTERNAL_STORAGE);
+                openGallery();
             }
         });
 
-        RxTextView.textChanges(binding.tvEnterInvitationCode).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(mBinding.etInvitationCode).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 //监听输入完成，收起键盘
                 if (charSequence.length() == 8 ) {
-                    SoftKeyboardHelper.getInstance().hideSoftInput(CompleteInformationActivity.this);
+                    SoftKeyboardHelper.hideSoftInput(null, CompleteInformationActivity.this, null);
                 }
                 week8User.setInviteCode(charSequence.toString());
             }
@@ -160,34 +147,29 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
         // Each map has a side effect, copying the field into week8User as text changes. Since
         // textChanges emits the current value on subscribe, the account starts in step with the
         // views.
-        Observable<CharSequence> avatar = RxTextView.textChanges(binding.tvAvatar).map(new Function<CharSequence, CharSequence>() {
+        Observable<CharSequence> avatar = RxTextView.textChanges(mBinding.tvAvatar).map(new Function<CharSequence, CharSequence>() {
             @Override
             public CharSequence apply(CharSequence charSequence) throws Exception {
                 week8User.setAvatar(charSequence.toString());
                 return charSequence;
             }
         });
-        Observable<CharSequence> nickname = RxTextView.textChanges(binding.tvShowName).map(new Function<CharSequence, CharSequence>() {
+        Observable<CharSequence> nickname = RxTextView.textChanges(mBinding.tvShowName).map(new Function<CharSequence, CharSequence>() {
             @Override
             public CharSequence apply(CharSequence charSequence) throws Exception {
                 week8User.setNickName(charSequence.toString());
                 return charSequence;
             }
         });
-        Observable<CharSequence> age = RxTextView.textChanges(binding.tvSelectAge).map(new Function<CharSequence, CharSequence>() {
+        Observable<CharSequence> age = RxTextView.textChanges(mBinding.tvSelectAge).map(new Function<CharSequence, CharSequence>() {
             @Override
             public CharSequence apply(CharSequence charSequence) throws Exception {
 
-                //监听输入完成，收起键盘
-                if (charSequence.length() == 2 ) {
-                    SoftKeyboardHelper.getInstance().hideSoftInput(CompleteInformationActivity.this);
-                }
-
-                week8User.setAge(charSequence.toString());
+                // The text is shown as "25岁"; the age itself is stored when it is picked.
                 return charSequence;
             }
         });
-        Observable<CharSequence> selectCity = RxTextView.textChanges(binding.tvSelectCity).map(new Function<CharSequence, CharSequence>() {
+        Observable<CharSequence> selectCity = RxTextView.textChanges(mBinding.tvSelectCity).map(new Function<CharSequence, CharSequence>() {
             @Override
             public CharSequence apply(CharSequence charSequence) throws Exception {
                 week8User.setRsdCity(charSequence.toString());
@@ -207,43 +189,57 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
             @Override
             public void accept(Boolean aBoolean) throws Exception {
 
-                binding.btSubmit.setEnabled(aBoolean);
+                mBinding.btSubmit.setEnabled(aBoolean);
 
             }
         });
 
         //随机昵称
-        RxView.clicks(binding.ivRandom).subscribe(new Consumer<Unit>() {
+        RxView.clicks(mBinding.btRandomNickname).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
-                viewModel.randNickName(gender + "");
+                mViewModel.randNickName(gender);
             }
         });
         //点击年龄
-        RxView.clicks(binding.tvSelectAge).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
+        RxView.clicks(mBinding.clSelectAge).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
+                filterPicker.showAge(week8User.getAge());
+            }
+        });
+        //选择性别
+        RxView.clicks(mBinding.rlMale).subscribe(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) throws Exception {
+                setGender(1);
+            }
+        });
+        RxView.clicks(mBinding.rlFemale).subscribe(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) throws Exception {
+                setGender(2);
             }
         });
 
         //选择城市
-        RxView.clicks(binding.tvSelectCity).subscribe(new Consumer<Unit>() {
+        RxView.clicks(mBinding.clSelectCity).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
                 // Opens the picker at the last chosen or located province and city. These names
                 // are empty until one of those has set them.
-                filterPicker.showCity(provinceName, cityName);
+                filterPicker.showCity(provinceName, cityName, false);
             }
         });
 
         //提交信息
-        RxView.clicks(binding.btSubmit)
+        RxView.clicks(mBinding.btSubmit)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
 
-                viewModel.completeUserInfo(week8User);
+                mViewModel.completeUserInfo(week8User);
             }
         });
 
@@ -256,31 +252,22 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
         startLocation();
 
         //获取安装来源标识
-        OpenInstall.getInstall(new AppInstallAdapter() {
+        OpenInstallManager.getInstall().compose(RxHelper.lifecycle(getLifecycleModel())).compose(RxHelper.flowableIO2Main()).subscribe(new HttpRxObserver<AppInstallData>() {
             @Override
-            public void onInstall(@Nullable AppData installData) {
+            public void onSuccess(AppInstallData installData) {
                 if (null != installData) {
-                    // The return value is ignored, so the channel is not used.
-                    installData.getChannel();//获取设置渠道标识
-                    //获取自定义数据
-                    Map<String, Object> installMap = GsonUtils.changeGsonToMap(installData.getData());
-                    String inviteCode;
-                    if (installMap != null && installMap.containsKey("invite_code")) {
-                        inviteCode = (String) installMap.get("invite_code");
-                    } else {
-                        inviteCode = "";
-                    }
+                    String inviteCode = installData.getInvitecode() != null ? installData.getInvitecode() : "";
                     // A code delivered with the install hides the manual entry fields, and age
                     // becomes the last field, so its IME action turns to Done.
                     if (!TextUtils.isEmpty(inviteCode)){
-                        binding.tvSelectAge.setImeOptions(EditorInfo.IME_ACTION_DONE);
-                        binding.tvInvitationCode.setVisibility(View.GONE);
-                        binding.tvEnterInvitationCode.setVisibility(View.GONE);
+                        mBinding.tvSelectAge.setImeOptions(EditorInfo.IME_ACTION_DONE);
+                        mBinding.tvInvitationCode.setVisibility(View.GONE);
+                        mBinding.clInvitationCode.setVisibility(View.GONE);
                     }
 
                     // Setting this text feeds the invite-code stream, so the install code lands in
                     // week8User. An empty code clears it.
-                    binding.tvEnterInvitationCode.setText(inviteCode);
+                    mBinding.etInvitationCode.setText(inviteCode);
                     LogUtil.d("OpenInstall","getInstall : installData = " + installData.toString());
                 }
             }
@@ -288,37 +275,28 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
 
         // The cached location seeds the city before live location arrives. getData() is not
         // null-checked.
-        BaseResponse<LocationInfo> locationInfo = GDLocationUtil.getInstance().getLastKnownLocationInfo();
-        if (locationInfo != null) {
-            LocationInfo data = locationInfo.getData();
+        LocationInfo data = LocationManager.getInstance().getLastKnownLocation(null);
+        if (data != null) {
             provinceName = data.getProvince();
             cityName = data.getCity();
-            binding.tvSelectCity.setText(cityName);
+            mBinding.tvSelectCity.setText(cityName);
         }
-        if (gender == 1) {
-            viewModel.randNickName(gender + "");
-            binding.ivRandom.setVisibility(View.VISIBLE);
-        } else {
-            binding.ivRandom.setVisibility(View.GONE);
-            viewModel.randAvatar(gender + "");
-        }
-
-        // Set once here, since no text stream writes the gender.
-        week8User.setGender(gender);
+        showGender();
 
         // Ages are capped at 55. The city picker is enabled with its second flag set false.
         filterPicker = new FilterPicker.Builder()
                 .maxAge(55)
                 .showAge(true)
                 .showCity(true, false)
-                .showHeightWeight(true).showProfession(true)
+                .showHeightWeight(1).showProfession(true)
                 .build(this);
         filterPicker.setOnSelectListener(new FilterPicker.OnSelectListener() {
             @Override
             public void onAgeOptionsSelect(int index1, int index2, List<PickerViewData> pickerViewDataList) {
                 pickerViewDataList.get(index1).getText();
                 // index2 itself is shown as the age with a 岁 suffix, e.g. index2 = 25 shows "25岁".
-                binding.tvSelectAge.setText(index2 + "岁");
+                mBinding.tvSelectAge.setText(index2 + "岁");
+                week8User.setAge(String.valueOf(index2));
             }
 
             @Override
@@ -327,7 +305,7 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
                 // next time.
                 provinceName = code;
                 cityName = name;
-                binding.tvSelectCity.setText(name);
+                mBinding.tvSelectCity.setText(name);
             }
         });
 
@@ -337,33 +315,41 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.nickNameData.observe(this, nickName-> {
-            week8User.setNickName(nickName);
-            binding.tvShowName.setText(nickName);
+        mViewModel.nickNameData.observe(this, pair-> {
+            // A name asked for another gender than the one now chosen is dropped.
+            if (pair.first != gender) {
+                return;
+            }
+            week8User.setNickName(pair.second);
+            mBinding.tvShowName.setText(pair.second);
         });
-        viewModel.avatarData.observe(this, s-> {
-            binding.tvAvatar.setText(s);
+        mViewModel.avatarData.observe(this, dataWrap-> {
+            if (!TextUtils.equals(dataWrap.getTag(), String.valueOf(gender))) {
+                return;
+            }
+            String s = dataWrap.getData();
+            mBinding.tvAvatar.setText(s);
             GlideApi.with(this)
                     .load(s)
                     .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(this, 8)))
-                    .into(binding.ivSelectPic);
+                    .into(mBinding.ivSelectPic);
 
         });
-        viewModel.completeUserData.observe(this, accountMap-> {
+        mViewModel.completeUserData.observe(this, accountMap-> {
             // The success event is reported before navigation, with the current time as its value.
-            ReportUtil.onEventObject(this, "complete_material_success", System.currentTimeMillis());
+            ReportUtil.onEventObject(this, "complete_material_success", String.valueOf(System.currentTimeMillis()));
 
             // When the match screen applies, the city recommendation is fetched first. Navigation
             // then happens in the dataWarpLiveData observer for that tag.
-            if (UserUtil.isStartMatchActivity(viewModel.getSelfInfo())) {
-                viewModel.getUserCityRecommend(CompleteInformationActivity.class, false);
+            if (UserUtil.isStartMatchActivity(mViewModel.getSelfInfo())) {
+                mViewModel.getUserCityRecommend(CompleteInformationActivity.class, false);
             } else {
                 dismissDialogView();
                 ActivityRouter.checkUserInfoComplete(this, accountMap);
-                AppManager.getAppManager().finishAllActivity();
+                AppManager.getInstance().finishAllActivity();
             }
         });
-        viewModel.dataWarpLiveData.observe(this, new Observer<DataWrap>() {
+        mViewModel.dataWarpLiveData.observe(this, new Observer<DataWrap>() {
             @Override
             public void onChanged(@Nullable DataWrap s) {
                 // Routing proceeds whether the recommendation succeeded or failed.
@@ -372,7 +358,7 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
                     if (s.isSuccess()) {
 
                     }
-                    ActivityRouter.checkUserInfoComplete(CompleteInformationActivity.this, viewModel.getSelfInfo());
+                    ActivityRouter.checkUserInfoComplete(CompleteInformationActivity.this, mViewModel.getSelfInfo());
                 }
             }
         });
@@ -382,69 +368,91 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
 
         // Live location only sets the visible city text. provinceName and cityName keep their
         // earlier values.
-        requestPermission(new SimpleCallback<Object>() {
+        PermissionChecker.requestPermission(this, null, new PermissionResultCallback() {
             @Override
-            public void onSuccess(Object data) {
-                GDLocationUtil.getInstance().startLocation(CompleteInformationActivity.this, getLifecycleModel(), new LocationListener() {
+            public void onGranted(List<String> permissionsGranted, boolean all) {
+                mViewModel.location(getLifecycleModel(), new LocationListener() {
                     @Override
-                    public void onLocationChange(BaseResponse<LocationInfo> response) {
-                        LogUtil.e(response.getData().getCity());
-                        binding.tvSelectCity.setText(response.getData().getCity());
+                    public void onLocationChange(LocationInfo locationInfo, int code, String reason) {
+                        if (locationInfo == null) {
+                            return;
+                        }
+                        LogUtil.e(locationInfo.getCity());
+                        mBinding.tvSelectCity.setText(locationInfo.getCity());
                     }
                 });
             }
-            @Override
-            public void onError(ApiException e) {}
-        }, permissionList);
+        }, locationPermission);
 
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
-            switch (requestCode) {
-                case PictureConfig.CHOOSE_REQUEST:
+    /**
+     * Opens the gallery for one picture; it is shown at once and uploaded, and the uploaded URL
+     * becomes the avatar.
+     */
+    private void openGallery() {
+        openGallery(new PictureUtil.Config()
+                        .chooseMode(SelectMimeType.ofImage())
+                        .selectionMode(SelectModeConfig.SINGLE)
+                        .maxSelectNum(1)
+                        .compressFileEngine(new ImageFileCompressEngine()),
+                new HttpRxObserver<ArrayList<LocalMedia>>() {
+                    @Override
+                    public void onSuccess(ArrayList<LocalMedia> result) {
+                        // Only the first picked item is used, compressed when the engine compressed it.
+                        String picPath = result.get(0).getAvailablePath();
+                        GlideApi.with(CompleteInformationActivity.this)
+                                .load(picPath)
+                                .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(CompleteInformationActivity.this, 8)))
+                                .into(mBinding.ivSelectPic);
+                        RetrofitClient.get(new ResponseConverter<List<BaseResponse<UploadResult>>>() {}).transformation(UploadApiManager.uploadPic("complete", picPath), RxHelper.lifecycle(getLifecycleModel()))
+                                .subscribe(new HttpRxObserver<List<BaseResponse<UploadResult>>>() {
+                                    @Override
+                                    public void onSuccess(List<BaseResponse<UploadResult>> response) {
+                                        UploadResult uploadResult = response.get(0).getData();
+                                        // The uploaded URL goes into tvAvatar, which feeds the avatar
+                                        // stream and week8User. The local preview is already shown.
+                                        mBinding.tvAvatar.setText(uploadResult.getResultUrl());
+                                        mBinding.uploadView.showSuccess();
+                                    }
 
-                    // 图片选择
-                    List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
-                    // Only the first picked item's compressed path is used. This assumes
-                    // compression is enabled, since single selection is requested via
-                    // openGallery(1).
-                    String picPath = result.get(0).getCompressPath();
-                    GlideApi.with(this)
-                            .load(picPath)
-                            .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(this, 8)))
-                            .into(binding.ivSelectPic);
-                    new HttpRxObservable<BaseResponse<UploadResult>>(){}.transformation(ApiManager.uploadPic("complete", picPath), getLifecycleModel())
-                            .subscribe(new HttpRxObserver<BaseResponse<UploadResult>>() {
-                                @Override
-                                public void onSuccess(BaseResponse<UploadResult> response) {
-                                    UploadResult uploadResult = response.getData();
-                                    // The uploaded URL goes into tvAvatar, which feeds the avatar
-                                    // stream and week8User. The local preview is already shown.
-                                    binding.tvAvatar.setText(uploadResult.getUrl());
-                                    binding.ivAvatar.setImageResource(R.drawable.tv_avatar);
-                                }
+                                    @Override
+                                    public void onError(ApiException e) {
+                                        super.onError(e);
+                                        // A failed upload clears the avatar text, which disables
+                                        // submit until another avatar is set.
+                                        mBinding.tvAvatar.setText("");
+                                        mBinding.uploadView.showError();
+                                    }
+                                });
+                    }
+                });
+    }
 
-                                @Override
-                                public void onError(ApiException e) {
-                                    super.onError(e);
-                                    // A failed upload clears the avatar text, which disables
-                                    // submit until another avatar is set.
-                                    binding.tvAvatar.setText("");
-                                    binding.ivAvatar.setImageResource(R.drawable.avatar_violation);
-                                }
-                            });
-
-
-                    break;
-
-
-            }
+    /**
+     * Shows the chosen gender and asks for what the old flow asked for it: a random nickname
+     * for gender 1, a random avatar otherwise.
+     */
+    private void showGender() {
+        mBinding.maleCheckbox.setChecked(gender == 1);
+        mBinding.femaleCheckbox.setChecked(gender == 2);
+        if (gender == 1) {
+            mViewModel.randNickName(gender);
+            mBinding.btRandomNickname.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.btRandomNickname.setVisibility(View.GONE);
+            mViewModel.randAvatar(gender + "", false);
         }
 
+        // Set here, since no text stream writes the gender.
+        week8User.setGender(gender);
+    }
 
+    private void setGender(int gender) {
+        if (this.gender != gender) {
+            this.gender = gender;
+            showGender();
+        }
     }
 
     @Override

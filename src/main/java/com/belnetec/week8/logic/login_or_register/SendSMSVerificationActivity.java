@@ -1,29 +1,33 @@
-package com.belnetec.week8.ui.login_or_register;
+package com.belnetec.week8.logic.login_or_register;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 
-import com.belnetec.common.callback.SimpleCallback;
+import com.belnetec.common.manager.ProfileManager;
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.devpkg.callback.PermissionResultCallback;
+import com.belnetec.devpkg.rx.RxHelper;
 import com.belnetec.devpkg.utils.ToastUtils;
 import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.HttpRxObservable;
 import com.belnetec.httputil.HttpRxObserver;
-import com.belnetec.httputil.exception.ApiException;
+import com.belnetec.httputil.RetrofitClient;
+import com.belnetec.httputil.convert.ResponseConverter;
+import com.belnetec.permissions.PermissionChecker;
 import com.belnetec.week8.R;
 import com.belnetec.week8.base.BaseWeek8Activity;
-import com.belnetec.week8.databinding.ActivitySmsVerificationLoginOrRegisterBinding;
-import com.belnetec.week8.model.ProfileManager;
-import com.belnetec.week8.repository.ApiManager;
-import com.belnetec.week8.viewmodel.SMSVerificationLoginOrRegisterViewModel;
-import com.jakewharton.rxbinding3.view.RxView;
-import com.jakewharton.rxbinding3.widget.RxTextView;
+import com.belnetec.week8.datamBinding.ActivitySmsVerificationLoginOrRegisterBinding;
+import com.belnetec.week8.logic.login_or_register.viewmodel.SMSVerificationLoginOrRegisterViewModel;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -61,16 +65,16 @@ public class SendSMSVerificationActivity extends BaseWeek8Activity<ActivitySmsVe
     }
 
     @Override
-    public void initParam() {
-        super.initParam();
+    public void initDataBeforeView(Bundle savedInstanceState) {
+        super.initDataBeforeView(savedInstanceState);
         // Runs before initMvvmData, which reads type to pick the title.
         type = getIntent().getIntExtra("option_type", LOGIN);
     }
 
     @Override
-    public void initBindView() {
-        super.initBindView();
-        RxView.clicks(binding.ivBack).subscribe(new Consumer<Unit>() {
+    public void initMvvmView(View view) {
+        super.initMvvmView(view);
+        RxView.clicks(mBinding.ivBack).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
                 onBackPressed();
@@ -79,52 +83,52 @@ public class SendSMSVerificationActivity extends BaseWeek8Activity<ActivitySmsVe
 
         // Each text change resizes the field and gates the send button; only 11 characters
         // starting with "1" enable it.
-        RxTextView.textChanges(binding.mobilePhoneNumber)
+        RxTextView.textChanges(mBinding.mobilePhoneNumber)
                 .skip(0)
                 .subscribe(new HttpRxObserver<CharSequence>() {
             @Override
             public void onSuccess(CharSequence charSequence) {
                 if (charSequence.length() == 0) {
-                    binding.mobilePhoneNumber.setTextSize(15);
+                    mBinding.mobilePhoneNumber.setTextSize(15);
                 } else {
-                    binding.mobilePhoneNumber.setTextSize(21);
+                    mBinding.mobilePhoneNumber.setTextSize(21);
                 }
 
                 // An 11-character number not starting with "1" also shows a warning toast on every
                 // text change while it stays at that length.
                 if (charSequence.length() == 11) {
                     if (!charSequence.toString().startsWith("1")) {
-                        binding.btSendVerification.setEnabled(false);
-                        ToastUtils.showIvToast(SendSMSVerificationActivity.this, "手机号不合法", R.drawable.toast_warning, 0);
+                        mBinding.btSendVerification.setEnabled(false);
+                        ToastUtils.show(SendSMSVerificationActivity.this, true, "手机号不合法");
                     } else {
-                        binding.btSendVerification.setEnabled(true);
+                        mBinding.btSendVerification.setEnabled(true);
                         // Selection marks the number as valid; the click handler checks
                         // isSelected, not isEnabled, and nothing here clears it again.
-                        binding.btSendVerification.setSelected(true);
+                        mBinding.btSendVerification.setSelected(true);
                     }
                 } else {
-                    binding.btSendVerification.setEnabled(false);
+                    mBinding.btSendVerification.setEnabled(false);
                 }
             }
         });
 
         // throttleFirst drops extra taps within 500 ms so one burst of taps sends one code
         // request.
-        RxView.clicks(binding.btSendVerification)
+        RxView.clicks(mBinding.btSendVerification)
                 .throttleFirst( 500, TimeUnit.MILLISECONDS )
                 .subscribe(new HttpRxObserver<Unit>() {
             @Override
             public void onSuccess(Unit o) {
-                if (binding.btSendVerification.isSelected()) {
-                    Observable<BaseResponse<Object>> observable = ApiManager.sendVCode(binding.mobilePhoneNumber.getText().toString());
+                if (mBinding.btSendVerification.isSelected()) {
+                    Observable<BaseResponse<Object>> observable = ApiManager.sendVCode(mBinding.mobilePhoneNumber.getText().toString());
                     // The request is tied to the screen's lifecycle model, and the next screen
                     // opens only after the send succeeds.
-                    new HttpRxObservable<BaseResponse<Object>>(){}
-                            .transformation(observable, getLifecycleModel())
+                    RetrofitClient.get(new ResponseConverter<BaseResponse<Object>>(){})
+                            .transformation(observable, RxHelper.lifecycle(getLifecycleModel()))
                             .subscribe(new HttpRxObserver<BaseResponse<Object>>() {
                                 @Override
                                 public void onSuccess(BaseResponse<Object> objectBaseResponse) {
-                                    InputSmsVerificationActivity.startInputSmsVerification(SendSMSVerificationActivity.this, type, binding.mobilePhoneNumber.getText().toString());
+                                    InputSmsVerificationActivity.startInputSmsVerification(SendSMSVerificationActivity.this, type, mBinding.mobilePhoneNumber.getText().toString());
                                 }
                             });
                 }
@@ -153,16 +157,12 @@ public class SendSMSVerificationActivity extends BaseWeek8Activity<ActivitySmsVe
                 break;
 
         }
-        binding.tvTitle.setText(titleStr);
+        mBinding.tvTitle.setText(titleStr);
         // SMS permissions are requested on entry, and both outcomes are ignored, so a denial does
         // not block sending.
-        requestPermission(new SimpleCallback<Object>(){
+        PermissionChecker.requestPermission(this, null, new PermissionResultCallback() {
             @Override
-            public void onError(ApiException error) {
-            }
-
-            @Override
-            public void onSuccess(Object data) {
+            public void onGranted(List<String> permissionsGranted, boolean all) {
             }
         }, android.Manifest.permission.RECEIVE_SMS, android.Manifest.permission.READ_SMS);
 
@@ -174,7 +174,7 @@ public class SendSMSVerificationActivity extends BaseWeek8Activity<ActivitySmsVe
         if (type == LOGOUT) {
             finish();
         } else {
-            ProfileManager.getInstance().clean();
+            ProfileManager.getInstance().clean(null);
             finish();
         }
     }

@@ -1,30 +1,33 @@
-package com.belnetec.week8.ui.report;
+package com.belnetec.week8.logic.report;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.belnetec.common.entity.DataWrap;
+import com.belnetec.baselibrary.entity.response.UploadResult;
+import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.devpkg.utils.DensityUtil;
 import com.belnetec.devpkg.utils.GsonUtils;
 import com.belnetec.devpkg.utils.ToastUtils;
+import com.belnetec.httputil.BaseResponse;
+import com.belnetec.picture.lib.entity.PreviewMedia;
 import com.belnetec.week8.R;
 import com.belnetec.week8.adapter.PictureAddAdapter;
 import com.belnetec.week8.base.BaseWeek8Activity;
 import com.belnetec.week8.databinding.ReportBinding;
 import com.belnetec.week8.entity.ReportReason;
-import com.belnetec.week8.viewmodel.ReportViewModel;
+import com.belnetec.week8.logic.report.viewmodel.ReportViewModel;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jakewharton.rxbinding3.view.RxView;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.maning.imagebrowserlibrary.entity.PreviewMedia;
 import com.scwang.smart.refresh.header.FalsifyHeader;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,13 +51,15 @@ public class ReportActivity extends BaseWeek8Activity<ReportBinding, ReportViewM
     private ReportReasonsAdapter reportReasonsAdapter;
     private String dynamicId;
     private PictureAddAdapter pictureAddAdapter;
+    private String userId;
 
 
 
 
     @Override
-    public void initParam() {
-        super.initParam();
+    public void initDataBeforeView(Bundle savedInstanceState) {
+        super.initDataBeforeView(savedInstanceState);
+        userId = getIntent().getStringExtra("userId");
         dynamicId = getIntent().getStringExtra(DYNAMIC_ID);
         // Closes the screen at once when no user id is set, because a report cannot be sent
         // without one.
@@ -71,7 +76,7 @@ public class ReportActivity extends BaseWeek8Activity<ReportBinding, ReportViewM
     }
 
     @Override
-    protected void initImmersionBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarColor(R.color.colorPrimary)
                 .statusBarDarkFont(true, 0.2f)
@@ -86,12 +91,12 @@ public class ReportActivity extends BaseWeek8Activity<ReportBinding, ReportViewM
 
 
     @Override
-    public void initBindView() {
-        super.initBindView();
+    public void initMvvmView(View view) {
+        super.initMvvmView(view);
         // FalsifyHeader lets the refresh layout be pulled for the bounce effect without starting a
         // real refresh.
-        binding.refreshLayout.setRefreshHeader(new FalsifyHeader(this));
-        RxView.clicks(binding.titleBar.getBinding().tvRight).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
+        mBinding.refreshLayout.setRefreshHeader(new FalsifyHeader(this));
+        RxView.clicks(mBinding.titleBar.getBinding().tvRight).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
                 // A reason must be chosen before anything is uploaded, because the upload callback
@@ -100,15 +105,20 @@ public class ReportActivity extends BaseWeek8Activity<ReportBinding, ReportViewM
                     ToastUtils.show(ReportActivity.this, true, "请选择举报原因");
                     return;
                 }
-                List<PreviewMedia> pics = pictureAddAdapter.getPics();
+                List<LocalMedia> pics = pictureAddAdapter.getResult();
                 // The pictures are uploaded first, and the report itself is only sent when the
-                // upload result arrives. Each entry is cast to LocalMedia, so the adapter must
-                // hold only picker results.
+                // upload result arrives.
                 String[] pathArray = new String[pics.size()];
                 for (int i = 0; i < pics.size(); i++) {
-                    pathArray[i] = ((LocalMedia) pics.get(i)).getRealPath();
+                    pathArray[i] = pics.get(i).getRealPath();
                 }
-                viewModel.uploadMultiplePic(pathArray);
+                // Without pictures the report is sent at once with an empty image list, as the
+                // upload refuses an empty set.
+                if (pathArray.length == 0) {
+                    mViewModel.reportUser(userId, dynamicId, reportReasonsAdapter.getSelectReason().getReason(), GsonUtils.toJson(pathArray), mBinding.reportOtherReason.getText().toString());
+                } else {
+                    mViewModel.uploadMultiplePic("", pathArray);
+                }
             }
         });
 
@@ -118,9 +128,9 @@ public class ReportActivity extends BaseWeek8Activity<ReportBinding, ReportViewM
     @Override
     public void initMvvmData() {
         super.initMvvmData();
-        viewModel.getReportReasonList();
+        mViewModel.getReportReasonList();
 
-        binding.reportReasonsRecycler.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.reportReasonsRecycler.setLayoutManager(new LinearLayoutManager(this));
         reportReasonsAdapter = new ReportReasonsAdapter();
         reportReasonsAdapter.setOnSelectChangeListener(new ReportReasonsAdapter.OnSelectChangeListener() {
             @Override
@@ -128,7 +138,7 @@ public class ReportActivity extends BaseWeek8Activity<ReportBinding, ReportViewM
 
             }
         });
-        binding.reportReasonsRecycler.setAdapter(reportReasonsAdapter);
+        mBinding.reportReasonsRecycler.setAdapter(reportReasonsAdapter);
         pictureAddAdapter = new PictureAddAdapter();
         pictureAddAdapter.setOnSelectChangeListener(new PictureAddAdapter.OnSelectChangeListener() {
             @Override
@@ -138,20 +148,20 @@ public class ReportActivity extends BaseWeek8Activity<ReportBinding, ReportViewM
 
             @Override
             public void onRemove(int position, PreviewMedia media) {
-                pictureAddAdapter.remove(media);
+                pictureAddAdapter.selectChange(false, media);
             }
         });
-        binding.picRecycler.setLayoutManager(new GridLayoutManager(this, 3));
+        mBinding.picRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         // The item spacing is 10dp converted to pixels. With includeEdge set to false, there is no
         // spacing on the outer edges of the grid.
-        binding.picRecycler.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dip2px(this, 10.0f), false));
-        binding.picRecycler.setAdapter(pictureAddAdapter);
+        mBinding.picRecycler.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dip2px(this, 10.0f), false));
+        mBinding.picRecycler.setAdapter(pictureAddAdapter);
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.dataWarpLiveData.observe(this, new Observer<DataWrap>() {
+        mViewModel.dataWarpLiveData.observe(this, new Observer<DataWrap>() {
             @Override
             public void onChanged(DataWrap dataWrap) {
                 if ("api/getFacebackReason".equals(dataWrap.getTag())) {
@@ -181,16 +191,16 @@ public class ReportActivity extends BaseWeek8Activity<ReportBinding, ReportViewM
 
                 }else if ("api/uploadImages".equals(dataWrap.getTag())) {
                     if (dataWrap.isSuccess()) {
-                        List<Map<String, Object>> list = (List<Map<String, Object>>) dataWrap.getData();
+                        List<BaseResponse<UploadResult>> list = (List<BaseResponse<UploadResult>>) dataWrap.getData();
                         // The image URLs are kept in upload order and sent as a JSON array
                         // together with the selected reason and the free-text remark.
                         String[] strings = new String[list.size()];
                         for (int i = 0; i < list.size(); i++) {
-                            String url = (String) list.get(i).get("url");
+                            String url = list.get(i).getData().getResultUrl();
                             strings[i] = url;
                         }
                         ReportReason selectReason = reportReasonsAdapter.getSelectReason();
-                        viewModel.reportUser(userId, dynamicId, selectReason.getReason(), GsonUtils.toJson(strings), binding.reportOtherReason.getText().toString());
+                        mViewModel.reportUser(userId, dynamicId, selectReason.getReason(), GsonUtils.toJson(strings), mBinding.reportOtherReason.getText().toString());
                     }
 
                 }

@@ -1,4 +1,4 @@
-package com.belnetec.week8.ui.report;
+package com.belnetec.week8.logic.report;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,16 +1,17 @@
-package com.belnetec.week8.ui.mine.settings;
+package com.belnetec.week8.logic.settings;
 
 import android.os.Bundle;
+import android.view.View;
 
+import com.belnetec.common.viewmodel.Week8ViewModel;
 import com.belnetec.week8.R;
 import com.belnetec.week8.base.BaseWeek8Activity;
 import com.belnetec.week8.databinding.ActivityMoreSettingBinding;
-import com.belnetec.week8.ui.login_or_register.SendSMSVerificationActivity;
-import com.belnetec.week8.ui.mine.BlackListActivity;
-import com.belnetec.week8.viewmodel.Week8ViewModel;
-import com.jakewharton.rxbinding3.view.RxView;
+import com.belnetec.week8.logic.login_or_register.SendSMSVerificationActivity;
+import com.belnetec.week8.logic.user.BlackListActivity;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,18 +25,18 @@ public class MoreSettingsActivity extends BaseWeek8Activity<ActivityMoreSettingB
     }
 
     @Override
-    public void initBindView() {
-        super.initBindView();
+    public void initMvvmView(View view) {
+        super.initMvvmView(view);
 
         // Both entries drop repeat taps within 1000 ms so one tap opens one screen.
-        RxView.clicks(binding.blackList).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
+        RxView.clicks(mBinding.blackList).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
                 startActivity(BlackListActivity.class);
             }
         });
 
-        RxView.clicks(binding.accountCancellation).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
+        RxView.clicks(mBinding.accountCancellation).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
                 // Write-off starts with SMS verification; 2 selects that flow in
