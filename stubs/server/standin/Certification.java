@@ -1,0 +1,6 @@
+package standin;
+
+final class Certification {
+    static void install(StandInServer s) {
+    }
+}

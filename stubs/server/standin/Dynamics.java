@@ -1,0 +1,6 @@
+package standin;
+
+final class Dynamics {
+    static void install(StandInServer s) {
+    }
+}

@@ -1,0 +1,6 @@
+package standin;
+
+final class Messages {
+    static void install(StandInServer s) {
+    }
+}

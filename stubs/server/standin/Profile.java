@@ -1,0 +1,6 @@
+package standin;
+
+final class Profile {
+    static void install(StandInServer s) {
+    }
+}

@@ -1,0 +1,254 @@
+// Server stand-in (not the app): a small working replacement of the app's API server, for the
+// tests and the start command. A plain HTTP server on 127.0.0.1 that answers the relative
+// api/... paths the app calls with the {"code","msg","data"} wrapper (code 0 = success), finds the
+// user by the Access-Token header (HTTP 401 without a valid one), checks Request-Sign when sent,
+// and keeps all state in memory (Store). What needs outside services stays out of reach: SMS codes
+// are printed on the console instead of sent, payments stay unpaid unless a test marks an order
+// paid, one-key and WeChat login tokens are refused.
+//
+//   StandInServer server = StandInServer.start(8080);  ...  server.stop();
+//   java standin.StandInServer [port]     (port 8080 by default, as R.string.server_url says)
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class StandInServer {
+
+    /** One endpoint: answers a call with the data of a success, or throws a Refusal. */
+    interface Route {
+        Object answer(Call c) throws Exception;
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    final Store store;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, String> sentCodes = new HashMap<>();
+    private HttpServer http;
+
+    private StandInServer(Path dataDir) {
+        store = new Store(dataDir);
+        Account.install(this);
+        Home.install(this);
+        Social.install(this);
+        Unlocks.install(this);
+        Messages.install(this);
+        Dynamics.install(this);
+        Profile.install(this);
+        Certification.install(this);
+        Wallet.install(this);
+        Misc.install(this);
+        Oss.install(this);
+    }
+
+    /** Starts a server on 127.0.0.1:port (0 = any free port) with the data in stubs/server/data. */
+    public static StandInServer start(int port) throws IOException {
+        StandInServer s = new StandInServer(Store.defaultDataDir());
+        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        s.http.createContext("/", s::handle);
+        s.http.setExecutor(Executors.newFixedThreadPool(4));
+        s.http.start();
+        return s;
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+            ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+            http = null;
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base address the app's Retrofit client is pointed at, e.g. http://127.0.0.1:8080/ */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("server stand-in listening on " + s.url());
+    }
+
+    // ---- calls for tests only (what the outside world would do) ----
+
+    /** The last SMS code "sent" to this mobile number (it is printed, not sent); null if none. */
+    public synchronized String lastSmsCode(String mobile) {
+        return sentCodes.get(mobile);
+    }
+
+    /**
+     * Marks a payment order paid, as the payment platform's notice would: the goods are delivered
+     * (VIP days, E-coins). Returns false for an unknown order or one not waiting for payment.
+     */
+    public boolean markOrderPaid(String orderNo) {
+        synchronized (store) {
+            return Wallet.pay(store, orderNo);
+        }
+    }
+
+    /** The order number of the user's newest payment order (for a test to mark it paid); null if none. */
+    public String lastOrderNo(String userId) {
+        synchronized (store) {
+            String last = null;
+            for (JsonObject o : store.orders.values()) {
+                if (userId.equals(Store.str(o, "user_id"))) {
+                    last = Store.str(o, "order_no");
+                }
+            }
+            return last;
+        }
+    }
+
+    /** Adds E-coins to a user's balance (as a paid recharge would); for tests of spending. */
+    public void addECoins(String userId, int amount) {
+        synchronized (store) {
+            store.addEb(userId, amount, "1", "充值");
+        }
+    }
+
+    /** The user's id by mobile number, null when no such user. */
+    public String userIdByMobile(String mobile) {
+        synchronized (store) {
+            JsonObject u = store.byMobile(mobile);
+            return u == null ? null : Store.id(u);
+        }
+    }
+
+    // ---- plumbing ----
+
+    void get(String path, Route r) {
+        routes.put("GET " + path, r);
+    }
+
+    void post(String path, Route r) {
+        routes.put("POST " + path, r);
+    }
+
+    synchronized void smsSent(String mobile, String code) {
+        sentCodes.put(mobile, code);
+        System.out.println("[server stand-in] SMS code for " + mobile + ": " + code);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            if (path.startsWith(Oss.PREFIX)) {
+                synchronized (store) {
+                    Oss.handle(this, ex, path, raw);
+                }
+                return;
+            }
+            Map<String, String> query = parse(ex.getRequestURI().getRawQuery());
+            Map<String, String> headers = new HashMap<>();
+            ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
+            JsonElement body = body(headers.getOrDefault("content-type", ""), new String(raw, StandardCharsets.UTF_8));
+            Route route = routes.get(ex.getRequestMethod() + " " + path);
+            if (route == null) {
+                send(ex, 404, "text/plain", "not found: " + ex.getRequestMethod() + " /" + path);
+                return;
+            }
+            String token = headers.get("access-token");
+            if (headers.containsKey("request-sign") && !headers.get("request-sign").equalsIgnoreCase(
+                    md5(headers.get("request-id") + headers.get("request-time") + token))) {
+                send(ex, 401, "text/plain", "签名错误");
+                return;
+            }
+            Object data;
+            synchronized (store) {
+                data = route.answer(new Call(path, query, headers, body, store.byToken(token)));
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 0);
+            reply.addProperty("msg", "success");
+            reply.add("data", data instanceof JsonElement ? (JsonElement) data : data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply));
+        } catch (Refusal r) {
+            if (r.code == 401) {
+                send(ex, 401, "text/plain; charset=utf-8", r.getMessage());
+            } else {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("code", r.code);
+                reply.addProperty("msg", r.getMessage());
+                reply.add("data", JsonNull.INSTANCE);
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e));
+        }
+    }
+
+    static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static Map<String, String> parse(String raw) {
+        Map<String, String> out = new HashMap<>();
+        if (raw != null && !raw.isEmpty()) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                out.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return out;
+    }
+
+    private static JsonElement body(String type, String text) {
+        if (type.contains("application/x-www-form-urlencoded")) {
+            JsonObject form = new JsonObject();
+            parse(text).forEach(form::addProperty);
+            return form;
+        }
+        if (text.isBlank()) {
+            return JsonNull.INSTANCE;
+        }
+        try {
+            return JsonParser.parseString(text);
+        } catch (RuntimeException e) {
+            throw new Refusal(1, "请求体不是 JSON");
+        }
+    }
+
+    static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
