@@ -247,7 +247,6 @@ final class Account {
             throw new Refusal(1, "账号已注销");
         }
         st.signIn(u);
-        u.addProperty("loginMethod", method);
         String device = c.headers.get("device-code");
         if (device != null) {
             JsonObject last = st.record("device", device);

@@ -48,8 +48,11 @@ final class Home {
         // The tab lists (HomeTab urls, and the follows/fans lists) are requested by full URL.
         s.get("api/getRecommendList", c -> Store.page(st.views(list(st, c, u -> true), c.myId()), c));
         s.get("api/getVipList", c -> Store.page(st.views(list(st, c, Store::vip), c.myId()), c));
-        s.get("api/getNewUserList", c -> Store.page(st.views(list(st, c,
-                u -> Store.lnum(u, "register_time") > Store.now() - NEW_USER_DAYS * 86400), c.myId()), c));
+        s.get("api/getNewUserList", c -> {
+            Misc.seen(st, c.myId(), "new_user");
+            return Store.page(st.views(list(st, c,
+                u -> Store.lnum(u, "register_time") > Store.now() - NEW_USER_DAYS * 86400), c.myId()), c);
+        });
         s.get("api/getDistanceList", c -> {
             JsonObject me = c.me();
             List<JsonObject> near = list(st, c, u -> Store.distance(me, u) >= 0 && Store.num(u, "out_distance") != 1);

@@ -39,6 +39,10 @@ public final class StandInServer {
         Object answer(Call c) throws Exception;
     }
 
+    /** An answer sent as it is, not in the wrapper (a page for a web view). */
+    record Raw(String type, String text) {
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     final Store store;
@@ -130,6 +134,73 @@ public final class StandInServer {
         }
     }
 
+    /** Credits earnings (in cents) to a user, as the operator's settlement of commissions would. */
+    public void addEarnings(String userId, int cents) {
+        synchronized (store) {
+            Wallet.addEarnings(store, userId, cents, "收益结算");
+        }
+    }
+
+    /**
+     * A reviewer's decision (the operator's staff, out of reach here) on what the user submitted
+     * for review: "wechat" (newest WeChat ID), "sign" (signature), "station" (auto-reply text),
+     * "real_cert", "woman_cert", "chose" (showcase application, which then goes to the vote),
+     * "withdraw" (newest withdrawal). Returns false when nothing of that kind is waiting.
+     */
+    public boolean review(String userId, String what, boolean pass) {
+        synchronized (store) {
+            switch (what) {
+                case "wechat": {
+                    JsonObject w = null;
+                    for (JsonObject each : store.list("wechat", userId)) {
+                        if (Store.num(each, "audit_status") == 0) {
+                            w = each;
+                        }
+                    }
+                    if (w == null) {
+                        return false;
+                    }
+                    w.addProperty("audit_status", pass ? 1 : 2);
+                    if (pass && Unlocks.wechat(store, userId).isEmpty()) {
+                        store.list("wechat", userId).forEach(o -> o.addProperty("is_use", "0"));
+                        w.addProperty("is_use", "1");
+                    }
+                    return true;
+                }
+                case "sign": {
+                    JsonObject a = store.record("sign_audit", userId);
+                    if (!"1".equals(Store.str(a, "audit_status"))) {
+                        return false;
+                    }
+                    a.addProperty("audit_status", pass ? "2" : "3");
+                    if (pass) {
+                        store.user(userId).add("sign", a.get("sign"));
+                        a.addProperty("sign", "");
+                    }
+                    return true;
+                }
+                case "station": {
+                    JsonObject r = Messages.station(store, userId);
+                    if (Store.num(r, "audit_status") != 0) {
+                        return false;
+                    }
+                    r.addProperty("audit_status", pass ? 1 : 2);
+                    return true;
+                }
+                case "real_cert":
+                    return Certification.review(store, userId, "real", pass);
+                case "woman_cert":
+                    return Certification.review(store, userId, "woman", pass);
+                case "chose":
+                    return Misc.review(store, userId, pass);
+                case "withdraw":
+                    return Wallet.review(store, userId, pass);
+                default:
+                    throw new IllegalArgumentException("nothing is reviewed as " + what);
+            }
+        }
+    }
+
     /** The user's id by mobile number, null when no such user. */
     public String userIdByMobile(String mobile) {
         synchronized (store) {
@@ -181,6 +252,10 @@ public final class StandInServer {
             Object data;
             synchronized (store) {
                 data = route.answer(new Call(path, query, headers, body, store.byToken(token)));
+            }
+            if (data instanceof Raw page) {
+                send(ex, 200, page.type(), page.text());
+                return;
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("code", 0);
@@ -244,8 +319,12 @@ public final class StandInServer {
     }
 
     static String md5(String s) {
+        return md5(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5(byte[] bytes) {
         try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            byte[] d = MessageDigest.getInstance("MD5").digest(bytes);
             return String.format("%032x", new BigInteger(1, d));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);

@@ -42,6 +42,8 @@ final class Store {
     private final Map<String, JsonObject> records = new HashMap<>();
     final List<JsonObject> dynamics = new ArrayList<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** uploaded objects: path -> {content type, bytes} */
+    final Map<String, Object[]> objects = new HashMap<>();
     private final Map<String, JsonElement> data = new HashMap<>();
     private final Path dataDir;
     private long seq = 1000;
@@ -201,7 +203,6 @@ final class Store {
         tokens.put(token, id(u));
         u.addProperty("token", token);
         u.addProperty("tx_im_token", token());
-        u.addProperty("lastLoginTime", now());
         return token;
     }
 
@@ -229,7 +230,10 @@ final class Store {
         v.addProperty("unlock_count", rel("unlock", me).size());
         v.addProperty("be_unlock_count", count("unlock", me));
         v.addProperty("like_photo_count", String.valueOf(rel("plike", me).size()));
-        v.addProperty("dynamic_count", (int) dynamics.stream().filter(d -> me.equals(str(d, "user_id"))).count());
+        List<JsonObject> own = new ArrayList<>();
+        dynamics.stream().filter(d -> me.equals(str(d, "user_id"))).forEach(own::add);
+        v.addProperty("dynamic_count", own.size());
+        v.add("dynamic_lit", Dynamics.simple(own, 4));
         v.addProperty("self_photo_count", list("res", me).size());
         v.add("userResource", resources(me, me));
         v.addProperty("have_lock_num", Math.max(0, freeUnlocks(u) - usedToday("unlock", me)));
@@ -237,7 +241,7 @@ final class Store {
         v.addProperty("onekey_greet_num", num(wallet(me), "okm_num"));
         JsonObject exposure = record("exposure", me);
         v.addProperty("sup_status", lnum(exposure, "end_time") > now() ? "1" : "0");
-        v.addProperty("women_cert_status", num(record("cert", me), "woman_cert_type") == 2 ? 1 : 0);
+        v.addProperty("women_cert_status", num(record("cert", me), "woman_cert_type") == 1 ? 1 : 0);
         v.addProperty("online_status", 1);
         JsonArray labels = new JsonArray();
         for (JsonElement l : data("labels", "show").getAsJsonArray()) {
@@ -381,12 +385,21 @@ final class Store {
     }
 
     JsonObject find(List<JsonObject> list, String key, String value) {
+        JsonObject o = find(list, key, value, true);
+        if (o == null) {
+            throw new Refusal(1, "记录不存在");
+        }
+        return o;
+    }
+
+    /** The first record whose key has the value; null when there is none. */
+    JsonObject find(List<JsonObject> list, String key, String value, boolean orNull) {
         for (JsonObject o : list) {
             if (str(o, key).equals(value)) {
                 return o;
             }
         }
-        throw new Refusal(1, "记录不存在");
+        return null;
     }
 
     /** The impression labels others gave the user (each once), in the order of the label list. */

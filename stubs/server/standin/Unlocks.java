@@ -138,7 +138,10 @@ final class Unlocks {
         StandInServer.Route mine = c -> Store.page(st.views(st.usersOf(st.newest(st.rel("unlock", c.myId()))), c.myId()), c);
         s.get("api/getUserUnlockList", mine);
         s.get("api/getUserUnlock", mine);
-        s.get("api/getUserBeUnlock", c -> Store.page(st.views(st.usersOf(new ArrayList<>(st.from("unlock", c.myId()).keySet())), c.myId()), c));
+        s.get("api/getUserBeUnlock", c -> {
+            Misc.seen(st, c.myId(), "unlock");
+            return Store.page(st.views(st.usersOf(new ArrayList<>(st.from("unlock", c.myId()).keySet())), c.myId()), c);
+        });
     }
 
     private static String target(Store st, Call c) {
