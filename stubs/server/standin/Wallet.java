@@ -479,7 +479,7 @@ final class Wallet {
                 JsonObject w = st.wallet(me);
                 w.addProperty("audit_earn_num", Store.num(w, "audit_earn_num") - cents);
                 if (!pass) {
-                    w.addProperty("earn_num", Store.num(w, "earn_num") + cents);
+                    addEarnings(st, me, cents, "提现退回");
                 }
                 o.addProperty("order_status", pass ? 1 : 2);
                 o.addProperty("receive_status", pass ? 1 : 0);
