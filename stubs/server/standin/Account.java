@@ -154,6 +154,7 @@ final class Account {
 
         s.get("api/getUserSetting", c -> {
             JsonObject set = settings(st, c.myId()).deepCopy();
+            set.remove("unlock_push_status");
             set.addProperty("user_id", c.myId());
             return set;
         });
@@ -290,6 +291,9 @@ final class Account {
     }
 
     static int parse(String s) {
+        if ("true".equalsIgnoreCase(s) || "false".equalsIgnoreCase(s)) {
+            return "true".equalsIgnoreCase(s) ? 1 : 0;
+        }
         try {
             return s == null || s.isEmpty() ? 0 : Integer.parseInt(s.trim());
         } catch (NumberFormatException e) {

@@ -55,7 +55,7 @@ final class Home {
         });
         s.get("api/getDistanceList", c -> {
             JsonObject me = c.me();
-            List<JsonObject> near = list(st, c, u -> Store.distance(me, u) >= 0 && Store.num(u, "out_distance") != 1);
+            List<JsonObject> near = list(st, c, u -> Store.distance(me, u) >= 0);
             near.sort(Comparator.comparingInt(u -> Store.distance(me, u)));
             return Store.page(st.views(near, c.myId()), c);
         });

@@ -275,6 +275,10 @@ final class Store {
         v.addProperty("unlock_status", unlocked != null || viewer.equals(them) ? 1 : 0);
         v.addProperty("unlock_time", unlocked == null ? 0 : unlocked);
         v.addProperty("photo_unlock_status", rel("unlock_photos", viewer).containsKey(them) ? "1" : "0");
+        Long wechatAt = rel("unlock_wechat", viewer).get(them);
+        if (wechatAt != null && now() - wechatAt < 86400) {
+            v.addProperty("wechat", Unlocks.wechat(this, them));
+        }
         Long looked = rel("look", viewer).get(them);
         v.addProperty("view_time", looked == null ? 0 : looked);
         String remark = str(record("remark", viewer), them);
@@ -285,7 +289,7 @@ final class Store {
         JsonObject me = user(viewer);
         if (me != null) {
             int meters = distance(me, u);
-            v.addProperty("distance", meters < 0 || num(u, "out_distance") == 1 ? "" : String.valueOf(meters));
+            v.addProperty("distance", meters < 0 ? "" : String.valueOf(meters));
         }
         v.add("userResource", resources(them, viewer));
         return v;
@@ -311,11 +315,19 @@ final class Store {
         return (int) Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
     }
 
-    /** Users other than me that I have not blocked, who have not blocked me and are not cancelled. */
+    /**
+     * Users other than me that I have not blocked, who have not blocked me, are not cancelled and
+     * do not hide from users as near as me (out_distance: invisible within so many metres).
+     */
     List<JsonObject> others(String me, Predicate<JsonObject> also) {
         List<JsonObject> out = new ArrayList<>();
+        JsonObject mine = user(me);
         for (JsonObject u : users.values()) {
             String id = id(u);
+            int near = mine == null ? -1 : distance(mine, u);
+            if (num(u, "out_distance") > 0 && near >= 0 && near <= num(u, "out_distance")) {
+                continue;
+            }
             if (!id.equals(me) && num(u, "complete_status") == 1 && num(u, "user_type") != 4 && !"1".equals(str(u, "cancel_status"))
                     && (me == null || !rel("block", me).containsKey(id) && !rel("block", id).containsKey(me)
                     && !rel("dislike", me).containsKey(id)) && also.test(u)) {

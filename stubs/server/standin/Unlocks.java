@@ -188,6 +188,9 @@ final class Unlocks {
     }
 
     private static String needWechat(Store st, String owner) {
+        if (Store.num(st.user(owner), "hid_wehcat") == 1) {
+            throw new Refusal(1, "对方已隐藏微信");
+        }
         String w = wechat(st, owner);
         if (w.isEmpty()) {
             throw new Refusal(1, "对方暂未填写微信");

@@ -26,6 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+
+import standin.StandInServer;
 
 /**
  * Starts the app as a launcher would: the Application, then the LAUNCHER activity named in the
@@ -36,9 +39,12 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
+        // the app's server (R.string.server_url, http://127.0.0.1:8080/) is the stand-in in stubs/server
+        StandInServer server = StandInServer.start(8080);
         Result result = JUnitCore.runClasses(LaunchApp.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
