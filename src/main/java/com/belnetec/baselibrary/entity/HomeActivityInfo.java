@@ -2,11 +2,13 @@ package com.belnetec.baselibrary.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A promotion shown on the home pages: its animation or picture (ico), size, where a tap
  * leads, whether the user may close it and when it ends (expireTime, seconds).
  */
-public class HomeActivityInfo {
+public class HomeActivityInfo implements Serializable {
     @SerializedName("id")
     private String id;
     @SerializedName("ico")

@@ -87,7 +87,7 @@ public class FilterPicker {
 
     private OnTimeSelectListener onTimeSelectListener;
 
-    private OptionsPickerView<JsonBean> cityOptions;
+    private OptionsPickerView cityOptions;
 
     private OptionsPickerView<PickerViewData> ageOptions;
 

@@ -54,7 +54,6 @@ public class DynamicProvider1 extends MyDataBindingHolder<DynamicBean, ItemDynam
         binding.groupExpand.setVisibility(isExpand ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void convert(DynamicBean data, int position) {
         ItemDynamicBinding binding = getDataBinding();
         showExpand(binding, data);

@@ -1,6 +1,7 @@
 package com.belnetec.week8.logic.dynamic.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +138,7 @@ public class DynamicNotificationAdapter extends MyBaseQuickAdapter<DynamicNotifi
             dataBinding.ivCover.setVisibility(View.VISIBLE);
             dataBinding.ivPlayVideo.setVisibility(View.VISIBLE);
             dataBinding.tvDescription.setVisibility(View.GONE);
-            List<Transformation> transList = new ArrayList<>();
+            List<Transformation<Bitmap>> transList = new ArrayList<>();
             transList.add(new CenterCrop());
             GlideApi.with(dataBinding.ivCover).load(largeUrl)
                     .transform(GlideOptionUtils.transformationListToArray(transList))
@@ -149,7 +150,7 @@ public class DynamicNotificationAdapter extends MyBaseQuickAdapter<DynamicNotifi
             dataBinding.ivCover.setVisibility(View.VISIBLE);
             dataBinding.ivPlayVideo.setVisibility(View.GONE);
             dataBinding.tvDescription.setVisibility(View.GONE);
-            List<Transformation> transList = new ArrayList<>();
+            List<Transformation<Bitmap>> transList = new ArrayList<>();
             transList.add(new CenterCrop());
             GlideApi.with(dataBinding.ivCover).load(largeUrl)
                     .transform(GlideOptionUtils.transformationListToArray(transList))

@@ -99,7 +99,6 @@ public abstract class BaseHomeCardViewHolder<T, VB extends ViewDataBinding> exte
         return otherUserInfo;
     }
 
-    @Override
     public void convert( BaseAdapterEntity<?> baseAdapterEntity, int i) {
         VB dataBinding = getDataBinding();
         if (dataBinding instanceof ItemHomeCarBinding) {

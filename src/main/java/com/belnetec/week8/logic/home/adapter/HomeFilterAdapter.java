@@ -201,7 +201,7 @@ public abstract class HomeFilterAdapter extends MyBaseQuickAdapter<PageTitle<Str
     public void setAuth(String auth) {
         Pair<Integer, PageTitle<String>> dataPair = findItem(TYPE_AUTH);
         if (dataPair != null) {
-            Pair<String, String> pair = mFilterManager.findAuth(auth);
+            Pair<Integer, String> pair = mFilterManager.findAuth(auth);
             PageTitle<String> pageTitle = dataPair.second;
             // The label is looked up from the options in the filter manager. If auth is not found,
             // the chip shows no label but still keeps auth as its value.
@@ -214,7 +214,7 @@ public abstract class HomeFilterAdapter extends MyBaseQuickAdapter<PageTitle<Str
     public void setSimilarity(String similarity) {
         Pair<Integer, PageTitle<String>> dataPair = findItem(TYPE_SIMILARITY);
         if (dataPair != null) {
-            Pair<String, String> pair = mFilterManager.findSimilarity(similarity);
+            Pair<Integer, String> pair = mFilterManager.findSimilarity(similarity);
             PageTitle<String> pageTitle = dataPair.second;
             pageTitle.setTitle(pair != null ? pair.second : "");
             pageTitle.extData(similarity);
@@ -227,7 +227,7 @@ public abstract class HomeFilterAdapter extends MyBaseQuickAdapter<PageTitle<Str
         String firstLookOrder = priorityView != null && priorityView.length != 0 ? priorityView[0] : null;
         Pair<Integer, PageTitle<String>> dataPair = findItem(TYPE_PRIORITY_VIEW);
         if (dataPair != null) {
-            Pair<String, String> pair = mFilterManager.findPriorityView(firstLookOrder);
+            Pair<Integer, String> pair = mFilterManager.findPriorityView(firstLookOrder);
             PageTitle<String> pageTitle = dataPair.second;
             pageTitle.setTitle(pair != null ? pair.second : "");
             pageTitle.extData(firstLookOrder);
@@ -273,7 +273,7 @@ public abstract class HomeFilterAdapter extends MyBaseQuickAdapter<PageTitle<Str
                     finalDistance = split[0];
                 }
             }
-            Pair<String, String> pair = mFilterManager.findDistance(finalDistance);
+            Pair<Integer, String> pair = mFilterManager.findDistance(finalDistance);
             PageTitle<String> pageTitle = dataPair.second;
             pageTitle.setTitle(pair != null ? pair.second : "");
             pageTitle.extData(finalDistance);

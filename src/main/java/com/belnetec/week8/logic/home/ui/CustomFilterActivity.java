@@ -419,7 +419,7 @@ public class CustomFilterActivity extends BaseWeek8Activity<ActivityCustomFilter
         // Each value is looked up in the manager to get its label. A code that is unknown or null
         // leaves the label empty while the code itself stays stored.
         mAuthSelected = usefulFilter.getCertFilter();
-        Pair<String, String> authPosition = mFilterManager.findAuth(mAuthSelected);
+        Pair<Integer, String> authPosition = mFilterManager.findAuth(mAuthSelected);
         if (authPosition != null) {
             mBinding.displayCertState.setText(authPosition.second);
         } else {
@@ -427,7 +427,7 @@ public class CustomFilterActivity extends BaseWeek8Activity<ActivityCustomFilter
         }
 
         mSimilaritySelected = usefulFilter.getMatchFilter();
-        Pair<String, String> similarityPosition = mFilterManager.findSimilarity(mSimilaritySelected);
+        Pair<Integer, String> similarityPosition = mFilterManager.findSimilarity(mSimilaritySelected);
         if (similarityPosition != null) {
             mBinding.displaySimilarity.setText(similarityPosition.second);
         } else {
@@ -443,7 +443,7 @@ public class CustomFilterActivity extends BaseWeek8Activity<ActivityCustomFilter
             mPriorityViewSelected = stringFilters[0];
         }
 
-        Pair<String, String> priorityViewPosition = mFilterManager.findPriorityView(mPriorityViewSelected);
+        Pair<Integer, String> priorityViewPosition = mFilterManager.findPriorityView(mPriorityViewSelected);
         if (priorityViewPosition != null) {
             mBinding.displayPriorityView.setText(priorityViewPosition.second);
         } else {
@@ -485,7 +485,7 @@ public class CustomFilterActivity extends BaseWeek8Activity<ActivityCustomFilter
             }
         }
 
-        Pair<String, String> distancePosition = mFilterManager.findDistance(mDistanceSelected);
+        Pair<Integer, String> distancePosition = mFilterManager.findDistance(mDistanceSelected);
         if (distancePosition != null) {
             mBinding.displayDistance.setText(distancePosition.second);
         } else {

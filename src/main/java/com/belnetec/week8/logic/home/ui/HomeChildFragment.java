@@ -530,7 +530,7 @@ public class HomeChildFragment extends BaseHomeChildFragment<FragmentRecommendBi
                         mRefreshLoadHelper.loadMore(false);
                     }else {
                         //如果没有更多数据，这也直接回调结果
-                        onLoadNextUsersResult(null);
+                        HomeChildFragment.this.onLoadNextUsersResult(null);
                     }
                 }
             }

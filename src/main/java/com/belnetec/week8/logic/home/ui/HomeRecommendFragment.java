@@ -165,7 +165,7 @@ public class HomeRecommendFragment extends BaseHomeChildFragment<FragmentRecomme
                 }
                 // Snapshots every user id in the current list so the detail screen can step
                 // through the same sequence.
-                List<BaseAdapterEntity<Object>> data = homeRecommendAdapter.getData();
+                List<BaseAdapterEntity<?>> data = homeRecommendAdapter.getData();
                 final List<String> userIds = BaseHomeAdapter.convertToUserIds(data);
                 userListClickInfo.currentUserId = currentUserId;
                 userListClickInfo.userIds = userIds;
@@ -390,7 +390,7 @@ public class HomeRecommendFragment extends BaseHomeChildFragment<FragmentRecomme
                     }else {
                         // With no further page, a null result is sent so the waiting screen still
                         // receives a reply.
-                        onLoadNextUsersResult(null);
+                        HomeRecommendFragment.this.onLoadNextUsersResult(null);
                     }
                 }
             }
@@ -503,7 +503,7 @@ public class HomeRecommendFragment extends BaseHomeChildFragment<FragmentRecomme
         if(isCurrentFragment) {
             UserListClickInfo userListClickInfo = BaseHomeAdapter.getUserListClickInfo();
             if (null != userListClickInfo && TextUtils.equals(mUserClickScene, userListClickInfo.clickScene)) {
-                List<BaseAdapterEntity<Object>> list = homeRecommendAdapter.getData();
+                List<BaseAdapterEntity<?>> list = homeRecommendAdapter.getData();
                 List<String> userIds = BaseHomeAdapter.convertToUserIds(list);
                 userListClickInfo.userIds = userIds;
                 BaseHomeAdapter.setUserListClickInfo(userListClickInfo);

@@ -115,7 +115,7 @@ public class HomeChildFragmentViewModel extends Week8ViewModel {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                unreadData.setValue(DataWrap.create(e).setTag(api).setExaData(""));
+                unreadData.setValue(DataWrap.<PageData<OtherUserInfo>>create(e).setTag(api).setExaData(""));
             }
         });
     }

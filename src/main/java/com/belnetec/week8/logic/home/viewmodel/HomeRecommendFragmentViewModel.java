@@ -60,7 +60,7 @@ public class HomeRecommendFragmentViewModel extends Week8ViewModel {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        homeRecommendData.setValue(DataWrap.create(e).setTag("api/getNewRecommendList").setExaData(""));
+                        homeRecommendData.setValue(DataWrap.<PageData<HomeRecommend<Object>>>create(e).setTag("api/getNewRecommendList").setExaData(""));
                     }
 
                     @Override

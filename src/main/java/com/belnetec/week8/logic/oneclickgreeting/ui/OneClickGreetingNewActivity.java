@@ -2,9 +2,9 @@ package com.belnetec.week8.logic.oneclickgreeting.ui;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Pair;
 import android.view.View;
 
+import androidx.core.util.Pair;
 import androidx.lifecycle.Observer;
 
 import com.belnetec.baselibrary.entity.wallet.OneClickGreetStatus;

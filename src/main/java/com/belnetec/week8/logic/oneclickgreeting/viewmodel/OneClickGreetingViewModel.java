@@ -127,7 +127,7 @@ public class OneClickGreetingViewModel extends Week8ViewModel {
                                         // as a whole account object, and both go into the
                                         // converted user.
                                         OtherUserInfo otherUserInfo = DbCovertUtil.covertUserInfoData(null, JsonUtil.getAsString(jsonElement, "user_id")
-                                                , GsonUtils.<AppAccount>gsonToBean(jsonElement.toString(), AppAccount.class));
+                                                , GsonUtils.gsonToBean(jsonElement.toString(), AppAccount.class));
                                         infoArrayList.add(otherUserInfo);
                                     }
                                 }

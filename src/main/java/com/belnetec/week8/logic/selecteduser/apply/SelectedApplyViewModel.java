@@ -123,7 +123,7 @@ public class SelectedApplyViewModel extends Week8ViewModel {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        userSelectedDataLiveData.setValue(DataWrap.create(e).setTag("api/getUserChoseData")
+                        userSelectedDataLiveData.setValue(DataWrap.<UserSelectedData>create(e).setTag("api/getUserChoseData")
                                 .setExaData("api/getUserChoseData"));
                     }
                 });
@@ -169,7 +169,7 @@ public class SelectedApplyViewModel extends Week8ViewModel {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        addSelectedAlbumsLiveData.setValue(DataWrap.create(e).setTag("api/chosePhotos")
+                        addSelectedAlbumsLiveData.setValue(DataWrap.<BaseResponse<JsonElement>>create(e).setTag("api/chosePhotos")
                                 .setExaData("api/chosePhotos"));
                     }
                 });

@@ -1,5 +1,6 @@
 package com.belnetec.week8.logic.home.adapter.recommend;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -17,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.belnetec.baselibrary.entity.BaseAdapterEntity;
@@ -573,7 +574,7 @@ public class HomeRecommendProvider extends MyDataBindingHolder<BaseAdapterEntity
 
             // Transformations run in list order. The blur is applied first, then the crop and 8 dp
             // rounding, so the rounded corners stay sharp.
-            List<BitmapTransformation> bitmapTransformationList = new ArrayList<>();
+            List<Transformation<Bitmap>> bitmapTransformationList = new ArrayList<>();
             if(isHeadMedia){
                 binding.cbBurnAfterReading.setVisibility(View.GONE);
                 binding.cbEncryptedAlbum.setVisibility(View.GONE);
@@ -604,7 +605,7 @@ public class HomeRecommendProvider extends MyDataBindingHolder<BaseAdapterEntity
             GlideApi.with(binding.ivImage)
                     .load(data.getPath())
                     .transition(GlideOptionUtils.getDrawableTransitionOptions())
-                    .transform(bitmapTransformationList.toArray(new BitmapTransformation[bitmapTransformationList.size()]))
+                    .transform(bitmapTransformationList.toArray(new Transformation[bitmapTransformationList.size()]))
                     .into(binding.ivImage);
 
             // Side clicks on the page root also reach the outer provider's tilt and page-turn
