@@ -30,6 +30,8 @@ public final class XXPermissions {
 
     private final Activity mActivity;
     private final List<String> mPermissions = new ArrayList<>();
+    private OnPermissionInterceptor mInterceptor = new OnPermissionInterceptor() {
+    };
 
     private XXPermissions(Activity activity) {
         mActivity = activity;
@@ -49,6 +51,7 @@ public final class XXPermissions {
     }
 
     public XXPermissions interceptor(OnPermissionInterceptor interceptor) {
+        mInterceptor = interceptor;
         return this;
     }
 
@@ -56,17 +59,24 @@ public final class XXPermissions {
         final List<String> asked = new ArrayList<>(mPermissions);
         if (isGranted(mActivity, asked.toArray(new String[0]))) {
             callback.onGranted(asked, true);
+            mInterceptor.finishPermissionRequest(mActivity, asked, true, callback);
             return;
         }
+        mInterceptor.launchPermissionRequest(mActivity, asked, callback);
+    }
+
+    static void startRequest(Activity activity, List<String> permissions, OnPermissionInterceptor interceptor,
+                             OnPermissionCallback callback) {
+        final List<String> asked = new ArrayList<>(permissions);
         final ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = ((ComponentActivity) mActivity).getActivityResultRegistry().register(
+        launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register(
                 "XXPermissions#" + KEYS.incrementAndGet(), new ActivityResultContracts.RequestMultiplePermissions(),
                 (Map<String, Boolean> result) -> {
                     launcher[0].unregister();
                     List<String> granted = new ArrayList<>();
                     List<String> denied = new ArrayList<>();
                     for (String p : asked) {
-                        (isGranted(mActivity, p) ? granted : denied).add(p);
+                        (isGranted(activity, p) ? granted : denied).add(p);
                     }
                     if (!granted.isEmpty()) {
                         callback.onGranted(granted, denied.isEmpty());
@@ -74,10 +84,11 @@ public final class XXPermissions {
                     if (!denied.isEmpty()) {
                         boolean never = false;
                         for (String p : denied) {
-                            never |= !ActivityCompat.shouldShowRequestPermissionRationale(mActivity, p);
+                            never |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, p);
                         }
                         callback.onDenied(denied, never);
                     }
+                    interceptor.finishPermissionRequest(activity, asked, false, callback);
                 });
         launcher[0].launch(asked.toArray(new String[0]));
     }

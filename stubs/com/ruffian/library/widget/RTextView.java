@@ -20,6 +20,10 @@ public class RTextView extends TextView {
         super(context, attrs);
     }
 
+    public RTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public RTextViewHelper getHelper() {
         return mHelper;
     }

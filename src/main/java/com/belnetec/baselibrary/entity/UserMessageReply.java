@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName;
  */
 public class UserMessageReply {
     @SerializedName("status")
-    private int status;
+    private String status;
     @SerializedName("station_back_msg")
     private String stationBackMsg;
     @SerializedName("send_wechat_status")
     private String sendWechatStatus;
     @SerializedName("audit_status")
-    private int auditStatus;
+    private String auditStatus;
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
@@ -28,7 +28,7 @@ public class UserMessageReply {
         return sendWechatStatus;
     }
 
-    public int getAuditStatus() {
+    public String getAuditStatus() {
         return auditStatus;
     }
 }

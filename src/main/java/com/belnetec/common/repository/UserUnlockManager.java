@@ -12,7 +12,7 @@ import com.belnetec.common.wallet.WalletManager;
 import com.belnetec.db.database.MyRoomDatabase;
 import com.belnetec.db.entity.unlock.UnlockRelated;
 import com.belnetec.db.entity.user.UserDetailInfo;
-import com.belnetec.db.entity.user.UserInfoData;
+import com.belnetec.db.entity.user.OtherUserInfo;
 import com.belnetec.db.entity.wallet.UserWallet;
 import com.belnetec.db.util.DbCovertUtil;
 import com.belnetec.devpkg.callback.ValueCallback;
@@ -534,7 +534,7 @@ public class UserUnlockManager {
                         // After the unlock is stored, the wallet and then the target's details are
                         // fetched in sequence, so the emitted wrapper carries the new balance and
                         // profile.
-                        return WalletManager.getUserWalletFormNet(2,false)
+                        return WalletManager.getUserWalletFromNet(2,false)
                                 .flatMap(new Function<UserWallet, ObservableSource<? extends UnlockWarp>>() {
                                     @Override
                                     public ObservableSource<? extends UnlockWarp> apply(UserWallet userWallet) throws Exception {
@@ -542,9 +542,9 @@ public class UserUnlockManager {
                                         warp.setUserWallet(userWallet);
 
                                         return ApiManager.getUserDetails(toUserId,true)
-                                                .map(new Function<BaseResponse<UserInfoData>, UnlockWarp>() {
+                                                .map(new Function<BaseResponse<OtherUserInfo>, UnlockWarp>() {
                                                     @Override
-                                                    public UnlockWarp apply(BaseResponse<UserInfoData> userInfoDataBaseResponse) throws Exception {
+                                                    public UnlockWarp apply(BaseResponse<OtherUserInfo> userInfoDataBaseResponse) throws Exception {
                                                         if(userInfoDataBaseResponse.isSuccessful()){
                                                             // These broadcasts are sent only when the details
                                                             // request succeeds. A failed details call still
@@ -553,7 +553,7 @@ public class UserUnlockManager {
                                                             LiveEventBus.get("UN_LOCK_USER", String.class).post(toUserId);
                                                             LiveEventBus.get("UNLOCK_ALBUM", String.class).post(toUserId);
                                                         }
-                                                         UserInfoData userInfoData = userInfoDataBaseResponse.getData();
+                                                         OtherUserInfo userInfoData = userInfoDataBaseResponse.getData();
                                                         warp.setBeUnlockUser(userInfoData);
                                                         return warp;
                                                     }
@@ -593,7 +593,7 @@ public class UserUnlockManager {
                 .flatMap(new Function<String, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(String s) throws Exception {
-                        UserInfoData userInfoData = ProfileManager.getUser(s);
+                        OtherUserInfo userInfoData = ProfileManager.getUser(s);
                         // The local-expiry checks block the current thread through blockingLast,
                         // so this chain should not be subscribed on the main thread. Types 3 and 4
                         // check the user unlock, and 7 and 8 check the WeChat unlock.
@@ -624,7 +624,7 @@ public class UserUnlockManager {
                                         @Override
                                         public UnlockWarp apply(BaseResponse<UserDetailInfo> userDetailInfoBaseResponse)throws Throwable {
                                             UserDetailInfo userDetailInfo = userDetailInfoBaseResponse.getData();
-                                            UserInfoData userInfoData = DbCovertUtil.covertUserInfoData(userDetailInfo.getUserId(), userDetailInfo);
+                                            OtherUserInfo userInfoData = DbCovertUtil.covertUserInfoData(userDetailInfo.getUserId(), userDetailInfo);
                                             return new UnlockWarp(null, userInfoData,null);
                                         }
                                     });
@@ -639,7 +639,7 @@ public class UserUnlockManager {
      * Checks run in order: empty id (1002), self (returned directly), not logged in (1000),
      * same-sex filter (2003). Then preview and cache shortcuts are tried, and finally the server.
      */
-    public static Observable<UserInfoData> getUserLookStatus(String userId, int gender, boolean filterSameSex, int accountType, boolean fromCache, String lookSceneType) {
+    public static Observable<OtherUserInfo> getUserLookStatus(String userId, int gender, boolean filterSameSex, int accountType, boolean fromCache, String lookSceneType) {
         if(userId == null) userId = "";
         return Observable.just(userId)
                 .map(new Function<String, String>() {
@@ -698,7 +698,7 @@ public class UserUnlockManager {
                 .map(new Function<Object, Object>() {
                     @Override
                     public Object apply(Object o) throws Exception {
-                        UserInfoData userInfoData = null;
+                        OtherUserInfo userInfoData = null;
                         if(o instanceof String){
                             String userId = (String) o;
                             // In the "Dynamic preview" scene, the network is skipped and a stored
@@ -706,7 +706,7 @@ public class UserUnlockManager {
                             if (TextUtils.equals(lookSceneType, "Dynamic preview")){
                                 userInfoData = ProfileManager.getUser(userId);
                                 if(userInfoData == null){
-                                    userInfoData = new UserInfoData(ProfileManager.getInstance().getUserId(), userId);
+                                    userInfoData = new OtherUserInfo(ProfileManager.getInstance().getUserId(), userId);
                                 }
                             }
                         }
@@ -716,7 +716,7 @@ public class UserUnlockManager {
                 .map(new Function<Object, Object>() {
                     @Override
                     public Object apply(Object o) throws Exception {
-                        UserInfoData userInfoData = null;
+                        OtherUserInfo userInfoData = null;
                         if(o instanceof String && fromCache){
                             String userId = (String) o;
                             userInfoData = ProfileManager.getUser(userId);
@@ -729,17 +729,17 @@ public class UserUnlockManager {
                         return userInfoData != null ? userInfoData : o;
                     }
                 })
-                .flatMap(new Function<Object, ObservableSource<UserInfoData>>() {
+                .flatMap(new Function<Object, ObservableSource<OtherUserInfo>>() {
                     @Override
-                    public ObservableSource<UserInfoData> apply(Object o) throws Exception {
+                    public ObservableSource<OtherUserInfo> apply(Object o) throws Exception {
                         if(o instanceof String){
                             String beLookUserId = (String) o;
                             return RetrofitClient
                                     .create(UserApi.class)
                                     .getUserLookStatus(beLookUserId)
-                                    .flatMap(new Function<BaseResponse<Map<String, Object>>, ObservableSource<UserInfoData>>() {
+                                    .flatMap(new Function<BaseResponse<Map<String, Object>>, ObservableSource<OtherUserInfo>>() {
                                         @Override
-                                        public ObservableSource<UserInfoData> apply(BaseResponse<Map<String, Object>> response) throws Exception {
+                                        public ObservableSource<OtherUserInfo> apply(BaseResponse<Map<String, Object>> response) throws Exception {
                                             if(!response.isSuccessful()){
                                                 int code = response.getCode();
                                                 String message = response.getMessage();
@@ -750,18 +750,18 @@ public class UserUnlockManager {
                                                 throw new ServerException(code, message);
                                             }
 
-                                            UserInfoData user = ProfileManager.getUser(beLookUserId);
-                                            if(user == null) user = new UserInfoData(ProfileManager.getInstance().getUserId(), beLookUserId);
-                                            UserInfoData finalBeLookUser = user;
+                                            OtherUserInfo user = ProfileManager.getUser(beLookUserId);
+                                            if(user == null) user = new OtherUserInfo(ProfileManager.getInstance().getUserId(), beLookUserId);
+                                            OtherUserInfo finalBeLookUser = user;
                                             // A successful look records the check time on the
                                             // stored or new user, which the isViewedToday cache
                                             // test relies on.
                                             user.setCheckTime(DateTimeManager.getInstance().getServerTime());
-                                            MyRoomDatabase.getInstance(null).getUserInfoDataDao().insert(user);
+                                            MyRoomDatabase.getInstance(null).getOtherUserInfoDao().insert(user);
                                             return ApiManager.getSelfInfo()
-                                                    .flatMap(new Function<BaseResponse<UserDetailInfo>, ObservableSource<UserInfoData>>() {
+                                                    .flatMap(new Function<BaseResponse<UserDetailInfo>, ObservableSource<OtherUserInfo>>() {
                                                         @Override
-                                                        public ObservableSource<UserInfoData> apply(BaseResponse<UserDetailInfo> userDetailInfoBaseResponse) throws Exception {
+                                                        public ObservableSource<OtherUserInfo> apply(BaseResponse<UserDetailInfo> userDetailInfoBaseResponse) throws Exception {
                                                             return Observable.just(finalBeLookUser);
                                                         }
                                                     });
@@ -769,12 +769,12 @@ public class UserUnlockManager {
                                         }
                                     });
                         }
-                        else if(o instanceof UserInfoData){
-                            UserInfoData userInfoData = (UserInfoData) o;
+                        else if(o instanceof OtherUserInfo){
+                            OtherUserInfo userInfoData = (OtherUserInfo) o;
                             return Observable.just(userInfoData);
                         }else if(o instanceof UserDetailInfo){
                             UserDetailInfo userDetailInfo = (UserDetailInfo) o;
-                            UserInfoData userInfoData = DbCovertUtil.covertUserInfoData(userDetailInfo.getUserId(), userDetailInfo);
+                            OtherUserInfo userInfoData = DbCovertUtil.covertUserInfoData(userDetailInfo.getUserId(), userDetailInfo);
                             return Observable.just(userInfoData);
                         }
                         // This is reached only if the emitted object is none of the three expected

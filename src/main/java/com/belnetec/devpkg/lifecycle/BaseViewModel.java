@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.belnetec.devpkg.base.IDialog;
@@ -20,7 +21,7 @@ import java.util.Map;
  * to show or dismiss the loading dialog and to show toasts, and it carries the page's lifecycle
  * (injected by the page) so that requests started here end with the page.
  */
-public class BaseViewModel extends AndroidViewModel {
+public class BaseViewModel extends AndroidViewModel implements DefaultLifecycleObserver {
 
     private UIChangeLiveData uc;
     private WeakReference<LifecycleOwner> mLifecycleOwner;
@@ -31,11 +32,16 @@ public class BaseViewModel extends AndroidViewModel {
     }
 
     /**
-     * Called by the page that owns this view model when it creates it. The owner is held weakly.
+     * Called by the page that owns this view model when it creates it. The owner is held weakly; this
+     * view model observes its lifecycle.
      */
     public void injectLifecycleProvider(LifecycleOwner lifecycleOwner, LifecycleModel<?> lifecycleModel) {
         mLifecycleOwner = new WeakReference<>(lifecycleOwner);
         mLifecycleModel = lifecycleModel;
+        if (lifecycleOwner != null) {
+            // The page's lifecycle reaches this view model's onCreate/onDestroy hooks.
+            lifecycleOwner.getLifecycle().addObserver(this);
+        }
     }
 
     /**

@@ -130,7 +130,7 @@ public class ConfigWork extends RxWorker {
                 EmojiGroup emojiGroup = new EmojiGroup();
                 emojiGroup.setTypeId(1);
                 long b = MyRoomDatabase.getInstance(null).getEmojiGroupDao().insert(emojiGroup);
-                long a = MyRoomDatabase.getInstance(null).getEmojiDao().insert(emojiList);
+                List<Long> a = MyRoomDatabase.getInstance(null).getEmojiDao().insert(emojiList);
                 LogUtil.e(TAG, "a=" + a + ",b=" + b);
                 // Emits once and completes, so toList in callers receives exactly one item from
                 // this source.

@@ -25,7 +25,7 @@ public class DataWrap<T> {
         return new DataWrap<>(success, data);
     }
 
-    public static <T> DataWrap<T> create(ApiException apiException) {
+    public static DataWrap create(ApiException apiException) {
         return new DataWrap<>(apiException);
     }
 

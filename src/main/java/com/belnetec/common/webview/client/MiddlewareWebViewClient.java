@@ -260,7 +260,7 @@ public class MiddlewareWebViewClient extends WebViewClient {
     }
 
     public boolean isAlipayLoading() {
-        return mPayTask instanceof PayTask && ((PayTask) mPayTask).b_3 != null;
+        return mPayTask instanceof PayTask && ((PayTask) mPayTask).b != null;
     }
 
     /**

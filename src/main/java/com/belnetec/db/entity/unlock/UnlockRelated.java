@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey;
  * user ids and is unique, so storing a relation again replaces the earlier row.
  */
 @Entity(tableName = "UnlockRelated")
-public class UnlockRelated {
+public class UnlockRelated implements java.io.Serializable {
 
     @PrimaryKey(autoGenerate = true)
     private int id;
