@@ -26,6 +26,7 @@ import com.belnetec.common.webview.client.CommonWebViewClient;
 import com.belnetec.common.webview.client.MiddlewareChromeClient;
 import com.belnetec.common.webview.client.MiddlewareWebViewClient;
 import com.belnetec.devpkg.lifecycle.BaseViewModel;
+import com.belnetec.devpkg.utils.AppUtils;
 import com.belnetec.devpkg.utils.FileCacheUtil;
 import com.belnetec.devpkg.utils.GsonUtils;
 import com.belnetec.devpkg.utils.LogUtil;
@@ -63,7 +64,7 @@ import okhttp3.CookieJar;
 @SuppressWarnings("rawtypes")
 public abstract class BaseH5Activity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseLiveActivity<V, VM> {
 
-    public static final String H5_BASE_URL = "http://203.0.113.10:81";
+    public static final String H5_BASE_URL = AppUtils.getApp().getString(R.string.h5_base_url);
 
     public static final String URL = "URL";
     public static final String TITLE = "url_title";

@@ -7,6 +7,7 @@ import androidx.core.util.Pair;
 import com.belnetec.devpkg.utils.AppUtils;
 import com.belnetec.devpkg.utils.NumberUtil;
 import com.belnetec.devpkg.utils.SpUtils;
+import com.belnetec.httputil.manage.RxUrlManager;
 
 /**
  * 服务器地址工具，图片地址中可携带宽高，如 xxx__500x500.jpg
@@ -97,10 +98,11 @@ public class UrlUtil {
     }
 
     /**
-     * A fixed address that ignores getHost.
+     * The IM socket on the app's server (RxUrlManager's address setting, not getHost):
+     * http(s)://host/ gives ws(s)://host/app_wss.
      */
     public static String getWebSocketWss(){
-        return  "wss://dt.api.example/app_wss";
+        return  RxUrlManager.getInstance().getUrl().replaceFirst("^http", "ws") + "app_wss";
     }
 
 }
