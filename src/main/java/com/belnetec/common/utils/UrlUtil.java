@@ -7,7 +7,6 @@ import androidx.core.util.Pair;
 import com.belnetec.devpkg.utils.AppUtils;
 import com.belnetec.devpkg.utils.NumberUtil;
 import com.belnetec.devpkg.utils.SpUtils;
-import com.belnetec.httputil.manage.RxUrlManager;
 
 /**
  * 服务器地址工具，图片地址中可携带宽高，如 xxx__500x500.jpg
@@ -98,11 +97,10 @@ public class UrlUtil {
     }
 
     /**
-     * The IM socket on the app's server (RxUrlManager's address setting, not getHost):
-     * http(s)://host/ gives ws(s)://host/app_wss.
+     * A fixed address that ignores getHost.
      */
     public static String getWebSocketWss(){
-        return  RxUrlManager.getInstance().getUrl().replaceFirst("^http", "ws") + "app_wss";
+        return  "wss://dt.api.example/app_wss";
     }
 
 }
