@@ -3,6 +3,7 @@ package com.belnetec.week8.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,9 +12,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belnetec.week8.R;
 
+/**
+ * Binding for activity_main: the tab pages' container and the bottom tab bar (main_bottom_tab,
+ * included).
+ */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MainBottomTabBinding bottomTab;
+
+  @NonNull
+  public final FrameLayout flMainContainer;
+
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MainBottomTabBinding bottomTab, FrameLayout flMainContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomTab = bottomTab;
+    this.flMainContainer = flMainContainer;
   }
 
   @NonNull
