@@ -193,7 +193,7 @@ public class YoJiNotificationUtil {
         int id=NumberUtil.parseInt(message.getTargetId());
         map.put(id, message.getMessageId()+"");
         String title = message.getPushTitle();
-        String contentText = message.getPushContent();
+        CharSequence contentText = message.getPushContent();
         doPlay(context, true, info.type);
         // 应用启动的方式
         Intent intent = new Intent();
