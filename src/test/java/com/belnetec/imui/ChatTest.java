@@ -21,6 +21,7 @@ import com.belnetec.imlib.entity.WechatCard;
 import com.belnetec.imlib.listener.SendMsgListener;
 import com.belnetec.imlib.util.IMConversationUtil;
 import com.belnetec.imui.conversation.adapter.ConversationAdapter;
+import com.belnetec.imui.message.adpater.MessageAdapter;
 import com.belnetec.imui.utils.MessageUtil;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -200,5 +201,12 @@ public class ChatTest {
         assertNotNull(customMsg);
         assertEquals("bob_wx", customMsg.getContent().getWechat());
         assertEquals("[微信名片]", summary(shownConversations().get(0)));
+
+        // the chat's list shows it with the WeChat card holder's type, a text with the text holder's
+        send(me, bob, "default_type_text", "thanks");
+        MessageAdapter<ImMessage> adapter = new MessageAdapter<>(bob);
+        adapter.setList(history(bob));
+        assertEquals(ImMessageType.IM_ELEM_TYPE_TEXT, adapter.getItemViewType(0));
+        assertEquals(ImMessageType.IM_ELEM_TYPE_WECHAT_CART, adapter.getItemViewType(1));
     }
 }
