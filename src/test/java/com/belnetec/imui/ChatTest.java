@@ -18,6 +18,7 @@ import com.belnetec.imlib.entity.ImMessage;
 import com.belnetec.imlib.entity.ImMessageType;
 import com.belnetec.imlib.entity.SentImMessage;
 import com.belnetec.imlib.entity.WechatCard;
+import com.belnetec.imlib.listener.ImMessageListener;
 import com.belnetec.imlib.listener.SendMsgListener;
 import com.belnetec.imlib.util.IMConversationUtil;
 import com.belnetec.imui.conversation.adapter.ConversationAdapter;
@@ -153,8 +154,19 @@ public class ChatTest {
     @Test
     public void sentMessageIsInItsChatAndItsConversationGoesOnTop() {
         login(me);
+        // the chat marks its row sent when the message manager reports it (ChatActivity's listener)
+        List<String> reportedSent = new ArrayList<>();
+        ImMessageListener chatListener = new ImMessageListener(null) {
+            @Override
+            public void onSendMessage(ImMessage msg) {
+                reportedSent.add(msg.getMsgID());
+            }
+        };
+        IMManager.getMessageManager().addImMsgListener(chatListener);
         send(me, carol, "default_type_text", "hi carol");
         ImMessage sent = send(me, bob, "default_type_text", "hello bob");
+        IMManager.getMessageManager().removeImMsgListener(chatListener);
+        assertEquals(sent.getMsgID(), reportedSent.get(1));
 
         List<ImMessage> chat = history(bob);
         assertEquals(1, chat.size());
