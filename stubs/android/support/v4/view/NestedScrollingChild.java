@@ -1,0 +1,6 @@
+// Stand-in for the support library's NestedScrollingChild (android.support.v4.view): a type the
+// served SmartRefreshLayout 2.1.0 tests views against; AndroidX views do not carry it.
+package android.support.v4.view;
+
+public interface NestedScrollingChild {
+}
