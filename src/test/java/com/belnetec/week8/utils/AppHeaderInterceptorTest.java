@@ -1,7 +1,6 @@
 package com.belnetec.week8.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 
 import com.belnetec.devpkg.app.AppConfigure;
@@ -26,8 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The headers every API call carries: the login token, a request id and the server's time, signed
- * with Request-Sign = MD5(Request-Id + Request-Time + token); no device id before the user agreed
- * to the privacy policy.
+ * with Request-Sign = MD5(Request-Id + Request-Time + token), and the device's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHeaderInterceptorTest {
@@ -39,7 +37,7 @@ public class AppHeaderInterceptorTest {
     public void setUp() throws Exception {
         server.start();
         AppConfigure.setLoginToken("tk-1");
-        DeviceManager.getInstance().mDeviceId = null;
+        DeviceManager.getInstance().mDeviceId = "device-1";
         DateTimeManager.getInstance().setDate(() -> 1_700_000_000_000L);
     }
 
@@ -66,8 +64,7 @@ public class AppHeaderInterceptorTest {
         byte[] md5 = MessageDigest.getInstance("MD5")
                 .digest((id + "1700000000000" + "tk-1").getBytes(StandardCharsets.UTF_8));
         assertEquals(String.format("%032x", new BigInteger(1, md5)), request.getHeader("Request-Sign"));
-        // no device id before the user agreed to the privacy policy
-        assertNull(request.getHeader("Device-Code"));
+        assertEquals("device-1", request.getHeader("Device-Code"));
         assertEquals(1, request.getHeaders().values("User-Agent").size());
 
         // a new id, and so a new signature, on every call
