@@ -4,6 +4,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ import java.util.List;
  * attached here only in memory.
  */
 @Entity(tableName = "EmojiGroup")
-public class EmojiGroup {
+public class EmojiGroup implements Serializable {
 
     @PrimaryKey
     private int typeId;

@@ -3,11 +3,13 @@ package com.belnetec.db.entity.emoji;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.belnetec.baselibrary.connector.IExpression;
+
 /**
  * One emoji of a group; name is the text code matched in messages, url the image shown.
  */
 @Entity(tableName = "EmojiInfo")
-public class EmojiInfo {
+public class EmojiInfo implements IExpression {
 
     @PrimaryKey
     private int id;

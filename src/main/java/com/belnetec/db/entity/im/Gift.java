@@ -3,12 +3,14 @@ package com.belnetec.db.entity.im;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.belnetec.baselibrary.connector.IExpression;
+
 /**
  * A gift as the server lists it, cached in the Gift table; giftNum and source are read and
  * written as fields.
  */
 @Entity(tableName = "Gift")
-public class Gift {
+public class Gift implements IExpression {
 
     @PrimaryKey(autoGenerate = true)
     private Long id;

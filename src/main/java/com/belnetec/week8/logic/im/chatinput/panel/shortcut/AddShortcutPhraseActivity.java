@@ -265,7 +265,7 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
             public void onChanged(DataWrap dataWrap) {
                 if ("api/getQuickPhrase".equals(dataWrap.getTag())) {
                     if(dataWrap.isSuccess()){
-                        List<ShortcutPhrase>shortcutPhrases = dataWrap.getData();
+                        List<ShortcutPhrase>shortcutPhrases = (List<ShortcutPhrase>) dataWrap.getData();
                         // The snapshot is copied into orData instead of sharing the same list.
                         // This keeps later drags on the adapter from changing orData as well.
                         orData.clear();
@@ -287,7 +287,7 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
                     if (dataWrap.isSuccess()) {
                         // The server response carries the deleted id, so this local variable hides
                         // the swipe field.
-                        String id = dataWrap.getExaData();
+                        String id = (String) dataWrap.getExaData();
                         LiveEventBus.get("DELET_SHORTCUT_PHRASE", String.class).post(id);
                     }
                 }

@@ -99,7 +99,7 @@ public class CommonShortcutsDialogFragment extends BaseWeek8DialogFragment<Dialo
             public void onChanged(DataWrap dataWrap) {
                 if ("api/addQuickPhrase".equals(dataWrap.getTag())) {
                     if (dataWrap.isSuccess()) {
-                        String id = dataWrap.getExaData();
+                        String id = (String) dataWrap.getExaData();
                         LiveEventBus.get("ADD_SHORTCUT_PHRASE", String.class).post(id);
                         // The confirm listener runs before dismiss, while getDialog() is still the
                         // live dialog.
@@ -110,7 +110,7 @@ public class CommonShortcutsDialogFragment extends BaseWeek8DialogFragment<Dialo
                     }
                 } else if ("api/editQuickPhrase".equals(dataWrap.getTag())) {
                     if (dataWrap.isSuccess()) {
-                        String id = dataWrap.getExaData();
+                        String id = (String) dataWrap.getExaData();
                         LiveEventBus.get("EDIT_SHORTCUT_PHRASE", String.class).post(id);
                         if (mDialogListenersProxy != null && mDialogListenersProxy.getConfirmListener() != null) {
                             mDialogListenersProxy.getConfirmListener().onConfirm(getDialog());
