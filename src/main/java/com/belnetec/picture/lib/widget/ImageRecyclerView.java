@@ -25,7 +25,7 @@ import com.belnetec.devpkg.utils.ContextUtil;
 import com.belnetec.devpkg.utils.DensityUtil;
 import com.belnetec.picture.lib.adapter.PictureImageGridAdapter;
 import com.belnetec.picture.lib.adapter.holder.BaseRecyclerMediaHolder;
-import com.belnetec.picture.lib.dialog.AlbumListPopWindow;
+import com.luck.picture.lib.dialog.AlbumListPopWindow;
 import com.belnetec.picture.lib.entity.PicturePreview;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.animators.AlphaInAnimationAdapter;
