@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.belnetec.picture.lib.databinding.FragmentCropBinding;
+import com.belnetec.picture.lib.R;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropDevelopConfig;
 import com.yalantis.ucrop.UCropFragment;
@@ -63,9 +63,9 @@ public class CropFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentCropBinding binding = FragmentCropBinding.inflate(inflater, container, false);
+        View root = inflater.inflate(R.layout.fragment_crop, container, false);
         ImageView imageView = new ImageView(requireContext());
-        binding.cropView.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+        ((FrameLayout) root.findViewById(R.id.crop_view)).addView(imageView, new FrameLayout.LayoutParams(-1, -1));
         Bundle args = requireArguments();
         inputUri = args.getParcelable(UCrop.EXTRA_INPUT_URI);
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -79,10 +79,10 @@ public class CropFragment extends Fragment {
             cropped = Bitmap.createBitmap(bitmap, cropRect.left, cropRect.top, cropRect.width(), cropRect.height());
             imageView.setImageBitmap(cropped);
         });
-        binding.ivBack.setOnClickListener(v -> requireActivity().finish());
-        binding.ivCancel.setOnClickListener(v -> requireActivity().finish());
-        binding.ivConfirm.setOnClickListener(v -> crop());
-        return binding.getRoot();
+        root.findViewById(R.id.iv_back).setOnClickListener(v -> requireActivity().finish());
+        root.findViewById(R.id.iv_cancel).setOnClickListener(v -> requireActivity().finish());
+        root.findViewById(R.id.iv_confirm).setOnClickListener(v -> crop());
+        return root;
     }
 
     /** Writes the crop (once the image is loaded) and ends the screen with its result. */
