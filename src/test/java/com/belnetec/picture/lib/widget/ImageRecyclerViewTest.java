@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -36,6 +42,19 @@ public class ImageRecyclerViewTest {
     private ImageRecyclerView grid(SelectorConfig config) {
         ImageRecyclerView grid = new ImageRecyclerView(activity);
         grid.setConfig(config);
+        return grid;
+    }
+
+    /** The grid on screen, loaded with album. */
+    private ImageRecyclerView shownGrid(SelectorConfig config, ArrayList<LocalMedia> album) {
+        ImageRecyclerView grid = grid(config);
+        activity.setContentView(grid);
+        grid.requestLoadData();
+        grid.setAdapterData(album);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
         return grid;
     }
 
@@ -112,15 +131,8 @@ public class ImageRecyclerViewTest {
     public void tappingACellsMarkPicksItAndNumbersIt() {
         SelectorConfig config = GalleryUtil.createDefaultConfig(true);
         config.selectorStyle = PictureUtil.setSelectorStyle(activity);
-        ImageRecyclerView grid = grid(config);
-        activity.setContentView(grid);
-        grid.requestLoadData();
         ArrayList<LocalMedia> album = new ArrayList<>(Arrays.asList(image("1.jpg"), image("2.jpg"), image("3.jpg")));
-        grid.setAdapterData(album);
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        ImageRecyclerView grid = shownGrid(config, album);
 
         // The camera cell comes first, so the second photo is at position 2.
         assertNotNull(grid.getChildAt(0).findViewById(R.id.tvCamera));
@@ -133,5 +145,29 @@ public class ImageRecyclerViewTest {
         TextView mark = ((BaseRecyclerMediaHolder) grid.findViewHolderForAdapterPosition(2)).tvCheck;
         assertTrue(mark.isSelected());
         assertEquals("1", mark.getText().toString());
+    }
+
+    @Test
+    public void aPhotoTakenFromTheCameraCellComesFirstAndIsPicked() throws Exception {
+        SelectorConfig config = GalleryUtil.createDefaultConfig(true);
+        ImageRecyclerView grid = shownGrid(config, new ArrayList<>(Arrays.asList(image("1.jpg"))));
+
+        // Taps within 600 ms of the clock's start count as a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        grid.getChildAt(0).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The camera app writes the photo where it was asked to, and the screen hands its result on.
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        grid.dispatchHandleCamera(new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LocalMedia photo = grid.getData().get(0);
+        assertEquals(output.toString(), photo.getPath());
+        assertEquals(2, grid.getData().size());
+        assertEquals(Arrays.asList(photo), config.getSelectedResult());
     }
 }
