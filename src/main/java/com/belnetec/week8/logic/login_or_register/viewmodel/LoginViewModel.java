@@ -113,7 +113,7 @@ public class LoginViewModel extends Week8ViewModel {
                     public void onError(ApiException e) {
                         super.onError(e);
                         loginLiveData.setValue(
-                            DataWrap.create(e)
+                            DataWrap.<UserDetailInfo>create(e)
                                     .setTag("api/wechatLogin")
                                     .setExaData(3));
                     }
@@ -164,7 +164,7 @@ public class LoginViewModel extends Week8ViewModel {
                     public void onError(ApiException e) {
                         super.onError(e);
                         loginLiveData.setValue(
-                                DataWrap.create(e)
+                                DataWrap.<UserDetailInfo>create(e)
                                         .setTag("api/aliLogin")
                                         .setExaData(1));
 
@@ -227,7 +227,7 @@ public class LoginViewModel extends Week8ViewModel {
                     public void onError(ApiException e) {
                         super.onError(e);
                         lastLoginData.setValue(
-                                DataWrap.create(e).setTag(tag));
+                                DataWrap.<LastLoginInfo>create(e).setTag(tag));
                     }
 
                     @Override

@@ -65,7 +65,7 @@ public class FaceAuthRiskViewModel extends CertificationViewModel {
 
                     @Override
                     public void onError(ApiException e) {
-                        loginLiveData.setValue(DataWrap.create(e).setTag("api/auditLoginRisk"));
+                        loginLiveData.setValue(DataWrap.<UserDetailInfo>create(e).setTag("api/auditLoginRisk"));
                     }
 
                     @Override
