@@ -324,7 +324,7 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
             mBinding.tvShowName.setText(pair.second);
         });
         mViewModel.avatarData.observe(this, dataWrap-> {
-            if (!TextUtils.equals(dataWrap.getTag(), String.valueOf(gender))) {
+            if (!dataWrap.equalsTag(String.valueOf(gender))) {
                 return;
             }
             String s = dataWrap.getData();

@@ -19,7 +19,7 @@ import com.belnetec.httputil.convert.ResponseConverter;
 import com.belnetec.permissions.PermissionChecker;
 import com.belnetec.week8.R;
 import com.belnetec.week8.base.BaseWeek8Activity;
-import com.belnetec.week8.datamBinding.ActivitySmsVerificationLoginOrRegisterBinding;
+import com.belnetec.week8.databinding.ActivitySmsVerificationLoginOrRegisterBinding;
 import com.belnetec.week8.logic.login_or_register.viewmodel.SMSVerificationLoginOrRegisterViewModel;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.jakewharton.rxbinding4.widget.RxTextView;
