@@ -10,7 +10,7 @@ import com.belnetec.week8.base.BaseWeek8Fragment;
 /**
  * Base fragment for picture screens; mPage starts at 1 for paged loading.
  */
-public class PictureCommonFragment<V extends ViewDataBinding,VM extends Week8ViewModel> extends BaseWeek8Fragment<V,VM> {
+public abstract class PictureCommonFragment<V extends ViewDataBinding,VM extends Week8ViewModel> extends BaseWeek8Fragment<V,VM> {
 
     protected int mPage = 1;
 
