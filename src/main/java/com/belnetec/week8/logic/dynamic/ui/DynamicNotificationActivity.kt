@@ -19,7 +19,7 @@ import com.belnetec.week8.R
 import com.belnetec.week8.base.BaseWeek8Activity
 import com.belnetec.week8.databinding.ActivityDynamicNotificationBinding
 import com.belnetec.week8.logic.main.MainActivityViewModel
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -47,11 +47,11 @@ class DynamicNotificationActivity: BaseWeek8Activity<ActivityDynamicNotification
     @SuppressLint("CheckResult")
     override fun initMvvmView(view: View?) {
         super.initMvvmView(view)
-        RxView.clicks(mBinding.ivBack)
+        mBinding.ivBack.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe { finish() }
 
-        RxView.clicks(mBinding.btSendDynamic)
+        mBinding.btSendDynamic.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     mViewModel?.checkEnableDynamic()
@@ -60,7 +60,7 @@ class DynamicNotificationActivity: BaseWeek8Activity<ActivityDynamicNotification
 
     override fun initMvvmData() {
         super.initMvvmData()
-        mDataList.add(PageTitle(String.format(mTitles[0], ""), 0L))
+        mDataList.add(PageTitle<Any>(String.format(mTitles[0], ""), 0L))
         initMagicIndicator()
         val data = ArrayList<BaseFragmentStateAdapter.FragmentStateInfo>()
         data.add(BaseFragmentStateAdapter.FragmentStateInfo(DynamicNotificationFragment::class.java, null, DynamicNotificationFragment.newBundle(0)))

@@ -66,12 +66,12 @@ class DynamicNotificationFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBin
         }.apply {
             setOnItemClickListener { adapter, view, position ->
                 val beAttentionedBean = dynamicNotificationAdapter.data[position] as DynamicNotification
-                ActivityRouter.showPersonalInformationDialog(context, if (type == 0) beAttentionedBean.userInfo else beAttentionedBean.toUserInfo, false)
+                ActivityRouter.showPersonalInformationDialog(context, if (type == 0) beAttentionedBean.getUserInfo() else beAttentionedBean.getToUserInfo(), false)
             }
         }
     }
 
-    override fun initMvvmView(view: View?) {
+    override fun initMvvmView(view: View) {
         setEmptyType(0, null)
         super.initMvvmView(view)
     }
@@ -84,7 +84,7 @@ class DynamicNotificationFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBin
                     .compose(RxHelper.lifecycle(lifecycleModel))
                     .subscribe(SimpleObserver())
                 mRefreshLoadHelper.loadPage(it.data, 0, null)
-                dynamicNotificationAdapter.setEmptyView(mEmptyView)
+                dynamicNotificationAdapter.emptyView = mEmptyView
             }
         }
     }
