@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.belnetec.baselibrary.entity.HomeActivityInfo;
 import com.belnetec.baselibrary.entity.PageTitle;
+import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.utils.VipHelper;
 import com.belnetec.db.entity.unread.UnReadInfo;
 import com.belnetec.devpkg.app.LaunchManager;
@@ -397,6 +398,15 @@ public class DynamicKFragment extends BaseWeek8Fragment<FragmentDynamicBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+        // The publish screen opens once the server allows another dynamic (checkEnableDynamic).
+        mViewModel.verificationDynamicTimes.observe(getLifecycleOwner(), new Observer<DataWrap>() {
+            @Override
+            public void onChanged(DataWrap dataWrap) {
+                if (dataWrap.isSuccess()) {
+                    LaunchManager.startActivity(getContext(), PublishNewsActivity.class);
+                }
+            }
+        });
         LiveEventBus.get("get_unread_num", UnReadInfo.class)
                 .observe(getLifecycleOwner(), new Observer<UnReadInfo>() {
                     @Override

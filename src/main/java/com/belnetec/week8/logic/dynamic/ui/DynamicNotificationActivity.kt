@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.belnetec.baselibrary.entity.PageTitle
 import com.belnetec.common.viewmodel.Week8ViewModel
+import com.belnetec.devpkg.app.LaunchManager
 import com.belnetec.devpkg.utils.DensityUtil
 import com.belnetec.devpkg.utils.MVVMUtils
 import com.belnetec.recyclerhelper.adapter.BaseFragmentStateAdapter
@@ -70,6 +71,12 @@ class DynamicNotificationActivity: BaseWeek8Activity<ActivityDynamicNotification
 
     override fun initViewObservable() {
         super.initViewObservable()
+        // The publish screen opens once the server allows another dynamic (checkEnableDynamic).
+        mViewModel.verificationDynamicTimes.observe(this) {
+            if (it.isSuccess) {
+                LaunchManager.startActivity(this, PublishNewsActivity::class.java)
+            }
+        }
     }
 
     private fun initMagicIndicator() {

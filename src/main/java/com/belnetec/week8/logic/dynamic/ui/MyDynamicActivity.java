@@ -194,6 +194,15 @@ public class MyDynamicActivity extends BaseWeek8Activity<ActivityMyDynamicBindin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+        // The publish screen opens once the server allows another dynamic (checkEnableDynamic).
+        mViewModel.verificationDynamicTimes.observe(this, new Observer<DataWrap>() {
+            @Override
+            public void onChanged(DataWrap dataWrap) {
+                if (dataWrap.isSuccess()) {
+                    LaunchManager.startActivity(MyDynamicActivity.this, PublishNewsActivity.class);
+                }
+            }
+        });
         mViewModel.dynaMicPageData.observe(this, new Observer<PageData<DynamicBean>>() {
             @Override
             public void onChanged(PageData<DynamicBean> dynamicBeanPageDate) {
