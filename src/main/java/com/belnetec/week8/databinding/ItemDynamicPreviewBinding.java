@@ -13,12 +13,12 @@ import com.belnetec.week8.R;
 
 public abstract class ItemDynamicPreviewBinding extends ViewDataBinding {
   @NonNull
-  public final com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView longImg;
+  public final android.widget.ImageView longImg;
 
   @NonNull
   public final com.luck.picture.lib.photoview.PhotoView previewImage;
 
-  protected ItemDynamicPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView longImg, com.luck.picture.lib.photoview.PhotoView previewImage) {
+  protected ItemDynamicPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView longImg, com.luck.picture.lib.photoview.PhotoView previewImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.longImg = longImg;
     this.previewImage = previewImage;

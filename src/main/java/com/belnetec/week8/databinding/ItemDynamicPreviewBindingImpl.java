@@ -30,7 +30,7 @@ public class ItemDynamicPreviewBindingImpl extends ItemDynamicPreviewBinding {
     }
     private ItemDynamicPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (com.luck.picture.lib.photoview.PhotoView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

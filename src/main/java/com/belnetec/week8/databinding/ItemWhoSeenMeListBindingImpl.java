@@ -77,6 +77,11 @@ public class ItemWhoSeenMeListBindingImpl extends ItemWhoSeenMeListBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Bindings only clear the flag, since there are no expressions to evaluate.

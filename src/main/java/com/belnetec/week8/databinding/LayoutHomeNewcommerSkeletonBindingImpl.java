@@ -74,6 +74,11 @@ public class LayoutHomeNewcommerSkeletonBindingImpl extends LayoutHomeNewcommerS
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound here; the flag is just cleared.

@@ -82,6 +82,11 @@ public class LayoutHomeRecommendSkeletonBindingImpl extends LayoutHomeRecommendS
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the flag; there are no expressions to run.

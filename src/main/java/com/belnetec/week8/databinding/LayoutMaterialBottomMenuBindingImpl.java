@@ -74,6 +74,11 @@ public class LayoutMaterialBottomMenuBindingImpl extends LayoutMaterialBottomMen
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Just clears the flag, as there are no bound expressions.

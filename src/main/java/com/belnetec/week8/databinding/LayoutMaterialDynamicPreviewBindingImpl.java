@@ -72,6 +72,11 @@ public class LayoutMaterialDynamicPreviewBindingImpl extends LayoutMaterialDynam
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only the flag is cleared; nothing else is bound.
