@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.belnetec.common.config.GlideTransformConfig
 import com.belnetec.db.entity.im.Gift
-import com.bumptech.glide.Glide
+import com.belnetec.imagelibrary.glide.GlideApi
 import com.belnetec.recyclerhelper.viewholder.MyDataBindingHolder
 import com.belnetec.week8.R
 
@@ -41,7 +41,7 @@ class GiftItemProvider(
             clBg.isSelected = false
         }
 
-        Glide.with(giftIv)
+        GlideApi.with(giftIv)
             .load(gift.getUrl())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(false)

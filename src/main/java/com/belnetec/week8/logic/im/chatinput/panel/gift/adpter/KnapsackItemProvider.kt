@@ -11,7 +11,7 @@ import com.belnetec.common.config.GlideTransformConfig
 import com.belnetec.db.entity.im.Gift
 import com.belnetec.devpkg.utils.DateTimeManager
 import com.belnetec.devpkg.utils.DateUtils
-import com.bumptech.glide.Glide
+import com.belnetec.imagelibrary.glide.GlideApi
 import com.belnetec.recyclerhelper.viewholder.MyDataBindingHolder
 import com.belnetec.week8.R
 
@@ -42,7 +42,7 @@ class KnapsackItemProvider(
             clBg.isSelected = false
         }
 
-        Glide.with(giftIv)
+        GlideApi.with(giftIv)
             .load(gift.getUrl())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(false)
