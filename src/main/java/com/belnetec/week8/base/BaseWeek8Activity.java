@@ -9,12 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnetec.baselibrary.connector.CustomMessageType;
+import com.belnetec.baselibrary.connector.IUser;
+import com.belnetec.baselibrary.connector.VipChangeState;
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.base.BaseIRefreshActivity;
 import com.belnetec.common.manager.CertificationManager;
 import com.belnetec.common.viewmodel.Week8ViewModel;
+import com.belnetec.common.wallet.WalletManager;
 import com.belnetec.db.entity.certification.CertificationInfo;
 import com.belnetec.db.entity.user.OtherUserInfo;
+import com.belnetec.db.entity.wallet.UserWallet;
 import com.belnetec.devpkg.base.BaseMvvmActivity;
 import com.belnetec.devpkg.lifecycle.BaseViewModel;
 import com.belnetec.devpkg.rx.LifecycleModel;
@@ -24,8 +29,15 @@ import com.belnetec.devpkg.utils.ContextUtil;
 import com.belnetec.devpkg.utils.ToastUtils;
 import com.belnetec.httputil.HttpRxObserver;
 import com.belnetec.httputil.cache.CacheMode;
+import com.belnetec.imlib.entity.ImMessage;
 import com.belnetec.week8.logic.certification.CertificationFragment;
+import com.belnetec.week8.logic.certification.dialog.GetGoddessCertificationDialogFragment;
+import com.belnetec.week8.logic.certification.dialog.GoddessAuthResultDialogFragment;
 import com.belnetec.week8.logic.certification.realpersonauthentication.ui.AuthenticationDialogFragment;
+import com.belnetec.week8.logic.vip.ShowVipDialogFragment;
+import com.belnetec.week8.logic.vip.VIPSuccessfullyOpenedDialogFragment;
+import com.belnetec.week8.logic.vip.activatevip.VipPromptActivateDialogFragment;
+import com.belnetec.week8.logic.wallet.ecurrency.ECoinsGetDialogFragment;
 import com.belnetec.week8.utils.ActivityRouter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -105,6 +117,25 @@ public class BaseWeek8Activity<V extends ViewDataBinding, VM extends BaseViewMod
                     ActivityRouter.startChat(BaseWeek8Activity.this, 1, service.getUserId(), service.getNickName(), service.getAvatar(), service.getUserType(), null);
                 }
             });
+            // A permission check that fails on VIP offers it; the dialog type rides in exaData.
+            week8ViewModel.showVipDialogData.observe(this, new Observer<DataWrap<IUser>>() {
+                @Override
+                public void onChanged(DataWrap<IUser> dataWrap) {
+                    Object type = dataWrap != null ? dataWrap.getExaData() : null;
+                    VipPromptActivateDialogFragment.showVipDialog(type instanceof Integer ? (Integer) type : 0, getSupportFragmentManager());
+                }
+            });
+            // WalletManager posts a wallet whose E-coins went up, with the gain in exaData.
+            week8ViewModel.eCoinsData.observe(this, new Observer<DataWrap<UserWallet>>() {
+                @Override
+                public void onChanged(DataWrap<UserWallet> dataWrap) {
+                    if (dataWrap == null || dataWrap.getData() == null) {
+                        return;
+                    }
+                    Object num = dataWrap.getExaData();
+                    ECoinsGetDialogFragment.newInstance(dataWrap.getData(), num instanceof Integer ? (Integer) num : 0).show(getSupportFragmentManager());
+                }
+            });
         }
     }
 
@@ -148,6 +179,72 @@ public class BaseWeek8Activity<V extends ViewDataBinding, VM extends BaseViewMod
             default:
                 return AuthenticationDialogFragment.GO_TO_AUTH;
         }
+    }
+
+    /**
+     * A goddess-certification notice (ApplicationViewModel, after the cached certification row is
+     * updated): submitted, passed or rejected shows the result; eligible offers the certification.
+     */
+    public void checkNotifyGoddessCertState(String messageKey, ImMessage message) {
+        if (isFinishing()) {
+            return;
+        }
+        switch (messageKey) {
+            case CustomMessageType.SUBMIT_GODDESS_CERT:
+                GoddessAuthResultDialogFragment.newInstance(0).show(getSupportFragmentManager());
+                break;
+            case CustomMessageType.GODDESS_CERT_SUCCESS:
+                GoddessAuthResultDialogFragment.newInstance(1).show(getSupportFragmentManager());
+                break;
+            case CustomMessageType.GODDESS_CERT_REJECTED:
+                GoddessAuthResultDialogFragment.newInstance(3).show(getSupportFragmentManager());
+                break;
+            case CustomMessageType.GODDESS_CERT_ELIGIBLE:
+                new GetGoddessCertificationDialogFragment().show(getSupportFragmentManager());
+                break;
+        }
+    }
+
+    /**
+     * A notice of VIP, SVIP or E-coins given to the user: VIP and SVIP show what was given (days
+     * from the message); E-coins reload the wallet, whose gain then shows through eCoinsData.
+     */
+    public void checkNotifyState(String messageKey, ImMessage message) {
+        if (isFinishing()) {
+            return;
+        }
+        switch (messageKey) {
+            case CustomMessageType.SEND_VIP:
+            case CustomMessageType.SEND_SVIP:
+                if (mViewModel instanceof Week8ViewModel) {
+                    int vipChangeState = CustomMessageType.SEND_SVIP.equals(messageKey) ? VipChangeState.ACTIVATE_SVIP : VipChangeState.ACTIVATE_VIP;
+                    VIPSuccessfullyOpenedDialogFragment fragment = VIPSuccessfullyOpenedDialogFragment.newInstance(((Week8ViewModel) mViewModel).getSelfInfo(), vipChangeState);
+                    fragment.setImMessage(message);
+                    fragment.show(getSupportFragmentManager());
+                }
+                break;
+            case CustomMessageType.SEND_E_B:
+                WalletManager.getUserWallet(null, CacheMode.NO_CACHE, 2, false)
+                        .compose(RxHelper.lifecycle(getLifecycleModel()))
+                        .compose(RxHelper.flowableIO2Main())
+                        .subscribe(new HttpRxObserver<UserWallet>() {
+                            @Override
+                            public void onSuccess(UserWallet userWallet) {
+                                // The gain is posted by WalletManager to eCoinsData, observed above.
+                            }
+                        });
+                break;
+        }
+    }
+
+    /**
+     * The VIP expiry notice, with the days left from the message.
+     */
+    public void showVipDialog(ImMessage message) {
+        if (isFinishing()) {
+            return;
+        }
+        ShowVipDialogFragment.newInstance(message).show(getSupportFragmentManager());
     }
 
     /**

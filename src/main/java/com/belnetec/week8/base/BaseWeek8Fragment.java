@@ -1,5 +1,8 @@
 package com.belnetec.week8.base;
 
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,9 +13,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base of the app's fragments: the refresh/list support of BaseIRefreshFragment, with no list,
- * refresh layout or paging by default; a fragment with a list overrides what it has.
+ * refresh layout or paging by default; a fragment with a list overrides what it has. Its view
+ * model's certification and VIP prompts are shown by the screen.
  */
 public abstract class BaseWeek8Fragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseIRefreshFragment<V, VM> {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model exists once super.onCreate has run.
+        HostPrompts.forward(this, mViewModel);
+    }
 
     @Override
     public SmartRefreshLayout getRefreshLayout() {
