@@ -43,7 +43,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base of the app's screens: the refresh/list support of BaseIRefreshActivity with no list by
- * default, and the app-wide actions a screen offers (certification prompts, customer service).
+ * default, and what any screen shows for the app (certification and VIP prompts, E-coins gained,
+ * the IM notices ApplicationViewModel hands to the top screen, customer service).
  */
 public class BaseWeek8Activity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseIRefreshActivity<V, VM> {
 
