@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 public class UpdateUserInfo {
     @SerializedName("avatar")
     private String avatar;
+    @SerializedName("nick_name")
+    private String nickName;
     @SerializedName("age")
     private String age;
     @SerializedName("height")
@@ -29,6 +31,10 @@ public class UpdateUserInfo {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
     public String getAge() {
