@@ -273,15 +273,35 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
         this(fragment.getChildFragmentManager(), fragment.getLifecycle(), null);
     }
 
-    public BaseFragmentStateAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, List<FragmentStateInfo> items) {
+    /**
+     * The pages are FragmentStateInfo entries, or fragments, which are kept as their class and
+     * arguments.
+     */
+    public BaseFragmentStateAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, List<?> items) {
         super(fragmentManager, lifecycle);
         mFragmentManager = fragmentManager;
-        this.items = items == null ? Collections.emptyList() : items;
+        this.items = items == null ? Collections.emptyList() : toStateInfos(items);
         isEmptyViewEnable = false;
         preloadSize = INVALID_VALUE;
         isLoadEnable = true;
         mDelayNextLoadFlag = false;
         loadState = new LoadDataState(0, true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<FragmentStateInfo> toStateInfos(List<?> items) {
+        for (Object item : items) {
+            if (item instanceof Fragment) {
+                List<FragmentStateInfo> infos = new ArrayList<>();
+                for (Object page : items) {
+                    infos.add(page instanceof Fragment
+                            ? new FragmentStateInfo(((Fragment) page).getClass(), null, ((Fragment) page).getArguments())
+                            : (FragmentStateInfo) page);
+                }
+                return infos;
+            }
+        }
+        return (List<FragmentStateInfo>) items;
     }
 
     /**

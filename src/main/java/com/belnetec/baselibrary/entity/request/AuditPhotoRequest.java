@@ -10,4 +10,9 @@ public class AuditPhotoRequest {
     private String imgUrl;
     @SerializedName("photo_type")
     private String photoType;
+
+    public AuditPhotoRequest(String imgUrl, String photoType) {
+        this.imgUrl = imgUrl;
+        this.photoType = photoType;
+    }
 }

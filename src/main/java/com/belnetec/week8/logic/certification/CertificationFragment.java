@@ -1,13 +1,14 @@
-package com.belnetec.week8.ui;
+package com.belnetec.week8.logic.certification;
 
-import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.belnetec.db.entity.AppAccount;
+import com.belnetec.common.viewmodel.Week8ViewModel;
+import com.belnetec.db.entity.user.UserDetailInfo;
+import com.belnetec.devpkg.entity.DataBindingConfig;
 import com.belnetec.devpkg.utils.ToastUtils;
 import com.belnetec.imagelibrary.glide.GlideApi;
 import com.belnetec.week8.R;
@@ -15,10 +16,9 @@ import com.belnetec.week8.adapter.CertificationAdapter;
 import com.belnetec.week8.base.BaseWeek8BottomFragment;
 import com.belnetec.week8.databinding.FragmentCertificationBinding;
 import com.belnetec.week8.utils.ActivityRouter;
-import com.belnetec.week8.viewmodel.Week8ViewModel;
-import com.jakewharton.rxbinding3.view.RxView;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Unit;
 
@@ -29,28 +29,28 @@ import kotlin.Unit;
 public class CertificationFragment extends BaseWeek8BottomFragment<FragmentCertificationBinding, Week8ViewModel> {
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void initMvvmView(View view) {
+        super.initMvvmView(view);
         CertificationAdapter certificationAdapter = new CertificationAdapter();
         // Three columns, so the three benefit items added below fill one row.
-        binding.certificationRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.certificationRecycler.setAdapter(certificationAdapter);
+        mBinding.certificationRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        mBinding.certificationRecycler.setAdapter(certificationAdapter);
 
 
         // Read once and captured by the click handler, so a later change to the account is not
         // seen here.
-        final AppAccount lastLoginUser = viewModel.getSelfInfo();
+        final UserDetailInfo lastLoginUser = mViewModel.getSelfInfo();
         GlideApi.with(this)
                 .asBitmap()
                 .load(lastLoginUser.getAvatar())
                 .placeholder(R.color.color_f5)
                 .error(R.color.color_f5)
-                .into(binding.avatar);
+                .into(mBinding.avatar);
 
 
         // For user type 1 the button opens the certification dialog, and for any other type it
         // only closes the sheet; this must match the button labels set below.
-        RxView.clicks(binding.btBottom)
+        RxView.clicks(mBinding.btBottom)
                 .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Exception {
@@ -66,9 +66,9 @@ public class CertificationFragment extends BaseWeek8BottomFragment<FragmentCerti
         // certified images and type 1 the uncertified ones.
         if (lastLoginUser.getGender() == 1 && lastLoginUser.getUserType() == 2) {
 
-            binding.tvTip.setText("我已认证真实头像");
-            binding.btBottom.setText("我知道了");
-            binding.ivRealPerson.setImageResource(R.drawable.real_person_round);
+            mBinding.tvTip.setText("我已认证真实头像");
+            mBinding.btBottom.setText("我知道了");
+            mBinding.ivRealPerson.setImageResource(R.drawable.real_person_round);
 
             certificationAdapter.addData(Pair.create(R.drawable.real_person_authentication,
                     getResources().getString(R.string.real_person_authentication)));
@@ -80,9 +80,9 @@ public class CertificationFragment extends BaseWeek8BottomFragment<FragmentCerti
 
         } else if (lastLoginUser.getGender() == 1 && lastLoginUser.getUserType() == 1) {
 
-            binding.tvTip.setText("认证真实头像，享多项权益");
-            binding.btBottom.setText("我也认证");
-            binding.ivRealPerson.setImageResource(R.drawable.un_real_person);
+            mBinding.tvTip.setText("认证真实头像，享多项权益");
+            mBinding.btBottom.setText("我也认证");
+            mBinding.ivRealPerson.setImageResource(R.drawable.un_real_person);
 
             certificationAdapter.addData(Pair.create(R.drawable.real_person_un_authentication,
                     getResources().getString(R.string.real_person_authentication)));
@@ -93,9 +93,9 @@ public class CertificationFragment extends BaseWeek8BottomFragment<FragmentCerti
 
         } else if (lastLoginUser.getGender() == 2 && lastLoginUser.getUserType() == 2) {
 
-            binding.tvTip.setText("我已认证真实头像");
-            binding.btBottom.setText("我知道了");
-            binding.ivRealPerson.setImageResource(R.drawable.real_person_round);
+            mBinding.tvTip.setText("我已认证真实头像");
+            mBinding.btBottom.setText("我知道了");
+            mBinding.ivRealPerson.setImageResource(R.drawable.real_person_round);
 
             certificationAdapter.addData(Pair.create(R.drawable.real_person_authentication,
                     getResources().getString(R.string.real_person_authentication)));
@@ -108,9 +108,9 @@ public class CertificationFragment extends BaseWeek8BottomFragment<FragmentCerti
 
         } else if (lastLoginUser.getGender() == 2 && lastLoginUser.getUserType() == 1) {
 
-            binding.tvTip.setText("认证真实头像，享多项权益");
-            binding.btBottom.setText("我也认证");
-            binding.ivRealPerson.setImageResource(R.drawable.un_real_person);
+            mBinding.tvTip.setText("认证真实头像，享多项权益");
+            mBinding.btBottom.setText("我也认证");
+            mBinding.ivRealPerson.setImageResource(R.drawable.un_real_person);
 
             certificationAdapter.addData(Pair.create(R.drawable.real_person_un_authentication,
                     getResources().getString(R.string.real_person_authentication)));
@@ -131,8 +131,8 @@ public class CertificationFragment extends BaseWeek8BottomFragment<FragmentCerti
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_certification;
+    protected DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.fragment_certification);
     }
 
     @Override
@@ -141,18 +141,9 @@ public class CertificationFragment extends BaseWeek8BottomFragment<FragmentCerti
     }
 
     @Override
-    public boolean isFullScreenHeight() {
-        return false;
-    }
-
-    @Override
     public int getPeekHeight() {
         // Peek height and dialog height both wrap content, so the sheet is sized to its contents.
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
-    @Override
-    public int getDialogHeight() {
-        return ViewGroup.LayoutParams.WRAP_CONTENT;
-    }
 }

@@ -1,75 +1,66 @@
-package com.belnetec.week8.ui.login_or_register;
+package com.belnetec.week8.logic.prepayment;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.chad.library.adapter.base.BaseBinderAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.belnetec.common.entity.DataWrap;
-import com.belnetec.common.utils.RefreshLoadHelper;
-import com.belnetec.db.entity.AppAccount;
-import com.belnetec.db.entity.Goods;
-import com.belnetec.devpkg.utils.LogUtil;
+import com.belnetec.common.config.GlobalConfig;
+import com.belnetec.db.entity.goods.BasicGoods;
+import com.belnetec.db.entity.user.OtherUserInfo;
+import com.belnetec.devpkg.entity.DataBindingConfig;
 import com.belnetec.devpkg.utils.MyTextUtils;
-import com.belnetec.devpkg.utils.NumberUtil;
 import com.belnetec.httputil.RetrofitClient;
 import com.belnetec.imagelibrary.glide.GlideApi;
+import com.belnetec.paymentlibrary.entity.PaymentConfigInfo;
+import com.belnetec.recyclerhelper.adapter.BaseFragmentStateAdapter;
 import com.belnetec.week8.R;
-import com.belnetec.week8.adapter.VipPriceQudaoAdapter;
 import com.belnetec.week8.base.BaseWeek8Activity;
 import com.belnetec.week8.databinding.ActivityNearbyResourceBinding;
-import com.belnetec.week8.ui.vip.SelectPaymentMethodDialogFragment;
-import com.belnetec.week8.ui.vip.VipPrivilegeDialogFragment;
+import com.belnetec.week8.logic.payment.PaymentUtil;
+import com.belnetec.week8.logic.payment.widget.PaymentButton;
+import com.belnetec.week8.logic.prepayment.adapter.NearbyResourceAdapter;
+import com.belnetec.week8.logic.vip.VipPrivilegePrePayDialogFragment;
+import com.belnetec.week8.logic.vip.viewmodel.VipViewModel;
 import com.belnetec.week8.utils.AnimationUtils;
-import com.belnetec.week8.viewmodel.VipViewModel;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jakewharton.rxbinding3.view.RxView;
-import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
 /**
- * Screen that shows a two-column grid of nearby profiles above a VIP price list, with a bottom bar
+ * Screen that shows a two-column grid of nearby profiles above the VIP goods, with a bottom bar
  * that slides into view once the channel goods have loaded.
  */
 public class NearbyResourceActivity extends BaseWeek8Activity<ActivityNearbyResourceBinding, VipViewModel> {
 
+    private NearbyResourceAdapter nearbyResourceAdapter;
     /**
-     * Static, so it outlives any single instance and is shared with preLoadImage; it stays null
-     * until setRecommendList is called.
+     * The goods last selected in the goods pages; null until one is selected.
      */
-    private static List<AppAccount> recommendList;
-    private BaseBinderAdapter nearbyResourceAdapter;
+    private BasicGoods selectGoods;
 
     /**
-     * Warms the image disk cache with every avatar in recommendList so the grid shows them without
-     * a visible fetch; does nothing while the list is null.
+     * Warms the image disk cache with every avatar in the shared recommendation list so the grid
+     * shows them without a visible fetch; does nothing while the list is null.
      */
     public static void preLoadImage(Context context){
+        List<OtherUserInfo> recommendList = GlobalConfig.recommendList;
         if(recommendList != null){
             for (int i = 0; i < recommendList.size(); i++) {
-                AppAccount data = recommendList.get(i);
+                OtherUserInfo data = recommendList.get(i);
                 GlideApi.with(context)
                         .load(data.getAvatar())
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -77,22 +68,14 @@ public class NearbyResourceActivity extends BaseWeek8Activity<ActivityNearbyReso
             }
         }
     }
-    public static void setRecommendList(List<AppAccount> recommendList) {
-        NearbyResourceActivity.recommendList = recommendList;
-    }
 
-    public static List<AppAccount> getRecommendList() {
-        return recommendList;
+    @Override
+    protected DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.activity_nearby_resource);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentViewDataBinding(R.layout.activity_nearby_resource);
-    }
-
-    @Override
-    protected void initImmersionBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this).statusBarView(R.id.state_bar)
                 .statusBarDarkFont(true,0.2f)
                 .autoNavigationBarDarkModeEnable(true, 0.2f)
@@ -101,44 +84,34 @@ public class NearbyResourceActivity extends BaseWeek8Activity<ActivityNearbyReso
     }
 
     @Override
-    public void initBindView() {
-        super.initBindView();
+    public void initMvvmView(View view) {
+        super.initMvvmView(view);
 
         // The click handler is empty; the throttle keeps repeated taps within one second from
         // reaching it.
-        RxView.clicks(binding.rlBottom).throttleFirst(1000, TimeUnit.MILLISECONDS)
+        RxView.clicks(mBinding.rlBottom).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Exception {
 
                     }
                 });
-        RxView.clicks(binding.tvVipPrivilege)
+        RxView.clicks(mBinding.btClose).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Exception {
-                        VipPrivilegeDialogFragment dialogFragment = new VipPrivilegeDialogFragment();
-                        dialogFragment.show(getSupportFragmentManager());
+                        finish();
                     }
                 });
-
-        RxView.clicks(binding.btJoinMember).throttleFirst(1000, TimeUnit.MILLISECONDS)
+        RxView.clicks(mBinding.tvVipPrivilege)
                 .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Exception {
-                        // Only a selected goods item opens the payment chooser; with no selection
-                        // the user gets a prompt instead.
-                        Goods selectGoods = vipPriceAdapter.getSelectGoods();
-                        if(selectGoods != null){
-                            SelectPaymentMethodDialogFragment selectPaymentMethodDialogFragment = new SelectPaymentMethodDialogFragment();
-                            selectPaymentMethodDialogFragment.setGoods(selectGoods);
-                            selectPaymentMethodDialogFragment.show(getSupportFragmentManager());
-                        }else {
-                            showToast("请选择商品");
-                        }
+                        // A null list makes the dialog read the VIP privileges itself.
+                        VipPrivilegePrePayDialogFragment.newInstance(null, 1).show(getSupportFragmentManager());
                     }
                 });
-        RxView.clicks(binding.tvReasonForPayment).throttleFirst(1000,TimeUnit.MILLISECONDS)
+        RxView.clicks(mBinding.tvReasonForPayment).throttleFirst(1000,TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Exception {
@@ -146,148 +119,142 @@ public class NearbyResourceActivity extends BaseWeek8Activity<ActivityNearbyReso
                         fragment.show(getSupportFragmentManager());
                     }
                 });
+        mBinding.payButton.setOnPaymentListener(new PaymentButton.OnPaymentListener() {
+            @Override
+            public void onPaymentClick(int payMethod, PaymentConfigInfo info) {
+                // Only a selected goods item is paid for; with no selection the user gets a prompt
+                // instead.
+                if (selectGoods != null) {
+                    PaymentUtil.pay(NearbyResourceActivity.this, info, selectGoods);
+                } else {
+                    showToast("请选择商品");
+                }
+            }
+
+            @Override
+            public void onMorePaymentClick() {
+                if (selectGoods != null) {
+                    PaymentUtil.morePaymentClick(selectGoods, NearbyResourceActivity.this, null);
+                } else {
+                    showToast("请选择商品");
+                }
+            }
+
+            @Override
+            public void onH5PaymentLoading(boolean show) {
+            }
+
+            @Override
+            public void onLoadPaymentConfig() {
+                mViewModel.getPaymentConfig(false);
+            }
+        });
         // Hidden, not gone, so the bar keeps its measured height for the slide-in animation
         // started once the goods list arrives.
-        binding.rlBottom.setVisibility(View.INVISIBLE);
+        mBinding.rlBottom.setVisibility(View.INVISIBLE);
         initVipGoodsList();
 
         // The city name is drawn in orange inside the sentence, so fillColor needs it passed
         // separately from the formatted string.
-        String string = String.format("%s附近共有%s位符合条件的优质女生", MatchGirlsActivity.containCity, MatchGirlsActivity.cityCertWomanCount);
-        MyTextUtils.getInstance().fillColor(binding.tvMatchNum, string, MatchGirlsActivity.containCity, Color.parseColor("#FF7D1A"));
-        MyTextUtils.setGradientText(binding.tvVipPrivilege,"#FFCA45","#FF8C58");
+        String string = String.format("%s附近共有%s位符合条件的优质女生", MatchGirlsActivity.containCity, GlobalConfig.cityCertWomanCount);
+        MyTextUtils.getInstance().fillColor(mBinding.tvMatchNum, string, MatchGirlsActivity.containCity, Color.parseColor("#FF7D1A"));
+        MyTextUtils.setGradientText(mBinding.tvVipPrivilege,"#FFCA45","#FF8C58");
 
+        initRecycler();
     }
 
     @Override
     public void initMvvmData() {
-
-        // Twenty empty accounts act as placeholder cards while no shared recommendList has been
+        super.initMvvmData();
+        // Twenty empty entries act as placeholder cards while no shared recommendList has been
         // set.
-        List<AppAccount> recommendList = new ArrayList<>();
-        for (int i = 0; i < 20; i++) {
-            recommendList.add(new AppAccount());
+        List<Object> list = new ArrayList<>();
+        if (GlobalConfig.recommendList != null) {
+            list.addAll(GlobalConfig.recommendList);
+        } else {
+            for (int i = 0; i < 20; i++) {
+                list.add(new Object());
+            }
         }
-
-        if(NearbyResourceActivity.recommendList != null){
-            refreshLoadHelper.loadPage(NearbyResourceActivity.recommendList);
-        }else {
-            refreshLoadHelper.loadPage(recommendList);
+        // A placeholder card is put at position 1 when there are more than two items, so it
+        // appears as the second cell.
+        if (list.size() > 2) {
+            list.add(1, 1);
         }
-
-        // Drops any earlier subscription so two of them never run side by side when this is called
-        // again.
-        if (subscribe != null && !subscribe.isDisposed()){
-            subscribe.dispose();
-        }
-
-        binding.recycler.start();
-        // Binders are looked up by item class, so AppAccount entries become profile cards and
-        // Integer entries become blurred placeholder cards.
-        nearbyResourceAdapter
-                .addItemBinder(AppAccount.class, new NearbyResourceItemBinder())
-                .addItemBinder(Integer.class, new NearbyResourcePlaceholderItemBinder());
-        viewModel.getChannelVipGoodsList(false);
-
+        nearbyResourceAdapter.setList(list);
+        mBinding.recycler.start();
     }
-
-    Disposable subscribe;
-
-    private VipPriceQudaoAdapter vipPriceAdapter;
 
     /**
-     * Builds the three-column price grid; one empty Goods is added so the grid has a cell before
-     * the real list arrives.
+     * The goods pages (VIP "3", SVIP "1") under the two privilege tabs; the selected goods reach
+     * this screen as the "select_goods" fragment result.
      */
     private void initVipGoodsList() {
-        vipPriceAdapter = new VipPriceQudaoAdapter();
-        vipPriceAdapter.setShowCheckbox(false);
-        vipPriceAdapter.setOnSelectChangeListener(new VipPriceQudaoAdapter.OnSelectChangeListener() {
-            @Override
-            public void onSelect(int position, Goods goods) {
-                binding.openMembershipPrice.setText(String.format("开通会员%s元", NumberUtil.parseInteger(goods.getMoney())));
+        List<BaseFragmentStateAdapter.FragmentStateInfo> pages = new ArrayList<>();
+        pages.add(new BaseFragmentStateAdapter.FragmentStateInfo(PrepaymentGoodsFragment.class, null, PrepaymentGoodsFragment.newBundle("3", 0)));
+        pages.add(new BaseFragmentStateAdapter.FragmentStateInfo(PrepaymentGoodsFragment.class, null, PrepaymentGoodsFragment.newBundle("1", 0)));
+        mBinding.prepaymentGoodsView.prepaymentGoodsViewPager.setAdapter(new BaseFragmentStateAdapter(getSupportFragmentManager(), getLifecycle(), pages));
+        mBinding.prepaymentGoodsView.clVipPrivilegeTab.setOnClickListener(v -> mBinding.prepaymentGoodsView.prepaymentGoodsViewPager.setCurrentItem(0));
+        mBinding.prepaymentGoodsView.clSvipPrivilegeTab.setOnClickListener(v -> mBinding.prepaymentGoodsView.prepaymentGoodsViewPager.setCurrentItem(1));
+        getSupportFragmentManager().setFragmentResultListener("select_goods", this, (requestKey, result) -> {
+            boolean firstGoods = selectGoods == null;
+            selectGoods = (BasicGoods) result.getSerializable("select_goods");
+            if (firstGoods && selectGoods != null) {
+                showBottomBar();
             }
         });
-        int[] startColors = {Color.parseColor("#FFF0E6"), Color.parseColor("#FFF0E6")};
-        int[] endColors = {Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF")};
-        vipPriceAdapter.setBgColor(startColors,endColors);
-        vipPriceAdapter.setBorderColor(R.color.color_f1, R.color.color_9855);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        binding.recyclerPrice.setLayoutManager(gridLayoutManager);
-        binding.recyclerPrice.setHasFixedSize(true);
-        binding.recyclerPrice.setAdapter(vipPriceAdapter);
-        vipPriceAdapter.addData(new Goods());
     }
-    @Override
-    public void initViewObservable() {
-        super.initViewObservable();
 
-        viewModel.dataWarpLiveData.observe(this, new Observer<DataWrap>() {
+    /**
+     * Waits for the next layout pass so rlBottom has its size before animating; the listener
+     * removes itself so the animation runs once.
+     */
+    private void showBottomBar() {
+        mBinding.rlBottom.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
-            public void onChanged(DataWrap dataWrap) {
-                // Only the channel goods response touches the price list; other tags on the shared
-                // LiveData are ignored.
-                if(dataWrap.equalsTag("api/getChannelVipGoodsList") ){
-                    List<Goods> data = (List<Goods>) dataWrap.getData();
-                    vipPriceAdapter.setList(data);
-                    // Waits for the next layout pass so rlBottom has its size before animating;
-                    // the listener removes itself so the animation runs once per response.
-                    binding.rlBottom.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                        @Override
-                        public void onGlobalLayout() {
-                            binding.rlBottom.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                            RetrofitClient.getInstance().getDelivery().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    AnimationUtils.translationY(binding.rlBottom, 7, false,500);
-                                }
-                            },200);
-                        }
-                    });
-                }
+            public void onGlobalLayout() {
+                mBinding.rlBottom.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                RetrofitClient.getInstance().getDelivery().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        AnimationUtils.translationY(mBinding.rlBottom, 7, false,500);
+                    }
+                },200);
             }
         });
-
+        mBinding.rlBottom.requestLayout();
     }
 
-
-
-    //最后可见的位置
-    int lastVisiblePos;
     //是否上滑
     boolean isSlidingToLast = false;
 
-    @Override
-    public RecyclerView getRecyclerView() {
-
+    private void initRecycler() {
         // Two vertical columns with gap handling off, so items are not moved between columns while
         // scrolling.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        binding.recycler.setLayoutManager(layoutManager);
-        ((SimpleItemAnimator)binding.recycler.getItemAnimator()).setSupportsChangeAnimations(false);
+        mBinding.recycler.setLayoutManager(layoutManager);
+        ((SimpleItemAnimator)mBinding.recycler.getItemAnimator()).setSupportsChangeAnimations(false);
+        nearbyResourceAdapter = new NearbyResourceAdapter();
+        mBinding.recycler.setAdapter(nearbyResourceAdapter);
 
-        binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             //滑动状态停止
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
 
                 if(newState == RecyclerView.SCROLL_STATE_IDLE){
-                    //通过LayoutManager找到当前显示的最后的item的view
-                    //因为StaggeredGridLayoutManager的特殊性可能导致最后显示的item存在多个,所以这里返回的是一个数组,同理开头的possion也可能不止一个
+                    //因为StaggeredGridLayoutManager的特殊性可能导致最后显示的item存在多个,所以这里返回的是一个数组
                     int[] lastVisiblePositions = manager.findLastVisibleItemPositions(new int[manager.getSpanCount()]);
                     int max = getMaxElem(lastVisiblePositions);
                     int itemCount = manager.getItemCount();
-
-                    LogUtil.e("ss",""+max);
                     //上滑到最后三项之一时追加推荐数据
-                    if (max == itemCount - 3 || max == itemCount - 2 || max == itemCount -1) {
+                    if (max >= itemCount - 3) {
                         // Only a scroll that was moving down when it stopped appends more, so
                         // settling after an upward scroll does not add data.
-                        if (isSlidingToLast) {
-                            List<AppAccount> recommendList = NearbyResourceActivity.recommendList;
-                            nearbyResourceAdapter.addData(recommendList);
+                        if (isSlidingToLast && GlobalConfig.recommendList != null) {
+                            nearbyResourceAdapter.addAll(GlobalConfig.recommendList);
                         }
                     }
                 }
@@ -297,37 +264,19 @@ public class NearbyResourceActivity extends BaseWeek8Activity<ActivityNearbyReso
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //dy>0 表示向下滑动
-                if (dy > 0) {
-                    isSlidingToLast = true;
-                } else {
-                    isSlidingToLast = false;
-                }
-
-                if (lastVisiblePos != 0) {
-                    int dataSize = nearbyResourceAdapter.getData().size();
-                }
-
+                isSlidingToLast = dy > 0;
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                //通过LayoutManager找到当前显示的最后的item的view
-                //因为StaggeredGridLayoutManager的特殊性可能导致最后显示的item存在多个,所以这里返回的是一个数组,同理开头的possion也可能不止一个
-
                 int[] lastVisiblePositions = layoutManager.findLastVisibleItemPositions(new int[layoutManager.getSpanCount()]);
                 //得到lastVisiblePositions中的最大值,也就是最后面显示的item的position
-                lastVisiblePos = getMaxElem(lastVisiblePositions);
+                int lastVisiblePos = getMaxElem(lastVisiblePositions);
                 int itemCount = layoutManager.getItemCount();
-                LogUtil.e("lastVisiblePositions",""+lastVisiblePos);
-
-                // Uses the instance field recommendList, which resolves to the static list, so
-                // this appends the shared recommendations on every scroll step near the end.
-                if (lastVisiblePos == itemCount - 3 || lastVisiblePos == itemCount - 2 || lastVisiblePos == itemCount -1) {
-                    nearbyResourceAdapter.addData(recommendList);
+                // Appends the shared recommendations on every scroll step near the end, so the
+                // auto-scrolling grid never runs out.
+                if (lastVisiblePos >= itemCount - 3 && GlobalConfig.recommendList != null) {
+                    nearbyResourceAdapter.addAll(GlobalConfig.recommendList);
                 }
             }
         });
-
-
-
-        return binding.recycler;
     }
 
     /**
@@ -335,68 +284,18 @@ public class NearbyResourceActivity extends BaseWeek8Activity<ActivityNearbyReso
      * Integer.MIN_VALUE.
      */
     private int getMaxElem(int[] arr) {
-        int size = arr.length;
         int maxVal = Integer.MIN_VALUE;
-        for (int i = 0; i < size; i++) {
-            if (arr[i] > maxVal)
-                maxVal = arr[i];
+        for (int value : arr) {
+            if (value > maxVal)
+                maxVal = value;
         }
         return maxVal;
     }
 
     @Override
-    public SmartRefreshLayout getRefreshLayout() {
-        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        return binding.refreshLayout;
-    }
-
-    @Override
-    public BaseQuickAdapter<?, ?> getDefaultAdapter() {
-        // After each setList, an Integer is put at position 1 when there are more than two items,
-        // so a placeholder card appears as the second cell.
-        nearbyResourceAdapter = new BaseBinderAdapter(){
-            @Override
-            public void setList(@Nullable Collection<?> list) {
-                super.setList(list);
-                if(getData().size() > 2){
-                    addData(1,1);
-                }
-            }
-        };
-        return nearbyResourceAdapter;
-    }
-
-    @Override
-    public <T> void onRefresh(RefreshLoadHelper<T> refreshLoadHelper) {
-        super.onRefresh(refreshLoadHelper);
-        // Posted through the delivery handler so the new page loads after the base refresh
-        // handling has finished.
-        RetrofitClient.getInstance().getDelivery().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                List<AppAccount> recommendList = new ArrayList<>();
-                for (int i = 0; i < 20; i++) {
-                    recommendList.add(new AppAccount());
-                }
-                NearbyResourceActivity.this.refreshLoadHelper.loadPage(recommendList);
-            }
-        }, 0);
-    }
-
-    @Override
-    public <T> void onLoadMore(RefreshLoadHelper<T> refreshLoadHelper) {
-        super.onLoadMore(refreshLoadHelper);
-        // Every load-more supplies twenty more placeholder accounts, so paging never runs out.
-        RetrofitClient.getInstance().getDelivery().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                List<AppAccount> recommendList = new ArrayList<>();
-                for (int i = 0; i < 20; i++) {
-                    recommendList.add(new AppAccount());
-                }
-                NearbyResourceActivity.this.refreshLoadHelper.loadPage(recommendList);
-            }
-        }, 0);
+    protected void onDestroy() {
+        mBinding.recycler.stop();
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,5 @@
-package com.belnetec.week8.ui.mine;
+package com.belnetec.week8.logic.user;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,17 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.belnetec.common.entity.DataWrap;
-import com.belnetec.common.entity.PageData;
-import com.belnetec.common.utils.RefreshLoadHelper;
-import com.belnetec.db.entity.AppAccount;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.belnetec.baselibrary.entity.PageData;
+import com.belnetec.baselibrary.entity.wrap.DataWrap;
+import com.belnetec.common.viewmodel.Week8ViewModel;
+import com.belnetec.devpkg.entity.DataBindingConfig;
+import com.belnetec.db.entity.user.OtherUserInfo;
+import com.belnetec.recyclerhelper.refreshload.RefreshLoadHelper;
 import com.belnetec.week8.R;
 import com.belnetec.week8.base.BaseWeek8Activity;
 import com.belnetec.week8.databinding.ActivityBlackListBinding;
-import com.belnetec.week8.ui.mine.adapter.FollowsAndFansAdapter;
-import com.belnetec.week8.viewmodel.Week8ViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -29,37 +27,34 @@ public class BlackListActivity extends BaseWeek8Activity<ActivityBlackListBindin
     private FollowsAndFansAdapter followsAndFansAdapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentViewDataBinding(R.layout.activity_black_list);
+    protected DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.activity_black_list);
     }
 
     @Override
-    public void initBindView() {
-        super.initBindView();
+    public void initMvvmView(View v) {
         // The empty view must be configured before the first page arrives, so an empty first
-        // result shows it.
-        setEmptyType(0);
-        refreshLoadHelper.setEmptyView(mEmptyView);
+        // result shows it; the helper built in super takes it.
+        setEmptyType(0, null);
+        super.initMvvmView(v);
     }
 
     @Override
     public void initMvvmData() {
+        // Pages start at 1: super refreshes, which requests page 1 through onRefresh; later pages
+        // are requested through onRefresh and onLoadMore using the helper's current page.
         super.initMvvmData();
-        // Pages start at 1; later pages are requested through onRefresh and onLoadMore using the
-        // helper's current page.
-        viewModel.getUserBlock(1);
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.dataWarpLiveData.observe(this, new Observer<DataWrap>() {
+        mViewModel.dataWarpLiveData.observe(this, new Observer<DataWrap>() {
             @Override
             public void onChanged(DataWrap dataWrap) {
                 if ("api/getUserBlock".equals(dataWrap.getTag())) {
                     if (dataWrap.isSuccess()) {
-                        PageData<AppAccount> pageData = (PageData<AppAccount>) dataWrap.getData();
+                        PageData<OtherUserInfo> pageData = (PageData<OtherUserInfo>) dataWrap.getData();
                         // Only successful responses are handed to the helper; a failed page load
                         // is not passed on.
                         refreshLoadHelper.loadPage(pageData);
@@ -72,8 +67,8 @@ public class BlackListActivity extends BaseWeek8Activity<ActivityBlackListBindin
                         String blockId = (String) dataWrap.getExaData();
                         // Only the first row with a matching id is removed; if no row matches,
                         // nothing changes.
-                        for (int i = 0; i < followsAndFansAdapter.getData().size(); i++) {
-                            if (TextUtils.equals(blockId, followsAndFansAdapter.getData().get(i).getUserId())) {
+                        for (int i = 0; i < followsAndFansAdapter.getItems().size(); i++) {
+                            if (TextUtils.equals(blockId, followsAndFansAdapter.getItems().get(i).getUserId())) {
                                 followsAndFansAdapter.removeAt(i);
                                 break;
                             }
@@ -86,27 +81,26 @@ public class BlackListActivity extends BaseWeek8Activity<ActivityBlackListBindin
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.recycler;
+        return mBinding.recycler;
     }
 
     @Override
     public SmartRefreshLayout getRefreshLayout() {
-        return binding.refreshLayout;
+        return mBinding.refreshLayout;
     }
 
     @Override
-    public BaseQuickAdapter<?, ?> getDefaultAdapter() {
+    public RecyclerView.Adapter<?> createDefaultAdapter() {
         // The adapter field is assigned here, and the unblock handler above depends on it, so this
         // must run before any unblock response arrives.
         followsAndFansAdapter = new FollowsAndFansAdapter(3);
-        followsAndFansAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        // Only the text button (tv_submit, shown for type 3) triggers an unblock.
+        followsAndFansAdapter.addOnItemChildClickListener(R.id.tv_submit, new BaseQuickAdapter.OnItemChildClickListener<OtherUserInfo>() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                AppAccount appAccount = followsAndFansAdapter.getItem(position);
-                // Only the button with id bt_follow triggers an unblock; other child clicks are
-                // ignored.
-                if (view.getId() == R.id.bt_follow) {
-                    viewModel.unBlockUser(appAccount.getUserId());
+            public void onItemClick(@NonNull BaseQuickAdapter<OtherUserInfo, ?> adapter, @NonNull View view, int position) {
+                OtherUserInfo appAccount = followsAndFansAdapter.getItem(position);
+                if (appAccount != null) {
+                    mViewModel.unBlockUser(appAccount.getUserId());
                 }
             }
         });
@@ -116,12 +110,12 @@ public class BlackListActivity extends BaseWeek8Activity<ActivityBlackListBindin
     @Override
     public <T> void onRefresh(RefreshLoadHelper<T> refreshLoadHelper) {
         super.onRefresh(refreshLoadHelper);
-        viewModel.getUserBlock(refreshLoadHelper.getCurrentPage());
+        mViewModel.getUserBlock(refreshLoadHelper.getCurrentPage());
     }
 
     @Override
     public <T> void onLoadMore(RefreshLoadHelper<T> refreshLoadHelper) {
         super.onLoadMore(refreshLoadHelper);
-        viewModel.getUserBlock(refreshLoadHelper.getCurrentPage());
+        mViewModel.getUserBlock(refreshLoadHelper.getCurrentPage());
     }
 }

@@ -1,16 +1,17 @@
-package com.belnetec.week8.ui.mine.adapter;
+package com.belnetec.week8.logic.user;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.belnetec.db.entity.EarnRecord;
-import com.belnetec.db.entity.WdrawOrder;
+import com.belnetec.baselibrary.entity.EarnRecord;
+import com.belnetec.baselibrary.entity.WdrawOrder;
+import com.belnetec.recyclerhelper.adapter.MyBaseQuickAdapter;
+import com.belnetec.recyclerhelper.viewholder.MyDataBindingHolder;
 import com.belnetec.week8.R;
 import com.belnetec.week8.databinding.ItemCommissionRecordBinding;
 import com.belnetec.week8.utils.MDateUtils;
@@ -22,27 +23,26 @@ import java.text.SimpleDateFormat;
  * record itself, and any other type shows withdrawals with the status from the attached
  * WdrawOrder.
  */
-public class CommissionRecordAdapter extends BaseQuickAdapter<EarnRecord, BaseViewHolder> {
+public class CommissionRecordAdapter extends MyBaseQuickAdapter<EarnRecord, MyDataBindingHolder<EarnRecord, ItemCommissionRecordBinding>> {
     private int type;
 
     public CommissionRecordAdapter(int type) {
-        super(R.layout.item_commission_record);
         this.type = type;
-        setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-
-            }
-        });
     }
 
     public int getType() {
         return type;
     }
 
+    @NonNull
     @Override
-    protected void convert(BaseViewHolder helper, EarnRecord item) {
-        ItemCommissionRecordBinding binding = DataBindingUtil.bind(helper.itemView);
+    protected MyDataBindingHolder<EarnRecord, ItemCommissionRecordBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new MyDataBindingHolder<>(R.layout.item_commission_record, parent);
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull MyDataBindingHolder<EarnRecord, ItemCommissionRecordBinding> holder, int position, EarnRecord item) {
+        ItemCommissionRecordBinding binding = holder.getDataBinding();
         // The time is converted to millis by MDateUtils and shown to the minute, for example
         // "2023-01-05 14:30".
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");

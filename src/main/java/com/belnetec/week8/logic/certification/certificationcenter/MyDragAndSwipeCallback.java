@@ -1,22 +1,24 @@
-package com.belnetec.week8.ui.mine.certification_center;
+package com.belnetec.week8.logic.certification.certificationcenter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.dragswipe.DragAndSwipeCallback;
-import com.chad.library.adapter.base.module.BaseDraggableModule;
+import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe;
 
 /**
- * Keeps the item at position 0 and any view type 0 fixed: it cannot be dragged, swiped or dropped
- * onto.
+ * Keeps the item at position 0, the avatar (view type 0) and the add cell (view type -1) fixed:
+ * they cannot be dragged, swiped or dropped onto; other items only trade places with items of
+ * their own view type.
  */
-public class MyDragAndSwipeCallback extends DragAndSwipeCallback {
-    public MyDragAndSwipeCallback(BaseDraggableModule target) {
-        super(target);
+public class MyDragAndSwipeCallback extends QuickDragAndSwipe {
+
+    private static boolean isFixed(RecyclerView.ViewHolder viewHolder) {
+        int viewType = viewHolder.getItemViewType();
+        return viewHolder.getAbsoluteAdapterPosition() == 0 || viewType == 0 || viewType == -1;
     }
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-       if (viewHolder.getAbsoluteAdapterPosition() != 0 && viewHolder.getItemViewType() != 0) {
+       if (!isFixed(viewHolder)) {
           return super.getMovementFlags(recyclerView, viewHolder);
         }
        // Zero flags disable both drag and swipe for the pinned item.
@@ -25,27 +27,20 @@ public class MyDragAndSwipeCallback extends DragAndSwipeCallback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder srcViewHolder, RecyclerView.ViewHolder targetViewHolder) {
-        int srcPos = srcViewHolder.getLayoutPosition();
-        int targetPos = targetViewHolder.getLayoutPosition();
-        // Moves to or from position 0 are refused so the first item stays first.
-        if (srcPos == 0 || targetPos == 0) {
-            return false;
-        }
-        int srcType = srcViewHolder.getItemViewType();
-        int targetType = targetViewHolder.getItemViewType();
-        if (srcType == 0) {
+        // Moves to or from a fixed item are refused so the first item stays first.
+        if (isFixed(srcViewHolder) || isFixed(targetViewHolder)) {
             return false;
         }
         // Items only swap with others of the same view type.
         if (srcViewHolder.getItemViewType() != targetViewHolder.getItemViewType()) {
             return false;
         }
-        return srcType == 1 || srcType == 0 || targetType == 1 || targetType == 0;
+        return super.onMove(recyclerView, srcViewHolder, targetViewHolder);
     }
 
     @Override
     public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
-        if (current.getAbsoluteAdapterPosition() != 0 && current.getItemViewType() != 0) {
+        if (!isFixed(current) && !isFixed(target)) {
             return super.canDropOver(recyclerView, current, target);
         }
         return false;
