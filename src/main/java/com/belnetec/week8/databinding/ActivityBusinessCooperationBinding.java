@@ -12,8 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.belnetec.week8.R;
 
 public abstract class ActivityBusinessCooperationBinding extends ViewDataBinding {
-  protected ActivityBusinessCooperationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvEmail;
+
+  @NonNull
+  public final android.widget.TextView tvWechat;
+
+  protected ActivityBusinessCooperationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvEmail, android.widget.TextView tvWechat) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvEmail = tvEmail;
+    this.tvWechat = tvWechat;
   }
 
   @NonNull

@@ -31,7 +31,7 @@ public abstract class FragmentCommissionBinding extends ViewDataBinding {
   public final android.widget.ImageView ivReceivableCommission;
 
   @NonNull
-  public final android.widget.EditText myReceivableCommission;
+  public final android.widget.TextView myReceivableCommission;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recycler;
@@ -40,18 +40,18 @@ public abstract class FragmentCommissionBinding extends ViewDataBinding {
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.EditText tvMyAccumulated;
+  public final android.widget.TextView tvMyAccumulated;
 
   @NonNull
-  public final android.widget.EditText tvMyCommissionUnderReview;
+  public final android.widget.TextView tvMyCommissionUnderReview;
 
   @NonNull
-  public final android.widget.EditText tvSelectTime;
+  public final android.widget.TextView tvSelectTime;
 
   @NonNull
   public final android.widget.TextView tvType;
 
-  protected FragmentCommissionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView arrTime, android.widget.ImageView arrType, com.ruffian.library.widget.RTextView btExchange, com.ruffian.library.widget.RTextView btWithdraw, android.widget.ImageView ivCommissionUnderReview, android.widget.ImageView ivReceivableCommission, android.widget.EditText myReceivableCommission, androidx.recyclerview.widget.RecyclerView recycler, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.EditText tvMyAccumulated, android.widget.EditText tvMyCommissionUnderReview, android.widget.EditText tvSelectTime, android.widget.TextView tvType) {
+  protected FragmentCommissionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView arrTime, android.widget.ImageView arrType, com.ruffian.library.widget.RTextView btExchange, com.ruffian.library.widget.RTextView btWithdraw, android.widget.ImageView ivCommissionUnderReview, android.widget.ImageView ivReceivableCommission, android.widget.TextView myReceivableCommission, androidx.recyclerview.widget.RecyclerView recycler, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvMyAccumulated, android.widget.TextView tvMyCommissionUnderReview, android.widget.TextView tvSelectTime, android.widget.TextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrTime = arrTime;
     this.arrType = arrType;

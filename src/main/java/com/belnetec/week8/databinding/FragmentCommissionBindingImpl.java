@@ -47,12 +47,12 @@ public class FragmentCommissionBindingImpl extends FragmentCommissionBinding {
             , (com.ruffian.library.widget.RTextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.EditText) bindings[7]
+            , (android.widget.TextView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
-            , (android.widget.EditText) bindings[10]
-            , (android.widget.EditText) bindings[11]
-            , (android.widget.EditText) bindings[12]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

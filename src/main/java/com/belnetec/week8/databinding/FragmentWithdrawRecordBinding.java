@@ -25,12 +25,12 @@ public abstract class FragmentWithdrawRecordBinding extends ViewDataBinding {
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.EditText tvSelectTime;
+  public final android.widget.TextView tvSelectTime;
 
   @NonNull
   public final android.widget.TextView tvType;
 
-  protected FragmentWithdrawRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView arrTime, android.widget.ImageView arrType, androidx.recyclerview.widget.RecyclerView recycler, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.EditText tvSelectTime, android.widget.TextView tvType) {
+  protected FragmentWithdrawRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView arrTime, android.widget.ImageView arrType, androidx.recyclerview.widget.RecyclerView recycler, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvSelectTime, android.widget.TextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrTime = arrTime;
     this.arrType = arrType;

@@ -11,7 +11,7 @@ import com.belnetec.week8.R
 import com.belnetec.week8.base.BaseWeek8Activity
 import com.belnetec.week8.databinding.ActivityBusinessCooperationBinding
 import com.gyf.immersionbar.ImmersionBar
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
 class BusinessCooperationActivity :
@@ -47,13 +47,13 @@ class BusinessCooperationActivity :
                         String.format("%s：%s", channelJoinWechat.title, channelJoinWechat.value)
                     mBinding!!.tvEmail.text =
                         String.format("%s：%s", channelJoinEmail.title, channelJoinEmail.value)
-                    RxView.clicks(mBinding!!.tvWechat)
+                    mBinding!!.tvWechat.clicks()
                         .throttleFirst(1000, TimeUnit.MILLISECONDS)
                         .subscribe {
                             ClipboardUtil.copy(this@BusinessCooperationActivity, channelJoinWechat.value)
                             showToast(channelJoinWechat.title + "复制成功")
                         }
-                    RxView.clicks(mBinding!!.tvEmail).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    mBinding!!.tvEmail.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                         .subscribe {
                             ClipboardUtil.copy(this@BusinessCooperationActivity, channelJoinEmail.value)
                             showToast(channelJoinEmail.title + "复制成功")

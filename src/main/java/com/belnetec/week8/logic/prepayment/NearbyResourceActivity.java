@@ -158,7 +158,6 @@ public class NearbyResourceActivity extends BaseWeek8Activity<ActivityNearbyReso
         // separately from the formatted string.
         String string = String.format("%s附近共有%s位符合条件的优质女生", MatchGirlsActivity.containCity, GlobalConfig.cityCertWomanCount);
         MyTextUtils.getInstance().fillColor(mBinding.tvMatchNum, string, MatchGirlsActivity.containCity, Color.parseColor("#FF7D1A"));
-        MyTextUtils.setGradientText(mBinding.tvVipPrivilege,"#FFCA45","#FF8C58");
 
         initRecycler();
     }

@@ -9,7 +9,7 @@ import com.belnetec.week8.R
 import com.belnetec.week8.base.BaseWeek8BottomFragment
 import com.belnetec.week8.databinding.DialogFragmentReasonForPaymentBinding
 import com.belnetec.week8.logic.prepayment.adapter.ReasonForPaymentAdapter
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
 class ReasonForPaymentDialogFragment : BaseWeek8BottomFragment<DialogFragmentReasonForPaymentBinding, Week8ViewModel>() {
@@ -27,14 +27,14 @@ class ReasonForPaymentDialogFragment : BaseWeek8BottomFragment<DialogFragmentRea
         super.onViewCreated(view, savedInstanceState)
         // Only the first tap in each 1000 ms window reaches the subscriber, so a quick double tap
         // calls dismiss() once rather than twice.
-        RxView.clicks(mBinding!!.btIKnow)
+        mBinding!!.btIKnow.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe {
                 dismiss()
             }
         // Same one-second throttle as the button above, so either control dismisses the sheet with
         // a single call per burst of taps.
-        RxView.clicks(mBinding!!.btClose)
+        mBinding!!.btClose.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe {
                 dismiss()

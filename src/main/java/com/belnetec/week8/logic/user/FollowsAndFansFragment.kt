@@ -48,17 +48,20 @@ class FollowsAndFansFragment :
     }
 
 
-    override val recyclerView: RecyclerView?
-        get() = mBinding?.recycler
+    override fun getRecyclerView(): RecyclerView? {
+        return mBinding?.recycler
+    }
 
-    override val refreshLayout: SmartRefreshLayout?
-        get() = mBinding?.refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout? {
+        return mBinding?.refreshLayout
+    }
 
     /**
      * Each read builds a new footer from the current context.
      */
-    override val refreshFooter: RefreshFooter
-        get() = ClassicsFooter(context)
+    override fun getRefreshFooter(): RefreshFooter {
+        return ClassicsFooter(context)
+    }
 
     override fun createDefaultAdapter(): BaseQuickAdapter<*, *> {
         // The list mode comes from the URL. "/api/getLikeList" gives type 1 and every other URL,
@@ -235,7 +238,7 @@ class FollowsAndFansFragment :
     }
 
 
-    override fun initMvvmView(view: View?) {
+    override fun initMvvmView(view: View) {
         // The empty-view type is set before `super` so the base setup uses it.
         setEmptyType(0, null)
         super.initMvvmView(view)
@@ -320,8 +323,9 @@ class FollowsAndFansFragment :
         }
     }
 
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.fragment_refresh_recycler)
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_refresh_recycler)
+    }
 
     override fun <T> onRefresh(page: RefreshLoadHelper<T>?) {
         // Refresh and load-more send the same request, differing only in the helper's current

@@ -206,8 +206,8 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
                     }
                     // The empty view is attached only after the first response so it does not
                     // flash before any data arrives.
-                    if (historyAdapter.emptyView == null) {
-                        historyAdapter.setEmptyView(mEmptyView)
+                    if (historyAdapter.stateView == null) {
+                        historyAdapter.stateView = mEmptyView
                     }
                 }
             }
@@ -222,7 +222,12 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
     override fun initRefreshLoadHelper(refreshLayout: SmartRefreshLayout) {
         super.initRefreshLoadHelper(refreshLayout)
         mRefreshLoadHelper.setDataConverter(object :
-            RefreshLoadHelper.DataConverter<OtherUserInfo, QuickMultipleEntity<OtherUserInfo>>() {
+            RefreshLoadHelper.DataConverter<OtherUserInfo, QuickMultipleEntity<OtherUserInfo>> {
+            // Only the list form is used; the single-item converter returns null.
+            override fun convertData(data: OtherUserInfo?, state: Int): QuickMultipleEntity<OtherUserInfo>? {
+                return null
+            }
+
             override fun convertListData(
                 data: List<OtherUserInfo>?,
                 loadState: Int

@@ -66,7 +66,7 @@ class RechargeRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
         return obtainRecordAdapter
     }
 
-    override fun initMvvmView(view: View?) {
+    override fun initMvvmView(view: View) {
         // The empty type is set before super.initMvvmView, which presumably builds mEmptyView from
         // it.
         setEmptyType(0, null)
@@ -81,11 +81,11 @@ class RechargeRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
             if (type == 0 && dataWarp.equalsTag("api/getUserEbAddLog")) {
                 //充值
                 mRefreshLoadHelper.loadPage(dataWarp.data, 0, null)
-                obtainRecordAdapter.setEmptyView(mEmptyView)
+                obtainRecordAdapter.stateView = mEmptyView
             } else if (type == 1 && dataWarp.equalsTag("api/getUserEbMinusLog")) {
                 //消耗
                 mRefreshLoadHelper.loadPage(dataWarp.data, 0, null)
-                obtainRecordAdapter.setEmptyView(mEmptyView)
+                obtainRecordAdapter.stateView = mEmptyView
             }
         }
     }

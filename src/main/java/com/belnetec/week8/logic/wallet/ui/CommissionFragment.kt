@@ -117,7 +117,7 @@ class CommissionFragment : BaseWeek8Fragment<FragmentCommissionBinding, RecordVi
                             true
                         )
 
-                        window.width = DensityUtil.dip2px(context, 131f).toInt()
+                        window.setWidth(DensityUtil.dip2px(context, 131f).toInt())
                         window.setPadding(
                             DensityUtil.dip2px(context, 10f).toInt(),
                             DensityUtil.dip2px(context, 8f).toInt(),
@@ -181,7 +181,7 @@ class CommissionFragment : BaseWeek8Fragment<FragmentCommissionBinding, RecordVi
         moreView = HomeTabMoreView.Builder()
             .selectedDifferent(true)
             .build(context)
-        val list: MutableList<Any> = ArrayList()
+        val list: MutableList<String> = ArrayList()
         list.add("获得")
         list.add("消耗")
         moreView!!.setData(list, 0)
@@ -289,11 +289,11 @@ class CommissionFragment : BaseWeek8Fragment<FragmentCommissionBinding, RecordVi
         // Both logs report through one LiveData, so the tag is matched against the current type. A
         // reply from the other log, for example one that arrives after the user switched type, is
         // dropped rather than loaded into the list.
-        mViewModel.dataWarpLiveData.observe(this) { dataWrap: DataWrap ->
+        mViewModel.dataWarpLiveData.observe(this) { dataWrap: DataWrap<*> ->
             if (type == 0 && dataWrap.equalsTag("api/getUserEarnAddLog")) {
-                mRefreshLoadHelper.loadPage(dataWrap.getData(), 0, null)
+                mRefreshLoadHelper.loadPage(dataWrap.data, 0, null)
             } else if (type == 1 && dataWrap.equalsTag("api/getUserEarnMinusLog")) {
-                mRefreshLoadHelper.loadPage(dataWrap.getData(), 0, null)
+                mRefreshLoadHelper.loadPage(dataWrap.data, 0, null)
             }
         }
         // Wallet changes posted elsewhere in the app update these amounts without a new request.

@@ -88,7 +88,7 @@ class CommissionDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBindin
         super.initViewObservable()
         // Only successful results change titles. The tag decides the tab: the add log goes to 0
         // and the minus log goes to 1. Any other tag replaces nothing but still triggers a redraw.
-        mViewModel.dataWarpLiveData.observe(this, Observer<DataWrap> { dataWrap ->
+        mViewModel.dataWarpLiveData.observe(this, Observer<DataWrap<*>> { dataWrap ->
             if (dataWrap.isSuccess) {
                 // Assumes every successful payload on this LiveData is a PageData; any other type
                 // throws here.

@@ -35,8 +35,8 @@ import com.belnetec.week8.databinding.ActivityWithdrawBinding
 import com.belnetec.week8.logic.wallet.ui.BindAlipayActivity
 import com.belnetec.week8.logic.wallet.viewmodel.WalletViewModel
 import com.gyf.immersionbar.ImmersionBar
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 import java.util.concurrent.TimeUnit
@@ -86,7 +86,7 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
         // height would still be 0.
         mBinding.space.post { mBinding.rlBottom.minHeight = mBinding.space.height }
         mBinding.refreshLayout.setEnableRefresh(false)
-        RxView.clicks(mBinding.titleBar.binding.clTitleRight)
+        mBinding.titleBar.binding.clTitleRight.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
                 startContainerActivity(
                     this,
@@ -94,7 +94,7 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
                     WithdrawRecordFragment::class.java
                 )
             }
-        RxView.clicks(mBinding.tvAlipayAccount)
+        mBinding.tvAlipayAccount.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
                 val bundle = Bundle()
                 // Extras are only added when an account is already bound, so BindAlipayActivity
@@ -105,14 +105,14 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
                 }
                 startActivity(BindAlipayActivity::class.java, bundle)
             }
-        RxView.clicks(mBinding.btWithdrawAll)
+        mBinding.btWithdrawAll.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
                 // parseInteger drops any fraction of earnNum, so "withdraw all" fills in a whole
                 // number, matching the integer-only rule in the filters.
                 val earnNum = NumberUtil.parseInteger(myWallet?.earnNum)
                 mBinding.inputWithdrawalAmount.setText(earnNum.toString())
             }
-        RxView.clicks(mBinding.btWithdraw)
+        mBinding.btWithdraw.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
                 mViewModel.applyWithdrawal(mBinding.inputWithdrawalAmount.text.toString())
             }
@@ -120,7 +120,7 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
         // Validation runs as a chain of filters on every keystroke: empty input, amounts under 10,
         // and amounts above the wallet's earnNum each disable the button and stop the chain; only
         // a value passing all three reaches subscribe and re-enables the button.
-        RxTextView.textChanges(mBinding.inputWithdrawalAmount)
+        mBinding.inputWithdrawalAmount.textChanges()
             .filter {
                 if (it.isEmpty()) {
                     with(mBinding) {

@@ -111,7 +111,7 @@ class WithdrawRecordFragment : BaseWeek8Fragment<FragmentWithdrawRecordBinding, 
 
     override fun initViewObservable() {
         super.initViewObservable()
-        mViewModel!!.dataWarpLiveData.observe(this) { dataWrap: DataWrap ->
+        mViewModel!!.dataWarpLiveData.observe(this) { dataWrap: DataWrap<*> ->
             //此处需要接受多个请求处理，采用tag进行区分
             if (dataWrap.equalsTag("api/getUserWdrawOrderLog")){
                 mRefreshLoadHelper.loadPage(dataWrap.data, 0, null)

@@ -1,0 +1,25 @@
+// Stand-in for the support library's android.support.v4.view.NestedScrollingParent, which the
+// SmartRefreshLayout 2.1.0 AAR (published without jetifying) names as an interface of
+// SmartRefreshLayout; the nested-scroll methods themselves are those of android.view.ViewGroup.
+package android.support.v4.view;
+
+import android.view.View;
+
+public interface NestedScrollingParent {
+
+    boolean onStartNestedScroll(View child, View target, int nestedScrollAxes);
+
+    void onNestedScrollAccepted(View child, View target, int nestedScrollAxes);
+
+    void onStopNestedScroll(View target);
+
+    void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed);
+
+    void onNestedPreScroll(View target, int dx, int dy, int[] consumed);
+
+    boolean onNestedFling(View target, float velocityX, float velocityY, boolean consumed);
+
+    boolean onNestedPreFling(View target, float velocityX, float velocityY);
+
+    int getNestedScrollAxes();
+}
