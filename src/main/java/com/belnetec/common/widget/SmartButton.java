@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.belnetec.common.widget.anima.ClickAnimaUtil;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+import com.hjq.shape.builder.TextColorBuilder;
 
 /**
  * A text view that runs a click animation on touch in addition to its normal touch handling.
@@ -12,6 +14,8 @@ import com.belnetec.common.widget.anima.ClickAnimaUtil;
 public class SmartButton extends SmartTextView {
 
     private ClickAnimaUtil clickAnimaUtil = new ClickAnimaUtil(this);
+    private ShapeDrawableBuilder shapeDrawableBuilder;
+    private TextColorBuilder textColorBuilder;
 
     public SmartButton(Context context) {
         super(context);
@@ -27,5 +31,25 @@ public class SmartButton extends SmartTextView {
         // handling is unaffected.
         clickAnimaUtil.onTouchEvent(this, event);
         return super.onTouchEvent(event);
+    }
+
+    /**
+     * The background shape (fill, stroke and their pressed states) the screens set per state.
+     */
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        if (shapeDrawableBuilder == null) {
+            shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+        }
+        return shapeDrawableBuilder;
+    }
+
+    /**
+     * The text colours (normal and pressed) the screens set per state.
+     */
+    public TextColorBuilder getTextColorBuilder() {
+        if (textColorBuilder == null) {
+            textColorBuilder = new TextColorBuilder(this);
+        }
+        return textColorBuilder;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ItemResourceDetailDynamic2Binding extends ViewDataBinding 
   public final com.youth.banner.Banner dynamicImageBanner;
 
   @NonNull
-  public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
+  public final com.youth.banner.indicator.RectangleIndicator indicator;
 
   @NonNull
   public final android.widget.TextView tvDynamicDes;
@@ -24,7 +24,7 @@ public abstract class ItemResourceDetailDynamic2Binding extends ViewDataBinding 
   @NonNull
   public final com.ruffian.library.widget.RTextView tvSendTime;
 
-  protected ItemResourceDetailDynamic2Binding(Object _bindingComponent, View _root, int _localFieldCount, com.youth.banner.Banner dynamicImageBanner, net.lucode.hackware.magicindicator.MagicIndicator indicator, android.widget.TextView tvDynamicDes, com.ruffian.library.widget.RTextView tvSendTime) {
+  protected ItemResourceDetailDynamic2Binding(Object _bindingComponent, View _root, int _localFieldCount, com.youth.banner.Banner dynamicImageBanner, com.youth.banner.indicator.RectangleIndicator indicator, android.widget.TextView tvDynamicDes, com.ruffian.library.widget.RTextView tvSendTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dynamicImageBanner = dynamicImageBanner;
     this.indicator = indicator;

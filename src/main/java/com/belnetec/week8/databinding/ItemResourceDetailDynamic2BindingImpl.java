@@ -33,7 +33,7 @@ public class ItemResourceDetailDynamic2BindingImpl extends ItemResourceDetailDyn
     private ItemResourceDetailDynamic2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[1]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
+            , (com.youth.banner.indicator.RectangleIndicator) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.ruffian.library.widget.RTextView) bindings[4]
             );

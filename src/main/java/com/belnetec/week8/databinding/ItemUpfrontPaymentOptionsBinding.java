@@ -19,7 +19,7 @@ public abstract class ItemUpfrontPaymentOptionsBinding extends ViewDataBinding {
   public final android.view.View line;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatCheckBox paymentCheckbox;
+  public final com.belnetec.common.widget.SmoothCheckBox paymentCheckbox;
 
   @NonNull
   public final com.ruffian.library.widget.RTextView tvLabel;
@@ -27,7 +27,7 @@ public abstract class ItemUpfrontPaymentOptionsBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvPaymentOptions;
 
-  protected ItemUpfrontPaymentOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivPaymentOptions, android.view.View line, androidx.appcompat.widget.AppCompatCheckBox paymentCheckbox, com.ruffian.library.widget.RTextView tvLabel, android.widget.TextView tvPaymentOptions) {
+  protected ItemUpfrontPaymentOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivPaymentOptions, android.view.View line, com.belnetec.common.widget.SmoothCheckBox paymentCheckbox, com.ruffian.library.widget.RTextView tvLabel, android.widget.TextView tvPaymentOptions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPaymentOptions = ivPaymentOptions;
     this.line = line;

@@ -35,7 +35,7 @@ public class ItemUpfrontPaymentOptionsBindingImpl extends ItemUpfrontPaymentOpti
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
-            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[3]
+            , (com.belnetec.common.widget.SmoothCheckBox) bindings[3]
             , (com.ruffian.library.widget.RTextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A notice shown once in a dialog; describe is HTML.
  */
-public class Announcement {
+public class Announcement implements java.io.Serializable {
     @SerializedName("id")
     private int id;
     @SerializedName("describe")

@@ -146,7 +146,7 @@ public class CertificationViewModel extends GoddessCertViewModel {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                auditUserWechatData.setValue(DataWrap.create(e).setTag("api/auditUserRealWechats").setExaData(""));
+                auditUserWechatData.setValue(DataWrap.<Map<String, Object>>create(e).setTag("api/auditUserRealWechats").setExaData(""));
             }
 
             @Override
@@ -346,7 +346,7 @@ public class CertificationViewModel extends GoddessCertViewModel {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                customerServiceWechatData.setValue(DataWrap.create(e).setTag("api/getKfWechatData").setExaData(""));
+                customerServiceWechatData.setValue(DataWrap.<Map<String, Object>>create(e).setTag("api/getKfWechatData").setExaData(""));
             }
         };
 

@@ -53,13 +53,13 @@ public class MineAboutAdapter extends MyBaseQuickAdapter<PageTitle<Integer>, MyD
                 if (Objects.equals(type, MY_UNLOCKED)) {
                     // Two of the counts arrive as strings and are parsed; the other two are used
                     // as returned.
-                    item.setUnReadNum(NumberUtil.parseInteger(userDetailInfo.getHistoryUnlockingTimes()));
+                    item.setUnReadNum((long) NumberUtil.parseInteger(userDetailInfo.getHistoryUnlockingTimes()));
                 } else if (Objects.equals(type, UNLOCKED_ME)) {
-                    item.setUnReadNum(userDetailInfo.getBeUnlockCount());
+                    item.setUnReadNum((long) userDetailInfo.getBeUnlockCount());
                 } else if (Objects.equals(type, LOOKED_ME)) {
-                    item.setUnReadNum(NumberUtil.parseInteger(userDetailInfo.getVisitorsCount()));
+                    item.setUnReadNum((long) NumberUtil.parseInteger(userDetailInfo.getVisitorsCount()));
                 } else if (Objects.equals(type, BROWSING_HISTORY)) {
-                    item.setUnReadNum(userDetailInfo.getViewCount());
+                    item.setUnReadNum((long) userDetailInfo.getViewCount());
                 }
             }
         }

@@ -223,11 +223,6 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
         super.initRefreshLoadHelper(refreshLayout)
         mRefreshLoadHelper.setDataConverter(object :
             RefreshLoadHelper.DataConverter<OtherUserInfo, QuickMultipleEntity<OtherUserInfo>> {
-            // Only the list form is used; the single-item converter returns null.
-            override fun convertData(data: OtherUserInfo?, state: Int): QuickMultipleEntity<OtherUserInfo>? {
-                return null
-            }
-
             override fun convertListData(
                 data: List<OtherUserInfo>?,
                 loadState: Int

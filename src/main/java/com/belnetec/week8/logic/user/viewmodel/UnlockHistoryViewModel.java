@@ -62,7 +62,7 @@ public class UnlockHistoryViewModel extends Week8ViewModel {
                         // a null page on success.
                         PageData<OtherUserInfo> data = dataBaseResponse.getData();
                         dataWarpLiveData.setValue(
-                                DataWrap.create(true, data == null ? new PageData<>() : data)
+                                DataWrap.create(true, data == null ? new PageData<OtherUserInfo>() : data)
                                         .setTag("api/getUserUnlock")
                                         .setExaData("")
                         );
@@ -119,7 +119,7 @@ public class UnlockHistoryViewModel extends Week8ViewModel {
                         super.onError(e);
                         myUnlockUserListData
                                 .setValue(
-                                        PageData.convertServerListData(null, e,"api/getUserUnlockList")
+                                        PageData.<OtherUserInfo>convertServerListData(null, e,"api/getUserUnlockList")
                                         .build()
                                 );
                     }
@@ -156,7 +156,7 @@ public class UnlockHistoryViewModel extends Week8ViewModel {
                                     .subscribe();
                         }
                         PageData<OtherUserInfo> data = dataBaseResponse.getData();
-                        dataWarpLiveData.setValue(DataWrap.create(true, data == null ? new PageData<>() : data)
+                        dataWarpLiveData.setValue(DataWrap.create(true, data == null ? new PageData<OtherUserInfo>() : data)
                                 .setTag("api/getUserBeUnlock")
                                 .setExaData("")
                         );
@@ -177,7 +177,7 @@ public class UnlockHistoryViewModel extends Week8ViewModel {
                                 .setExaData(""));
                         unLockMeUserListData
                                 .setValue(
-                                        PageData.convertServerListData(null, e, "api/getUserUnlockList")
+                                        PageData.<OtherUserInfo>convertServerListData(null, e, "api/getUserUnlockList")
                                                 .build()
                                 );
                     }
@@ -207,7 +207,7 @@ public class UnlockHistoryViewModel extends Week8ViewModel {
                     public void onSuccess(BaseResponse<PageData<OtherUserInfo>> dataBaseResponse) {
                         PageData<OtherUserInfo> data = dataBaseResponse.getData();
                         unreadData.setValue(
-                                DataWrap.create(true, data == null ? new PageData<>() : data)
+                                DataWrap.create(true, data == null ? new PageData<OtherUserInfo>() : data)
                                 .setTag("api/getUserBeUnlock")
                                 .setExaData("")
                         );
@@ -217,7 +217,7 @@ public class UnlockHistoryViewModel extends Week8ViewModel {
                     public void onError(ApiException e) {
                         super.onError(e);
                         unreadData.setValue(
-                                DataWrap.create(e)
+                                DataWrap.<PageData<OtherUserInfo>>create(e)
                                         .setTag("api/getUserBeUnlock")
                                         .setExaData("")
                         );

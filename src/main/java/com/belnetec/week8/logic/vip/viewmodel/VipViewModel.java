@@ -68,7 +68,7 @@ public class VipViewModel extends WalletViewModel {
                 super.onError(e);
                 // Errors go into the same LiveData with the same tag, so observers must check
                 // isSuccess before reading the list.
-                goodsListLiveData.setValue(DataWrap.create(e).setTag("api/getChannelVipGoodsList").setExaData(""));
+                goodsListLiveData.setValue(DataWrap.<List<BasicGoods>>create(e).setTag("api/getChannelVipGoodsList").setExaData(""));
             }
 
             @Override
@@ -103,7 +103,7 @@ public class VipViewModel extends WalletViewModel {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                goodsListLiveData.setValue(DataWrap.create(e).setTag("api/getVipGoodsList").setExaData1(goodsType).setExaData(""));
+                goodsListLiveData.setValue(DataWrap.<List<BasicGoods>>create(e).setTag("api/getVipGoodsList").setExaData1(goodsType).setExaData(""));
             }
 
             @Override

@@ -133,7 +133,7 @@ public class BindAlipayActivity extends BaseWeek8Activity<ActivityBindAlipayBind
     public void initViewObservable() {
         super.initViewObservable();
         mViewModel.dataWarpLiveData.observe(this, dataWrap -> {
-            String tag = dataWrap.getTag();
+            Object tag = dataWrap.getTag();
             // Results for other requests, and failed bind requests, are ignored here.
             if("api/bindUserAlipay".equals(tag) && dataWrap.isSuccess()){
                 ToastUtils.show(BindAlipayActivity.this,true,"绑定支付宝成功");

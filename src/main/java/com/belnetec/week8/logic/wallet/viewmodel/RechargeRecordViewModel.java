@@ -61,7 +61,7 @@ public class RechargeRecordViewModel extends Week8ViewModel {
                         super.onError(apiException);
                         // On an error, an empty result carrying the exception is still published,
                         // so the observer can end its loading state and show the error.
-                        rechargeRecordLiveData.setValue(PageData.convertServerListData(null, apiException, "api/getUserPayOrderLog").build());
+                        rechargeRecordLiveData.setValue(PageData.<PayOrder>convertServerListData(null, apiException, "api/getUserPayOrderLog").build());
                     }
 
                     @Override

@@ -70,7 +70,7 @@ public class AvatarAuthenticationActivity extends BaseWeek8Activity<ActivityAvat
         // Only one page is added, so next() finds no later page to move to until more are added.
         BaseFragmentStateAdapter multiFragmentStateAdapter = new BaseFragmentStateAdapter<>(this);
         List<BaseFragmentStateAdapter.FragmentStateInfo> fragments = new ArrayList<>();
-        fragments.add(new BaseFragmentStateAdapter.FragmentStateInfo<>(AuthSelectAvatarFragment.class));
+        fragments.add(new BaseFragmentStateAdapter.FragmentStateInfo(AuthSelectAvatarFragment.class));
         multiFragmentStateAdapter.update(fragments);
         mBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

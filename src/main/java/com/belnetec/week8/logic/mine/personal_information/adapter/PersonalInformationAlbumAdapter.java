@@ -1,6 +1,8 @@
 package com.belnetec.week8.logic.mine.personal_information.adapter;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.belnetec.baselibrary.utils.MyResourceUtil;
@@ -159,7 +161,7 @@ public class PersonalInformationAlbumAdapter extends MyBaseMultiItemAdapter<User
         }
         // CenterCrop is always applied first; blur is added after it only for other users'
         // burn-after-reading resources.
-        List<BitmapTransformation> list = new ArrayList<>();
+        List<Transformation<Bitmap>> list = new ArrayList<>();
         list.add(new CenterCrop());
 
         boolean isBurnAfterReading = MyResourceUtil.isBurnAfterReading("vivo", resource);
@@ -196,7 +198,7 @@ public class PersonalInformationAlbumAdapter extends MyBaseMultiItemAdapter<User
 
         // The transition name is the large URL, matching the lookup in getTransitionPosition.
         TransitionHelper.setTransitionName(layout.fakeIv ,resource.getLargeUrl());
-        GlideApi.with(layout.bigImage).load(resource.getLargeUrl()).placeholderColor(ResourceWrap.getColor("#E7E7E7"))
+        GlideApi.with(layout.bigImage).load(resource.getLargeUrl()).placeholder(new ColorDrawable(ResourceWrap.getColor("#E7E7E7")))
                 .error(R.drawable.default_avatar)
                 .transition(GlideOptionUtils.getDrawableTransitionOptions())
                 .transform(GlideOptionUtils.transformationListToArray(list))

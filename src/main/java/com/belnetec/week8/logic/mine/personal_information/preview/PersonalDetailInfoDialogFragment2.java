@@ -1192,7 +1192,7 @@ public class PersonalDetailInfoDialogFragment2 extends BaseWeek8BottomFragment<D
     }
 
     private UserResPreviewAdapter getUserResPreviewAdapter(){
-        List<RecyclerView.Adapter<?>> adapterList = getAdapterHelper().getBeforeAdapterList();
+        List<?> adapterList = getAdapterHelper().getBeforeAdapterList();
         // Resources are the first adapter placed before the content; null is returned if that slot
         // holds anything else.
         return !adapterList.isEmpty() && adapterList.get(0) instanceof UserResPreviewAdapter? (UserResPreviewAdapter) adapterList.get(0) : null;

@@ -888,7 +888,9 @@ public class PersonalInformationNewDialogFragment extends BaseWeek8BottomFragmen
         GlideApi.with(mBinding.layoutMaterialTitleInfo.ivTitleAvatar)
                 .load(otherUserInfo.getAvatar())
                 .transform(new CenterCrop())
-                .applyAvatar(DensityUtil.dip2px(getContext(), 35f))
+                .override(DensityUtil.dip2px(getContext(), 35f))
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .into(mBinding.layoutMaterialTitleInfo.ivTitleAvatar);
         mBinding.layoutMaterialTitleInfo.tvTitleNickname.setText(otherUserInfo.getNickName());
         mBinding.layoutMaterialTitleInfo.ivRealPerson.setVisibility(otherUserInfo.getUserType() == 2 ? View.VISIBLE : View.GONE);

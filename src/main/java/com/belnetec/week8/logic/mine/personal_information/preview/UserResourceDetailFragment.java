@@ -758,7 +758,7 @@ public class UserResourceDetailFragment extends BaseWeek8Fragment<FragmentUserRe
 
     @Override
     protected void initRefreshLoadHelper(SmartRefreshLayout refreshLayout) {
-        RefreshLoadHelper.Builder<DynamicBean> builder = null;
+        RefreshLoadHelper.Builder builder = null;
         if (refreshLayout != null) {
             if (refreshLayout.getRefreshHeader() == null) {
                 RefreshHeader refreshHeader = getRefreshHeader();
@@ -779,7 +779,7 @@ public class UserResourceDetailFragment extends BaseWeek8Fragment<FragmentUserRe
             }
         }
 
-        builder = new RefreshLoadHelper.Builder<DynamicBean>(this)
+        builder = new RefreshLoadHelper.Builder(this)
                 .refreshLayout(refreshLayout)
                 .listView(mBinding.resourceListView)
                 .autoLoadMore(isAutoLoadMore())

@@ -94,9 +94,9 @@ class CommissionDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBindin
                 // throws here.
                 val pageData = dataWrap.data as PageData<*>
                 if (dataWrap.equalsTag("api/getUserEarnAddLog")) {
-                    mDataList[0] = PageTitle(String.format(mTitles[0], pageData.totalCount), 0L)
+                    mDataList[0] = PageTitle<Any?>(String.format(mTitles[0], pageData.totalCount), 0L)
                 } else if (dataWrap.equalsTag("api/getUserEarnMinusLog")) {
-                    mDataList[1] = PageTitle(String.format(mTitles[1], pageData.totalCount), 0L)
+                    mDataList[1] = PageTitle<Any?>(String.format(mTitles[1], pageData.totalCount), 0L)
                 }
                 // Rebuilds every title view through getTitleView, so the replaced PageTitle
                 // entries are shown.
