@@ -1,6 +1,6 @@
 // Stand-in for ShapeView's ShapeDrawableBuilder (com.hjq.shape.builder): collects a fill (solid,
-// pressed, or gradient), stroke and corner radii and puts the resulting shape on the view as its
-// background (intoBackground()).
+// pressed, or gradient), stroke (with its pressed colour) and corner radii and puts the resulting
+// shape on the view as its background (intoBackground()).
 package com.hjq.shape.builder;
 
 import android.graphics.drawable.Drawable;
@@ -18,6 +18,7 @@ public class ShapeDrawableBuilder {
     private int[] mGradientColors;
     private ShapeGradientOrientation mOrientation;
     private int mStrokeColor;
+    private Integer mStrokePressedColor;
     private int mStrokeSize;
     private final float[] mRadii = new float[8];
 
@@ -56,6 +57,11 @@ public class ShapeDrawableBuilder {
         return this;
     }
 
+    public ShapeDrawableBuilder setStrokePressedColor(Integer color) {
+        mStrokePressedColor = color;
+        return this;
+    }
+
     public ShapeDrawableBuilder setStrokeSize(int size) {
         mStrokeSize = size;
         return this;
@@ -71,7 +77,7 @@ public class ShapeDrawableBuilder {
         return this;
     }
 
-    private GradientDrawable shape(Integer solid) {
+    private GradientDrawable shape(Integer solid, int strokeColor) {
         GradientDrawable d = new GradientDrawable();
         if (solid == null && mGradientColors != null) {
             d.setOrientation(mOrientation == ShapeGradientOrientation.TOP_TO_BOTTOM
@@ -82,19 +88,20 @@ public class ShapeDrawableBuilder {
         }
         d.setCornerRadii(mRadii.clone());
         if (mStrokeSize > 0) {
-            d.setStroke(mStrokeSize, mStrokeColor);
+            d.setStroke(mStrokeSize, strokeColor);
         }
         return d;
     }
 
     public void intoBackground() {
-        Drawable normal = shape(null);
-        if (mSolidPressedColor == null) {
+        Drawable normal = shape(null, mStrokeColor);
+        if (mSolidPressedColor == null && mStrokePressedColor == null) {
             mView.setBackground(normal);
             return;
         }
         StateListDrawable states = new StateListDrawable();
-        states.addState(new int[]{android.R.attr.state_pressed}, shape(mSolidPressedColor));
+        states.addState(new int[]{android.R.attr.state_pressed}, shape(mSolidPressedColor,
+                mStrokePressedColor != null ? mStrokePressedColor : mStrokeColor));
         states.addState(new int[]{}, normal);
         mView.setBackground(states);
     }
