@@ -26,7 +26,6 @@ import com.belnetec.httputil.HttpRxObserver;
 import com.belnetec.httputil.cache.CacheMode;
 import com.belnetec.week8.logic.certification.CertificationFragment;
 import com.belnetec.week8.logic.certification.realpersonauthentication.ui.AuthenticationDialogFragment;
-import com.belnetec.week8.logic.vip.activatevip.VipPromptActivateDialogFragment;
 import com.belnetec.week8.utils.ActivityRouter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -92,13 +91,6 @@ public class BaseWeek8Activity<V extends ViewDataBinding, VM extends BaseViewMod
                     showCertificationFragment();
                 }
             });
-            // A VIP-only action the server state refuses asks the user to become VIP; the dialog
-            // type travels in the extra data.
-            week8ViewModel.showVipDialogData.observe(this, dataWrap -> {
-                if (showVip() && dataWrap != null && dataWrap.getExaData() instanceof Integer) {
-                    VipPromptActivateDialogFragment.showVipDialog((Integer) dataWrap.getExaData(), getSupportFragmentManager());
-                }
-            });
             week8ViewModel.customerServiceData.observe(this, new Observer<DataWrap<OtherUserInfo>>() {
                 @Override
                 public void onChanged(DataWrap<OtherUserInfo> dataWrap) {
@@ -114,14 +106,6 @@ public class BaseWeek8Activity<V extends ViewDataBinding, VM extends BaseViewMod
                 }
             });
         }
-    }
-
-    /**
-     * Whether this screen shows the VIP prompt its view model asks for; the payment screens turn
-     * it off.
-     */
-    public boolean showVip() {
-        return true;
     }
 
     /**

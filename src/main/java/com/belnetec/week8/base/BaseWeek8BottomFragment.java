@@ -9,12 +9,4 @@ import com.belnetec.devpkg.lifecycle.BaseViewModel;
  * Base of the app's bottom sheets.
  */
 public abstract class BaseWeek8BottomFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseFullBottomSheetFragment<V, VM> {
-
-    /**
-     * Whether this sheet shows the VIP prompt its view model asks for; the payment screens turn
-     * it off.
-     */
-    public boolean showVip() {
-        return true;
-    }
 }

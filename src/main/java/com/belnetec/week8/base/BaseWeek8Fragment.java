@@ -4,10 +4,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetec.common.base.BaseIRefreshFragment;
-import com.belnetec.common.viewmodel.Week8ViewModel;
 import com.belnetec.devpkg.lifecycle.BaseViewModel;
 import com.belnetec.recyclerhelper.refreshload.RefreshLoadHelper;
-import com.belnetec.week8.logic.vip.activatevip.VipPromptActivateDialogFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -37,27 +35,5 @@ public abstract class BaseWeek8Fragment<V extends ViewDataBinding, VM extends Ba
 
     @Override
     public <T> void onLoadMore(RefreshLoadHelper<T> refreshLoadHelper) {
-    }
-
-    /**
-     * Whether this page shows the VIP prompt its view model asks for; the payment screens turn
-     * it off.
-     */
-    public boolean showVip() {
-        return true;
-    }
-
-    @Override
-    public void initViewObservable() {
-        super.initViewObservable();
-        // A VIP-only action the server state refuses asks the user to become VIP; the dialog
-        // type travels in the extra data.
-        if (mViewModel instanceof Week8ViewModel) {
-            ((Week8ViewModel) mViewModel).showVipDialogData.observe(getLifecycleOwner(), dataWrap -> {
-                if (showVip() && dataWrap != null && dataWrap.getExaData() instanceof Integer) {
-                    VipPromptActivateDialogFragment.showVipDialog((Integer) dataWrap.getExaData(), getChildFragmentManager());
-                }
-            });
-        }
     }
 }
