@@ -1,6 +1,6 @@
-// Stand-in for the support library's android.support.v4.view.NestedScrollingParent, which the
-// SmartRefreshLayout 2.1.0 AAR (published without jetifying) names as an interface of
-// SmartRefreshLayout; the nested-scroll methods themselves are those of android.view.ViewGroup.
+// Stand-in for the support library's NestedScrollingParent (android.support.v4.view), which the
+// served SmartRefreshLayout 2.1.0 names as a supertype: the nested-scrolling callbacks a parent view
+// takes (ViewGroup already has each of them).
 package android.support.v4.view;
 
 import android.view.View;
