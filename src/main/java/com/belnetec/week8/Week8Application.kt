@@ -69,7 +69,7 @@ class Week8Application : BaseApplication(), IApp {
          * 活体
          */
         @JvmField
-        var livenessList: List<LivenessTypeEnum> = ArrayList()
+        var livenessList: MutableList<LivenessTypeEnum> = ArrayList()
 
         /**
          * This companion init runs when the class loads, before any SmartRefreshLayout exists, so
