@@ -102,4 +102,8 @@ public class ProvinceTable {
     public List<CityTable> getCities() {
         return cities;
     }
+
+    public void setCities(List<CityTable> cities) {
+        this.cities = cities;
+    }
 }
