@@ -1,5 +1,6 @@
 package com.belnetec.picture.lib.entity;
 
+import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -18,6 +19,25 @@ public class PreviewMedia extends LocalMedia {
     private ExtraInfo extraInfo = new ExtraInfo();
 
     public PreviewMedia() {
+    }
+
+    /**
+     * A preview of a picked media: the same paths, type, size and selection state.
+     */
+    public PreviewMedia(LocalMedia media) {
+        this(parcelOf(media));
+    }
+
+    private PreviewMedia(Parcel parcel) {
+        super(parcel);
+        parcel.recycle();
+    }
+
+    private static Parcel parcelOf(LocalMedia media) {
+        Parcel parcel = Parcel.obtain();
+        media.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return parcel;
     }
 
     public int getItemType() {
