@@ -22,10 +22,10 @@ public class PreviewMedia extends LocalMedia {
     }
 
     /**
-     * A preview of a picked media: the same paths, type, size and selection state.
+     * 由选择器选出的媒体生成（复制 LocalMedia 的全部字段）
      */
     public PreviewMedia(LocalMedia media) {
-        this(parcelOf(media));
+        this(toParcel(media));
     }
 
     private PreviewMedia(Parcel parcel) {
@@ -33,7 +33,7 @@ public class PreviewMedia extends LocalMedia {
         parcel.recycle();
     }
 
-    private static Parcel parcelOf(LocalMedia media) {
+    private static Parcel toParcel(LocalMedia media) {
         Parcel parcel = Parcel.obtain();
         media.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
