@@ -3,4 +3,17 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMOfflinePushConfig {
+
+    private long businessID;
+    private String token;
+    private boolean isTPNSToken;
+
+    public V2TIMOfflinePushConfig() {
+    }
+
+    public V2TIMOfflinePushConfig(long businessID, String token, boolean isTPNSToken) {
+        this.businessID = businessID;
+        this.token = token;
+        this.isTPNSToken = isTPNSToken;
+    }
 }

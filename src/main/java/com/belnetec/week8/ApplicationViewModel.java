@@ -72,6 +72,7 @@ import com.belnetec.week8.logic.payment.PaymentActivity;
 import com.belnetec.week8.service.WorkUtils;
 import com.belnetec.week8.utils.ActivityRouter;
 import com.google.gson.reflect.TypeToken;
+import com.tencent.imsdk.v2.V2TIMOfflinePushConfig;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -442,6 +443,15 @@ public class ApplicationViewModel extends Week8ViewModel {
 
     public void onImLoginSuccess(String imUserId) {
 
+    }
+
+    /**
+     * Gives the IM SDK the device's push token, so messages reach the user while the app is
+     * closed.
+     */
+    private void setOfflinePushConfig(String token, Long businessId, boolean isTPNSToken) {
+        IMManager.getOfflinePushManager().setOfflinePushConfig(
+                new V2TIMOfflinePushConfig(businessId == null ? 0 : businessId, token, isTPNSToken), null);
     }
 
 
