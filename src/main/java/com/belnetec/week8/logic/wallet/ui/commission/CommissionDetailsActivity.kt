@@ -88,15 +88,15 @@ class CommissionDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBindin
         super.initViewObservable()
         // Only successful results change titles. The tag decides the tab: the add log goes to 0
         // and the minus log goes to 1. Any other tag replaces nothing but still triggers a redraw.
-        mViewModel.dataWarpLiveData.observe(this, Observer<DataWrap> { dataWrap ->
+        mViewModel.dataWarpLiveData.observe(this, Observer<DataWrap<*>> { dataWrap ->
             if (dataWrap.isSuccess) {
                 // Assumes every successful payload on this LiveData is a PageData; any other type
                 // throws here.
                 val pageData = dataWrap.data as PageData<*>
                 if (dataWrap.equalsTag("api/getUserEarnAddLog")) {
-                    mDataList[0] = PageTitle(String.format(mTitles[0], pageData.totalCount), 0L)
+                    mDataList[0] = PageTitle<Any?>(String.format(mTitles[0], pageData.totalCount), 0L)
                 } else if (dataWrap.equalsTag("api/getUserEarnMinusLog")) {
-                    mDataList[1] = PageTitle(String.format(mTitles[1], pageData.totalCount), 0L)
+                    mDataList[1] = PageTitle<Any?>(String.format(mTitles[1], pageData.totalCount), 0L)
                 }
                 // Rebuilds every title view through getTitleView, so the replaced PageTitle
                 // entries are shown.
