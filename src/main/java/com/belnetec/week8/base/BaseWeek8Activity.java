@@ -122,6 +122,9 @@ public class BaseWeek8Activity<V extends ViewDataBinding, VM extends BaseViewMod
             week8ViewModel.showVipDialogData.observe(this, new Observer<DataWrap<IUser>>() {
                 @Override
                 public void onChanged(DataWrap<IUser> dataWrap) {
+                    if (!showVip()) {
+                        return;
+                    }
                     Object type = dataWrap != null ? dataWrap.getExaData() : null;
                     VipPromptActivateDialogFragment.showVipDialog(type instanceof Integer ? (Integer) type : 0, getSupportFragmentManager());
                 }
@@ -138,6 +141,14 @@ public class BaseWeek8Activity<V extends ViewDataBinding, VM extends BaseViewMod
                 }
             });
         }
+    }
+
+    /**
+     * Whether this screen offers VIP when a VIP-only action is refused; the payment screens turn it
+     * off.
+     */
+    public boolean showVip() {
+        return true;
     }
 
     /**

@@ -18,6 +18,13 @@ public abstract class BaseWeek8BottomFragment<V extends ViewDataBinding, VM exte
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model exists once super.onCreate has run.
-        HostPrompts.forward(this, mViewModel);
+        HostPrompts.forward(this, mViewModel, showVip());
+    }
+
+    /**
+     * Whether this sheet's VIP offers reach the screen; the payment sheets turn it off.
+     */
+    public boolean showVip() {
+        return true;
     }
 }

@@ -18,6 +18,6 @@ public abstract class BaseWeek8DialogFragment<V extends ViewDataBinding, VM exte
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model exists once super.onCreate has run.
-        HostPrompts.forward(this, mViewModel);
+        HostPrompts.forward(this, mViewModel, true);
     }
 }

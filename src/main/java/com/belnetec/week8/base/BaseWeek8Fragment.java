@@ -22,7 +22,7 @@ public abstract class BaseWeek8Fragment<V extends ViewDataBinding, VM extends Ba
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model exists once super.onCreate has run.
-        HostPrompts.forward(this, mViewModel);
+        HostPrompts.forward(this, mViewModel, true);
     }
 
     @Override

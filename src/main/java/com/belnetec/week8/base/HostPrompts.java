@@ -18,7 +18,7 @@ final class HostPrompts {
     private HostPrompts() {
     }
 
-    static void forward(final Fragment page, BaseViewModel viewModel) {
+    static void forward(final Fragment page, BaseViewModel viewModel, boolean forwardVip) {
         if (!(viewModel instanceof Week8ViewModel)) {
             return;
         }
@@ -32,6 +32,9 @@ final class HostPrompts {
                 }
             }
         });
+        if (!forwardVip) {
+            return;
+        }
         pageViewModel.showVipDialogData.observe(page, new Observer<DataWrap<IUser>>() {
             @Override
             public void onChanged(DataWrap<IUser> dataWrap) {
