@@ -1,0 +1,157 @@
+package com.belnetec.week8.logic.superexposure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belnetec.baselibrary.entity.wrap.DataWrap;
+import com.belnetec.common.manager.UserManager;
+import com.belnetec.common.wallet.WalletManager;
+import com.belnetec.db.database.MyRoomDatabase;
+import com.belnetec.db.entity.user.UserDetailInfo;
+import com.belnetec.db.entity.wallet.UserWallet;
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.httputil.BaseResponse;
+import com.belnetec.httputil.RetrofitClient;
+import com.belnetec.httputil.config.OkHttpConfig;
+import com.belnetec.httputil.factory.ApiFactory;
+import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.logic.superexposure.viewmodel.SuperExposureViewModel;
+import com.belnetec.week8.utils.AppHeaderInterceptor;
+import com.google.gson.JsonElement;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import standin.StandInServer;
+
+/**
+ * Boosting visibility (job J29) against the server stand-in: popularity times are bought with
+ * E-coins, the wallet read back shows the debit and the times, and opening the exposure uses one;
+ * a purchase the E-coins do not cover is refused and takes nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SuperExposureTest {
+
+    /** The login calls, as the app's ApiServer declares them. */
+    interface LoginApi {
+        @POST("api/sendMessageCode")
+        Observable<BaseResponse<Object>> sendVCode(@Body Map<String, Object> parameter);
+
+        @POST("api/mobileLogin")
+        Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
+    }
+
+    private static boolean headersInstalled;
+
+    private StandInServer server;
+    private String userId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        RxUrlManager.getInstance().setUrl(server.url());
+        // As AppInitManager.initRetrofit does: the client knows the app, every request carries the
+        // app's headers.
+        RetrofitClient.getInstance().init((Application) ApplicationProvider.getApplicationContext());
+        if (!headersInstalled) {
+            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
+            headersInstalled = true;
+        }
+        String mobile = "13900139000";
+        LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
+        login.sendVCode(body("mobile", mobile)).blockingFirst();
+        String token = login.mobileLogin(body("mobile", mobile, "code", server.lastSmsCode(mobile)))
+                .blockingFirst().getData().getAsJsonObject().get("token").getAsString();
+        userId = server.userIdByMobile(mobile);
+
+        AppConfigure.setLoginToken(token);
+        MyRoomDatabase db = MyRoomDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        db.getUserDao().deleteAll();
+        db.walletDao().deleteAll();
+        UserDetailInfo me = new UserDetailInfo(userId);
+        me.setToken(token);
+        UserManager.getInstance().insertOrReplace(true, me);
+        UserManager.getInstance().setLoginUser(me);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().clean();
+        AppConfigure.setLoginToken("");
+        server.stop();
+    }
+
+    @Test
+    public void timesBoughtWithECoinsAreDebitedAndOpeningUsesOne() {
+        server.addECoins(userId, 100);
+        SuperExposureViewModel viewModel = new SuperExposureViewModel((Application) ApplicationProvider.getApplicationContext());
+
+        // goods 51: one time for 30 E-coins
+        viewModel.ebBuyMinusGoods("51");
+        assertTrue(await(viewModel.ebBuyResultData).isSuccess());
+        UserWallet wallet = WalletManager.getUserWalletFromNet(2, false).blockingFirst();
+        assertEquals("70", wallet.getEbNum());
+        assertEquals(1, wallet.getSuperExposureRemainingTimes());
+
+        viewModel.openSuperExposure();
+        assertTrue(await(viewModel.openExposureLiveData));
+        assertEquals(0, WalletManager.getUserWalletFromNet(2, false).blockingFirst().getSuperExposureRemainingTimes());
+        viewModel.getSuperExposureData();
+        assertNotNull(await(viewModel.superExposureStatusLiveData));
+    }
+
+    @Test
+    public void aPurchaseTheECoinsDoNotCoverIsRefusedAndTakesNothing() {
+        server.addECoins(userId, 100);
+        SuperExposureViewModel viewModel = new SuperExposureViewModel((Application) ApplicationProvider.getApplicationContext());
+
+        // goods 52: five times for 120 E-coins
+        viewModel.ebBuyMinusGoods("52");
+        assertFalse(await(viewModel.ebBuyResultData).isSuccess());
+        UserWallet wallet = WalletManager.getUserWalletFromNet(2, false).blockingFirst();
+        assertEquals("100", wallet.getEbNum());
+        assertEquals(0, wallet.getSuperExposureRemainingTimes());
+    }
+
+    /** Runs the main looper until the request's answer reaches the live data. */
+    private static <T> T await(LiveData<T> data) {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertNotNull("no answer arrived", data.getValue());
+        return data.getValue();
+    }
+
+    private static Map<String, Object> body(String... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
