@@ -193,9 +193,10 @@ final class Misc {
         });
 
         // ---- reports, suggestions, help, the official account, red dots ----
+        // The app reads the reasons as a list of strings under "list" (Map<String, List<String>>).
         s.get("api/getFacebackReason", c -> {
             JsonObject out = new JsonObject();
-            out.add("list", st.data("labels", "report_reasons"));
+            out.add("list", st.data("labels", "report_reasons").getAsJsonObject().get("user"));
             return out;
         });
         s.post("api/submitFeedback", c -> {
