@@ -1,0 +1,129 @@
+package com.belnetec.week8.logic.login_or_register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.httputil.RetrofitClient;
+import com.belnetec.httputil.config.OkHttpConfig;
+import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.utils.AppHeaderInterceptor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * Waiting (not compiled: src/test/waiting): it moves to src/test/java once the login screens are
+ * built (they wait, with BaseWeek8Activity and ActivityRouter, for the app's screens they route
+ * to, and the app-level DataBinderMapperImpl).
+ *
+ * Logging in with a phone number and an SMS code, as the app opens it: the carrier's one-key page
+ * is not available, so the app's own login page comes up; the user agrees to the terms, enters the
+ * number and the code, and a new user is taken on to complete the profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+
+    private static final String MOBILE = "13800138789";
+
+    private static boolean clientSetUp;
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        RxUrlManager.getInstance().setUrl(server.url());
+        if (!clientSetUp) {
+            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
+            RetrofitClient.getInstance().init(ApplicationProvider.getApplicationContext());
+            clientSetUp = true;
+        }
+        AppConfigure.setLoginToken("");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aNewUserLogsInWithAnSmsCodeAndIsAskedToCompleteTheProfile() {
+        LoginTransitionActivity landing = Robolectric.buildActivity(LoginTransitionActivity.class).setup().get();
+        OneKeyLoginFailActivity loginPage = open(next(landing, OneKeyLoginFailActivity.class), OneKeyLoginFailActivity.class);
+
+        // the terms are not ticked: agreeing in the prompt goes on to the SMS login
+        loginPage.getBinding().btLoginByMobile.performClick();
+        idle();
+        UserAgreementTipDialogFragment tip = find(loginPage, UserAgreementTipDialogFragment.class);
+        tip.requireView().findViewById(com.belnetec.week8.R.id.bt_agree).performClick();
+        SendSMSVerificationActivity phonePage = open(next(loginPage, SendSMSVerificationActivity.class), SendSMSVerificationActivity.class);
+
+        phonePage.getBinding().mobilePhoneNumber.setText(MOBILE);
+        phonePage.getBinding().btSendVerification.performClick();
+        Intent codeIntent = next(phonePage, InputSmsVerificationActivity.class);
+        assertEquals(MOBILE, codeIntent.getStringExtra("mobile_num"));
+        InputSmsVerificationActivity codePage = open(codeIntent, InputSmsVerificationActivity.class);
+
+        codePage.getBinding().verificationCodeView.getEditText().setText(server.lastSmsCode(MOBILE));
+        next(codePage, CompleteInformationActivity.class);
+        assertFalse(AppConfigure.getLoginToken().isEmpty());
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> cls) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Waits (network answers arrive on the main thread) for the activity to start the next screen. */
+    private static Intent next(Activity from, Class<? extends Activity> expected) {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent != null) {
+                assertEquals(expected.getName(), intent.getComponent().getClassName());
+                return intent;
+            }
+            sleep();
+        }
+        throw new AssertionError(from.getClass().getSimpleName() + " opened nothing");
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> cls) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return cls.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
