@@ -1,0 +1,161 @@
+package com.belnetec.week8.logic.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belnetec.baselibrary.entity.wrap.DataWrap;
+import com.belnetec.common.manager.UserManager;
+import com.belnetec.common.wallet.WalletManager;
+import com.belnetec.db.database.MyRoomDatabase;
+import com.belnetec.db.entity.user.UserDetailInfo;
+import com.belnetec.db.entity.wallet.UserWallet;
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.httputil.BaseResponse;
+import com.belnetec.httputil.RetrofitClient;
+import com.belnetec.httputil.config.OkHttpConfig;
+import com.belnetec.httputil.factory.ApiFactory;
+import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.logic.wallet.viewmodel.WalletViewModel;
+import com.belnetec.week8.utils.AppHeaderInterceptor;
+import com.google.gson.JsonElement;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import standin.StandInServer;
+
+/**
+ * Waiting (not compiled: src/test/waiting): it moves to src/test/java once WalletViewModel is built
+ * (it waits, through H5PaymentActivity and PaymentService, for BaseWeek8Activity).
+ *
+ * Withdrawing earnings (job J28) through the view model WithdrawActivity and BindAlipayActivity
+ * use: no withdrawal without a bound Alipay account; a withdrawal takes the amount from the
+ * earnings and holds it for review; one the earnings do not cover is refused and takes nothing;
+ * a refused review gives the money back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EarningsWithdrawalTest {
+
+    interface LoginApi {
+        @POST("api/sendMessageCode")
+        Observable<BaseResponse<Object>> sendVCode(@Body Map<String, Object> parameter);
+
+        @POST("api/mobileLogin")
+        Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
+    }
+
+    private static boolean headersInstalled;
+
+    private StandInServer server;
+    private String userId;
+    private WalletViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        RxUrlManager.getInstance().setUrl(server.url());
+        RetrofitClient.getInstance().init((Application) ApplicationProvider.getApplicationContext());
+        if (!headersInstalled) {
+            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
+            headersInstalled = true;
+        }
+        String mobile = "13900139004";
+        LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
+        login.sendVCode(body("mobile", mobile)).blockingFirst();
+        String token = login.mobileLogin(body("mobile", mobile, "code", server.lastSmsCode(mobile)))
+                .blockingFirst().getData().getAsJsonObject().get("token").getAsString();
+        userId = server.userIdByMobile(mobile);
+        AppConfigure.setLoginToken(token);
+        MyRoomDatabase db = MyRoomDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        db.getUserDao().deleteAll();
+        db.walletDao().deleteAll();
+        UserDetailInfo me = new UserDetailInfo(userId);
+        me.setToken(token);
+        UserManager.getInstance().insertOrReplace(true, me);
+        UserManager.getInstance().setLoginUser(me);
+        viewModel = new WalletViewModel((Application) ApplicationProvider.getApplicationContext());
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().clean();
+        AppConfigure.setLoginToken("");
+        server.stop();
+    }
+
+    @Test
+    public void aWithdrawalNeedsAlipayAndIsHeldForReview() {
+        server.addEarnings(userId, 10000);
+
+        viewModel.applyWithdrawal("50");
+        assertFalse(await("api/submitWdrawAudit").isSuccess());
+
+        viewModel.bindUserAliAccount("user@example.com", "张三");
+        assertTrue(await("api/bindUserAlipay").isSuccess());
+
+        // more than the earnings: refused, nothing taken
+        viewModel.applyWithdrawal("200");
+        assertFalse(await("api/submitWdrawAudit").isSuccess());
+        assertEquals("100.00", wallet().getEarnNum());
+
+        viewModel.applyWithdrawal("50");
+        assertTrue(await("api/submitWdrawAudit").isSuccess());
+        UserWallet held = wallet();
+        assertEquals("50.00", held.getEarnNum());
+        assertEquals("50.00", held.getAuditEarnNum());
+
+        // the reviewer refuses it: the money goes back
+        assertTrue(server.review(userId, "withdraw", false));
+        UserWallet back = wallet();
+        assertEquals("100.00", back.getEarnNum());
+        assertEquals("0.00", back.getAuditEarnNum());
+    }
+
+    private static UserWallet wallet() {
+        return WalletManager.getUserWalletFromNet(2, false).blockingFirst();
+    }
+
+    /** Runs the main looper until the view model publishes the answer to the given call. */
+    private DataWrap await(String tag) {
+        viewModel.dataWarpLiveData.setValue(null);
+        for (int i = 0; i < 500; i++) {
+            DataWrap wrap = viewModel.dataWarpLiveData.getValue();
+            if (wrap != null && tag.equals(wrap.getTag())) {
+                return wrap;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no answer to " + tag);
+    }
+
+    private static Map<String, Object> body(String... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
