@@ -2,7 +2,6 @@ package com.belnetec.week8.logic.login_or_register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,10 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.belnetec.devpkg.app.AppConfigure;
-import com.belnetec.httputil.RetrofitClient;
-import com.belnetec.httputil.config.OkHttpConfig;
 import com.belnetec.httputil.manage.RxUrlManager;
-import com.belnetec.week8.utils.AppHeaderInterceptor;
+import com.belnetec.week8.AppInitManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * Waiting (not compiled: src/test/waiting): it moves to src/test/java once the login screens are
- * built (they wait, with BaseWeek8Activity and ActivityRouter, for the app's screens they route
- * to, and the app-level DataBinderMapperImpl).
+ * Waiting (not compiled: src/test/waiting): it moves to src/test/java once the screens are built
+ * (with BaseWeek8Activity, ActivityRouter and the app-level DataBinderMapperImpl) and the manifest
+ * names the app's Application and these activities. Checked in a trial build that had them.
  *
  * Logging in with a phone number and an SMS code, as the app opens it: the carrier's one-key page
  * is not available, so the app's own login page comes up; the user agrees to the terms, enters the
@@ -42,19 +39,15 @@ public class LoginFlowTest {
 
     private static final String MOBILE = "13800138789";
 
-    private static boolean clientSetUp;
-
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
-        if (!clientSetUp) {
-            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
-            RetrofitClient.getInstance().init(ApplicationProvider.getApplicationContext());
-            clientSetUp = true;
-        }
+        // the user has accepted the privacy policy, so the outside SDKs start (the one-key login)
+        AppConfigure.setUserAgreePrivacy(true);
+        AppInitManager.initOtherPartySDK(ApplicationProvider.getApplicationContext());
         AppConfigure.setLoginToken("");
     }
 
@@ -97,7 +90,8 @@ public class LoginFlowTest {
         for (int i = 0; i < 300; i++) {
             idle();
             Intent intent = shadowOf(from).getNextStartedActivity();
-            if (intent != null) {
+            // system pages (the permission prompt) are passed over
+            if (intent != null && intent.getComponent() != null) {
                 assertEquals(expected.getName(), intent.getComponent().getClassName());
                 return intent;
             }

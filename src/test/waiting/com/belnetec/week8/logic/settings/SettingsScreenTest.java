@@ -1,0 +1,97 @@
+package com.belnetec.week8.logic.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belnetec.common.manager.UserSettingsManager;
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.db.entity.user.UserSettings;
+import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.logic.im.message.MessageSettingActivity;
+import com.belnetec.week8.logic.login_or_register.SendSMSVerificationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * Waiting (not compiled: src/test/waiting): it moves to src/test/java once the screens are built
+ * (with BaseWeek8Activity, ActivityRouter and the app-level DataBinderMapperImpl) and the manifest
+ * names the app's Application and these activities. Checked in a trial build that had them.
+ *
+ * The settings pages: message reminders switched on the message settings page reach the server
+ * and are kept on the device; the notification page shows that state; account cancellation
+ * starts with an SMS code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+    private static final String MOBILE = "13800138987";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        RxUrlManager.getInstance().setUrl(server.url());
+        ApiManager.sendVCode(MOBILE).blockingFirst();
+        ApiManager.mobileLogin(MOBILE, server.lastSmsCode(MOBILE), null).blockingFirst();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void notificationsTurnedOffOnTheMessagePageShowOffOnTheNotificationPage() {
+        MessageSettingActivity messages = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
+        idle(20);
+        assertTrue(messages.getBinding().newMessageNotification.getSwitchButton().isChecked());
+
+        messages.getBinding().newMessageNotification.getSwitchButton().performClick();
+        for (int i = 0; i < 200 && stored().getCloseNotificationTime() == 0; i++) {
+            idle(1);
+        }
+        assertTrue(stored().getCloseNotificationTime() > 0);
+
+        NotificationSettingsActivity notifications = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        idle(20);
+        assertFalse(notifications.getBinding().receiveNewMsgNotify.getSwitchButton().isChecked());
+    }
+
+    @Test
+    public void cancellingTheAccountStartsWithAnSmsCode() {
+        MoreSettingsActivity more = Robolectric.buildActivity(MoreSettingsActivity.class).setup().get();
+        more.getBinding().accountCancellation.performClick();
+        Intent next = shadowOf(more).getNextStartedActivity();
+        assertEquals(SendSMSVerificationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("option_type", 0));
+    }
+
+    private static UserSettings stored() {
+        UserSettings settings = UserSettingsManager.getUserSettingsFromDb(null, false);
+        return settings != null ? settings : UserSettingsManager.getNewUserSettings(null);
+    }
+
+    private static void idle(int times) {
+        for (int i = 0; i < times; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
