@@ -66,9 +66,8 @@ public class OneClickGreetingNewActivity extends BaseWeek8Activity<ActivityOneCl
             @Override
             public void onChanged(DataWrap<Pair<Integer, Integer>> dataWrap) {
                 if (dataWrap.isSuccess()) {
-                    // first: 剩余次数, second: 每次发送的人数
+                    // first: 剩余次数
                     mBinding.tvRemainingTimes.setText(String.format("剩余次数：%s次", dataWrap.getData().first));
-                    mBinding.tvText.setText(String.format("每次向%s位用户打招呼", dataWrap.getData().second));
                 }
             }
         });
