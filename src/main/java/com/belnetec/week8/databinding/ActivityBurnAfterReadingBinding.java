@@ -16,12 +16,12 @@ public abstract class ActivityBurnAfterReadingBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clBurnAfterReading;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager previewPager;
+  public final androidx.viewpager2.widget.ViewPager2 previewPager;
 
   @NonNull
   public final com.ruffian.library.widget.RTextView tvCountdown;
 
-  protected ActivityBurnAfterReadingBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clBurnAfterReading, androidx.viewpager.widget.ViewPager previewPager, com.ruffian.library.widget.RTextView tvCountdown) {
+  protected ActivityBurnAfterReadingBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clBurnAfterReading, androidx.viewpager2.widget.ViewPager2 previewPager, com.ruffian.library.widget.RTextView tvCountdown) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clBurnAfterReading = clBurnAfterReading;
     this.previewPager = previewPager;

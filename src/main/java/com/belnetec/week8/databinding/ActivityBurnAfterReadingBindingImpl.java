@@ -32,7 +32,7 @@ public class ActivityBurnAfterReadingBindingImpl extends ActivityBurnAfterReadin
     private ActivityBurnAfterReadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             , (com.ruffian.library.widget.RTextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -40,7 +40,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   public final android.widget.ImageView ivVip;
 
   @NonNull
-  public final com.belnetec.week8.logic.im.ChatMsgRecyclerView recycler;
+  public final com.belnetec.imui.widget.ChatMsgRecyclerView recycler;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
@@ -63,7 +63,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull
   public final com.belnetec.week8.logic.wechat.widget.WechatPicView wechatPicView;
 
-  protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView btViewWeChat, com.belnetec.week8.logic.im.chatinput.ChatInput2View chatInputView2, android.widget.TextView chatTopTip, android.widget.FrameLayout ivBack, android.widget.ImageView ivMore, android.widget.ImageView ivNewcomer, android.widget.ImageView ivRealPerson, androidx.constraintlayout.utils.widget.ImageFilterView ivTitleAvatar, android.widget.ImageView ivVip, com.belnetec.week8.logic.im.ChatMsgRecyclerView recycler, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.constraintlayout.widget.ConstraintLayout rlTip, androidx.constraintlayout.widget.ConstraintLayout rlUserState, android.widget.TextView tvTitle, android.widget.TextView tvTitleNickname, android.widget.TextView tvTitleUserInfo, com.belnetec.week8.logic.wechat.widget.WechatPicView wechatPicView) {
+  protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView btViewWeChat, com.belnetec.week8.logic.im.chatinput.ChatInput2View chatInputView2, android.widget.TextView chatTopTip, android.widget.FrameLayout ivBack, android.widget.ImageView ivMore, android.widget.ImageView ivNewcomer, android.widget.ImageView ivRealPerson, androidx.constraintlayout.utils.widget.ImageFilterView ivTitleAvatar, android.widget.ImageView ivVip, com.belnetec.imui.widget.ChatMsgRecyclerView recycler, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.constraintlayout.widget.ConstraintLayout rlTip, androidx.constraintlayout.widget.ConstraintLayout rlUserState, android.widget.TextView tvTitle, android.widget.TextView tvTitleNickname, android.widget.TextView tvTitleUserInfo, com.belnetec.week8.logic.wechat.widget.WechatPicView wechatPicView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btViewWeChat = btViewWeChat;
     this.chatInputView2 = chatInputView2;

@@ -54,7 +54,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
             , (android.widget.ImageView) bindings[7]
             , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[8]
             , (android.widget.ImageView) bindings[9]
-            , (com.belnetec.week8.logic.im.ChatMsgRecyclerView) bindings[10]
+            , (com.belnetec.imui.widget.ChatMsgRecyclerView) bindings[10]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]

@@ -16,15 +16,15 @@ public abstract class ItemBaseOperationPersonBinding extends ViewDataBinding {
   public final android.widget.ImageView ivHead;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatCheckBox leftCheckbox;
+  public final com.belnetec.common.widget.SmoothCheckBox leftCheckbox;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatCheckBox rightCheckbox;
+  public final com.belnetec.common.widget.SmoothCheckBox rightCheckbox;
 
   @NonNull
   public final android.widget.TextView tvNickname;
 
-  protected ItemBaseOperationPersonBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivHead, androidx.appcompat.widget.AppCompatCheckBox leftCheckbox, androidx.appcompat.widget.AppCompatCheckBox rightCheckbox, android.widget.TextView tvNickname) {
+  protected ItemBaseOperationPersonBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivHead, com.belnetec.common.widget.SmoothCheckBox leftCheckbox, com.belnetec.common.widget.SmoothCheckBox rightCheckbox, android.widget.TextView tvNickname) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.leftCheckbox = leftCheckbox;

@@ -33,8 +33,8 @@ public class ItemBaseOperationPersonBindingImpl extends ItemBaseOperationPersonB
     private ItemBaseOperationPersonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[2]
-            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[3]
+            , (com.belnetec.common.widget.SmoothCheckBox) bindings[2]
+            , (com.belnetec.common.widget.SmoothCheckBox) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -13,9 +13,9 @@ import com.belnetec.week8.R;
 
 public abstract class ItemPersonalInfoWechatBinding extends ViewDataBinding {
   @NonNull
-  public final com.belnetec.week8.widget.wechat.WechatInfoView wechatView;
+  public final com.belnetec.week8.logic.wechat.widget.WechatInfoView wechatView;
 
-  protected ItemPersonalInfoWechatBinding(Object _bindingComponent, View _root, int _localFieldCount, com.belnetec.week8.widget.wechat.WechatInfoView wechatView) {
+  protected ItemPersonalInfoWechatBinding(Object _bindingComponent, View _root, int _localFieldCount, com.belnetec.week8.logic.wechat.widget.WechatInfoView wechatView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.wechatView = wechatView;
   }

@@ -29,7 +29,7 @@ public class ItemPersonalInfoWechatBindingImpl extends ItemPersonalInfoWechatBin
     }
     private ItemPersonalInfoWechatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.belnetec.week8.widget.wechat.WechatInfoView) bindings[1]
+            , (com.belnetec.week8.logic.wechat.widget.WechatInfoView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

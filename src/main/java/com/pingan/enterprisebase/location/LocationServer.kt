@@ -40,7 +40,7 @@ object LocationServer {
     private fun initClient(listener: MyListener) {
         // A new GeocodeSearch is created on every call, so address results go to the most recent
         // listener.
-        mGeocodeSearch = GeocodeSearch(Week8Application.getContext())
+        mGeocodeSearch = GeocodeSearch(Week8Application.context)
         mGeocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
             override fun onRegeocodeSearched(info: RegeocodeResult, i: Int) {
                 val address = info.regeocodeAddress
@@ -80,7 +80,7 @@ object LocationServer {
         // The client is built only once, so its location callback keeps the listener from the
         // first call. Later calls only replace the geocode listener.
         if (!::mClient.isInitialized) {
-            mClient = AMapLocationClient(Week8Application.getContext())
+            mClient = AMapLocationClient(Week8Application.context)
             val option = AMapLocationClientOption()
             option.isNeedAddress = true
 

@@ -116,9 +116,9 @@ public class MessageKFragment extends BaseWeek8Fragment<FragmentMessageBinding, 
     public void initDataBeforeView(Bundle savedInstanceState) {
         super.initDataBeforeView(savedInstanceState);
         mPageTitles = new ArrayList<>();
-        mPageTitles.add(new PageTitle<>("全部", 0L).type(0));
-        mPageTitles.add(new PageTitle<>("已解锁", 0L).type(1));
-        mPageTitles.add(new PageTitle<>("未回复", 0L).type(2));
+        mPageTitles.add(new PageTitle<String>("全部", 0L).type(0));
+        mPageTitles.add(new PageTitle<String>("已解锁", 0L).type(1));
+        mPageTitles.add(new PageTitle<String>("未回复", 0L).type(2));
 
     }
 

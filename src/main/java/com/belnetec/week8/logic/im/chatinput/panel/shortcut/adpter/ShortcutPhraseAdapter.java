@@ -75,8 +75,8 @@ public class ShortcutPhraseAdapter extends MyBaseMultiItemAdapter<ShortcutPhrase
         // the content view to the wrapper so the base adapter can still find it on the outer view.
         if (holder.itemView instanceof SwipeMenuLayout) {
             SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) holder.itemView;
-            if (swipeMenuLayout.getContentView() != null) {
-                swipeMenuLayout.setTag(R.id.BaseQuickAdapter_key_multi, swipeMenuLayout.getContentView().getTag(R.id.BaseQuickAdapter_key_multi));
+            if (swipeMenuLayout.getChildAt(1) != null) {
+                swipeMenuLayout.setTag(R.id.BaseQuickAdapter_key_multi, swipeMenuLayout.getChildAt(1).getTag(R.id.BaseQuickAdapter_key_multi));
             }
         }
         super.onBindViewHolder(holder, position, shortcutPhrase);

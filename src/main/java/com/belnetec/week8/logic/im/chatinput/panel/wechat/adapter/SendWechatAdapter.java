@@ -67,9 +67,9 @@ public class SendWechatAdapter extends MyBaseMultiItemAdapter<WechatInfo, MyData
         // Copies the multi-type tag from the content view onto the swipe wrapper before the base
         // bind, which reads that tag from itemView.
         if(holder.itemView instanceof SwipeMenuLayout
-                && ((SwipeMenuLayout) holder.itemView).getContentView() != null){
+                && ((SwipeMenuLayout) holder.itemView).getChildAt(1) != null){
             ((SwipeMenuLayout) holder.itemView).setTag(R.id.BaseQuickAdapter_key_multi,
-                    ((SwipeMenuLayout) holder.itemView).getContentView().getTag(R.id.BaseQuickAdapter_key_multi));
+                    ((SwipeMenuLayout) holder.itemView).getChildAt(1).getTag(R.id.BaseQuickAdapter_key_multi));
         }
         super.onBindViewHolder(holder, position, item);
     }
