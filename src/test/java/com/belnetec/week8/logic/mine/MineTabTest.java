@@ -1,0 +1,75 @@
+package com.belnetec.week8.logic.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnetec.week8.R;
+import com.belnetec.week8.logic.certification.certificationcenter.CertificationCenterActivity;
+import com.belnetec.week8.logic.main.MainActivity;
+import com.belnetec.week8.logic.unlock.ui.UnlockRecordListActivity;
+import com.belnetec.week8.logic.user.browse.BrowseHistoryListActivity;
+import com.belnetec.week8.logic.user.modify.ModifyInformationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The mine tab of the main screen (issue 10): a signed-in user sees their own profile, and the
+ * entries open their screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    private SignedIn session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = SignedIn.start("13700137001", "远山", 1);
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    @Test
+    public void theMineTabShowsTheProfileAndItsEntriesOpenTheirScreens() {
+        // The main screen brought back on the mine tab (the home tab is another job's).
+        Bundle saved = new Bundle();
+        saved.putInt("current_tab", 3);
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup(saved)) {
+            MainActivity main = controller.get();
+            assertTrue(main.findViewById(R.id.mine_tab_item).isSelected());
+            TextView nickname = main.findViewById(R.id.tv_nickname);
+            SignedIn.await("the profile", () -> "远山".equals(String.valueOf(nickname.getText())));
+            TextView id = main.findViewById(R.id.tv_userId);
+            assertTrue(id.getText().toString().startsWith("ID："));
+
+            Intent next = SignedIn.tap(main, main.findViewById(R.id.iv_mine_avatar));
+            assertEquals(ModifyInformationActivity.class.getName(), next.getComponent().getClassName());
+            next = SignedIn.tap(main, main.findViewById(R.id.rl_certification));
+            assertEquals(CertificationCenterActivity.class.getName(), next.getComponent().getClassName());
+
+            RecyclerView about = main.findViewById(R.id.about_me_recycler);
+            about.measure(0, 0);
+            about.layout(0, 0, 1000, 300);
+            next = SignedIn.tap(main, about.findViewHolderForAdapterPosition(1).itemView);
+            assertEquals(UnlockRecordListActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(1, next.getIntExtra("type", -1));
+            next = SignedIn.tap(main, about.findViewHolderForAdapterPosition(2).itemView);
+            assertEquals(BrowseHistoryListActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(0, next.getIntExtra(BrowseHistoryListActivity.TYPE, -1));
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.belnetec.week8.logic.mine;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.db.entity.user.UserDetailInfo;
+import com.belnetec.httputil.manage.RxUrlManager;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import standin.StandInServer;
+
+/**
+ * Test support for the mine-side screens: starts the server stand-in, points the app at it and
+ * signs a new user in as the app does (SMS code, mobile login, completed profile), so the token
+ * and the user are stored where the screens read them.
+ */
+public final class SignedIn {
+
+    public final StandInServer server;
+    public final String userId;
+    public final String mobile;
+
+    private SignedIn(StandInServer server, String userId, String mobile) {
+        this.server = server;
+        this.userId = userId;
+        this.mobile = mobile;
+    }
+
+    /** A man ("gender" 1) or woman (2) with the given nickname, signed in. */
+    public static SignedIn start(String mobile, String nickName, int gender) throws Exception {
+        StandInServer server = StandInServer.start(0);
+        RxUrlManager.getInstance().setUrl(server.url());
+        ApiManager.sendVCode(mobile).blockingFirst();
+        ApiManager.mobileLogin(mobile, server.lastSmsCode(mobile), null).blockingFirst();
+        String avatar = gender == 2 ? "oss/static/avatar_woman_1.png" : "oss/static/avatar_man_1.png";
+        // the IM login at the end of the chain answers on the main thread: run its looper meanwhile
+        UserDetailInfo me = first(ApiManager.completeUserInfo(avatar, nickName, "25", "北京", null, gender)).getData();
+        assertNotNull(me);
+        return new SignedIn(server, server.userIdByMobile(mobile), mobile);
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** The first item of a call whose answer may need the main looper (which this thread runs). */
+    public static <T> T first(Observable<T> call) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        call.subscribeOn(Schedulers.io()).take(1).subscribe(result::set, result::set);
+        await("the answer", () -> result.get() != null);
+        if (result.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) result.get());
+        }
+        @SuppressWarnings("unchecked") T t = (T) result.get();
+        return t;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void await(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Taps the view and returns the activity it starts from the given screen. */
+    public static Intent tap(Activity from, View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(from).getNextStartedActivity();
+    }
+}
