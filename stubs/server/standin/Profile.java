@@ -96,7 +96,7 @@ final class Profile {
                         }
                         me.addProperty("age", String.valueOf(age));
                     }
-                    case "avatar", "height", "weight", "professional", "rsd_city", "photo_encrypt_status" -> me.addProperty(e.getKey(), v);
+                    case "avatar", "nick_name", "height", "weight", "professional", "rsd_city", "photo_encrypt_status" -> me.addProperty(e.getKey(), v);
                     case "sign" -> submitSign(st, c.myId(), v);
                     default -> throw new Refusal(1, "不能修改 " + e.getKey());
                 }

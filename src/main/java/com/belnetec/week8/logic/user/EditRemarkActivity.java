@@ -94,7 +94,7 @@ public class EditRemarkActivity extends BaseWeek8Activity<ActivityEditRemarkBind
         }
         UpdateUserInfo updateUserInfo = new UpdateUserInfo();
         updateUserInfo.setNickName(nickName);
-        mViewModel.updateUserInfo(updateUserInfo, mBinding.titleBar.getBinding().tvRight, true);
+        mViewModel.updateUserInfo(updateUserInfo, mBinding.titleBar.getBinding().tvRight, false);
     }
 
     @Override

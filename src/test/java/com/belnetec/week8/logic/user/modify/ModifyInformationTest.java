@@ -1,0 +1,61 @@
+package com.belnetec.week8.logic.user.modify;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.week8.R;
+import com.belnetec.week8.logic.mine.SignedIn;
+import com.belnetec.week8.logic.user.EditRemarkActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Modifying the personal information (issue 10): a new nickname typed in the editor the profile
+ * screen opens is saved on the server and shows on the profile screen on return.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyInformationTest {
+
+    private SignedIn session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = SignedIn.start("13700137002", "远山", 1);
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    @Test
+    public void aNewNicknameIsSavedAndShownOnReturn() {
+        ActivityController<ModifyInformationActivity> modify = Robolectric.buildActivity(ModifyInformationActivity.class).setup();
+        TextView nickname = modify.get().findViewById(R.id.nickname);
+        assertEquals("远山", nickname.getText().toString());
+
+        Intent edit = SignedIn.tap(modify.get(), modify.get().findViewById(R.id.tv_nickname));
+        assertEquals(EditRemarkActivity.class.getName(), edit.getComponent().getClassName());
+        modify.pause().stop();
+        ActivityController<EditRemarkActivity> editor = Robolectric.buildActivity(EditRemarkActivity.class, edit).setup();
+        ((EditText) editor.get().findViewById(R.id.edit)).setText("南城以北");
+        editor.get().findViewById(R.id.tv_right).performClick();
+        SignedIn.await("the editor to close", () -> editor.get().isFinishing());
+
+        assertEquals("南城以北", SignedIn.first(ApiManager.getSelfInfo()).getData().getNickName());
+        modify.restart().start().resume();
+        SignedIn.await("the new name", () -> "南城以北".equals(nickname.getText().toString()));
+        editor.pause().stop().destroy();
+        modify.pause().stop().destroy();
+    }
+}
