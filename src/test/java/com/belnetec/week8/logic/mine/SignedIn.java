@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.belnetec.common.repository.ApiManager;
+import com.belnetec.common.utils.UrlUtil;
 import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.httputil.manage.RxUrlManager;
 
@@ -40,7 +41,9 @@ public final class SignedIn {
     /** A man ("gender" 1) or woman (2) with the given nickname, signed in. */
     public static SignedIn start(String mobile, String nickName, int gender) throws Exception {
         StandInServer server = StandInServer.start(0);
+        // as AppInitManager does with the server_url setting: the API client and the whole-URL host
         RxUrlManager.getInstance().setUrl(server.url());
+        UrlUtil.init(server.url().substring(0, server.url().length() - 1));
         ApiManager.sendVCode(mobile).blockingFirst();
         ApiManager.mobileLogin(mobile, server.lastSmsCode(mobile), null).blockingFirst();
         String avatar = gender == 2 ? "oss/static/avatar_woman_1.png" : "oss/static/avatar_man_1.png";
