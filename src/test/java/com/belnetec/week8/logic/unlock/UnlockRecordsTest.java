@@ -1,0 +1,87 @@
+package com.belnetec.week8.logic.unlock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belnetec.common.repository.UnlockManager;
+import com.belnetec.common.wallet.WalletManager;
+import com.belnetec.httputil.exception.ServerException;
+import com.belnetec.week8.R;
+import com.belnetec.week8.logic.mine.SignedIn;
+import com.belnetec.week8.logic.unlock.ui.UnlockRecordListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Unlock records (issue 11): an unlock paid with E-coins (30 each) takes them from the balance and
+ * shows under "我解锁"; with too few E-coins the server refuses with code 2, the code the app
+ * answers with its recharge offer, and takes nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnlockRecordsTest {
+
+    private SignedIn session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = SignedIn.start("13700137004", "远山", 1);
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    @Test
+    public void anECoinUnlockIsDebitedListedAndRefusedWhenShort() {
+        session.server.addECoins(session.userId, 40);
+        SignedIn.first(UnlockManager.unlockUser(4, "1001"));
+        assertEquals("10", SignedIn.first(WalletManager.getUserWalletFromNet(2, false)).getEbNum());
+
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), UnlockRecordListActivity.class).putExtra("type", 0);
+        try (ActivityController<UnlockRecordListActivity> records = Robolectric.buildActivity(UnlockRecordListActivity.class, open).setup()) {
+            RecyclerView rows = records.get().findViewById(R.id.recycler);
+            SignedIn.await("the unlocked user", () -> {
+                rows.measure(0, 0);
+                rows.layout(0, 0, 1000, 2000);
+                return hasText(rows, "小鹿");
+            });
+        }
+
+        try {
+            SignedIn.first(UnlockManager.unlockUser(4, "1002"));
+            fail("ten E-coins do not pay for an unlock");
+        } catch (AssertionError e) {
+            assertEquals(2, ((ServerException) e.getCause()).getCode());
+        }
+        assertEquals("10", SignedIn.first(WalletManager.getUserWalletFromNet(2, false)).getEbNum());
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
