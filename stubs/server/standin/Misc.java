@@ -126,6 +126,7 @@ final class Misc {
             a.addProperty("time", Store.now());
             a.addProperty("audit_time", 0);
             a.addProperty("vote_end_time", 0);
+            photos.forEach(p -> p.getAsJsonObject().addProperty("self_status", 0));
             a.add("photos_list", photos);
             st.list("chose", "all").add(a);
             return a;
@@ -162,7 +163,7 @@ final class Misc {
                 throw new Refusal(1, "不能重复投票");
             }
             String status = c.need("vote_status");
-            if (!"1".equals(status) && !"2".equals(status)) {
+            if (!"1".equals(status) && !"0".equals(status)) {
                 throw new Refusal(1, "投票参数错误");
             }
             JsonObject v = new JsonObject();
@@ -356,8 +357,9 @@ final class Misc {
         int[] n = count(st, choseId);
         int good = n[0] + n[1] == 0 ? 0 : n[0] * 100 / (n[0] + n[1]);
         JsonObject out = new JsonObject();
-        out.addProperty("good_percent", good + "%");
-        out.addProperty("bad_percent", (n[0] + n[1] == 0 ? 0 : 100 - good) + "%");
+        // shares as fractions: the app shows value * 100 with "%"
+        out.addProperty("good_percent", String.valueOf(good / 100.0));
+        out.addProperty("bad_percent", String.valueOf((n[0] + n[1] == 0 ? 0 : 100 - good) / 100.0));
         return out;
     }
 

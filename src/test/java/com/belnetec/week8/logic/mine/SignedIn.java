@@ -44,6 +44,15 @@ public final class SignedIn {
         // as AppInitManager does with the server_url setting: the API client and the whole-URL host
         RxUrlManager.getInstance().setUrl(server.url());
         UrlUtil.init(server.url().substring(0, server.url().length() - 1));
+        return signIn(server, mobile, nickName, gender);
+    }
+
+    /** Another new user signed in on the same server, in place of this one. */
+    public SignedIn another(String mobile, String nickName, int gender) {
+        return signIn(server, mobile, nickName, gender);
+    }
+
+    private static SignedIn signIn(StandInServer server, String mobile, String nickName, int gender) {
         ApiManager.sendVCode(mobile).blockingFirst();
         ApiManager.mobileLogin(mobile, server.lastSmsCode(mobile), null).blockingFirst();
         String avatar = gender == 2 ? "oss/static/avatar_woman_1.png" : "oss/static/avatar_man_1.png";
