@@ -144,7 +144,11 @@ final class Misc {
                     v.add("id", a.get("id"));
                     v.add("user_id", a.get("user_id"));
                     v.add("photos_list", a.get("photos_list"));
-                    v.add("userInfo", st.view(owner, c.myId()));
+                    JsonObject info = st.view(owner, c.myId());
+                    // the app reads the face match of the user shown for the vote as numbers
+                    info.addProperty("match_score", 0);
+                    info.addProperty("match_level", 0);
+                    v.add("userInfo", info);
                     list.add(v);
                 }
             }
