@@ -3,7 +3,8 @@
 // StandInServer.review). The face comparison the real-person scan needs is a service out of
 // reach, so a scan is refused.
 //
-// real_cert_type / woman_cert_type: -1 none, 0 under review, 1 certified, 8 refused.
+// real_cert_type, as the app's screens read it: 1 none, 4 under review, 2 certified, 5 refused.
+// woman_cert_type: -1 none, 0 under review, 1 certified, 8 refused.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -69,18 +70,18 @@ final class Certification {
             }
             step(real, 4);
             real.addProperty("audit_status", 0);
-            st.record("cert", c.myId()).addProperty("real_cert_type", 0);
+            st.record("cert", c.myId()).addProperty("real_cert_type", 4);
             return null;
         });
         s.post("api/cancelUserRealCert", c -> {
-            st.record("cert", c.myId()).addProperty("real_cert_type", -1);
+            st.record("cert", c.myId()).addProperty("real_cert_type", 1);
             st.record("real", c.myId()).entrySet().clear();
             return null;
         });
         s.post("api/closeUserRealAudit", c -> {
             JsonObject cert = st.record("cert", c.myId());
-            if (Store.num(cert, "real_cert_type") == 0) {
-                cert.addProperty("real_cert_type", -1);
+            if (Store.num(cert, "real_cert_type") == 4) {
+                cert.addProperty("real_cert_type", 1);
             }
             return null;
         });
@@ -144,7 +145,7 @@ final class Certification {
         JsonObject out = new JsonObject();
         out.addProperty("id", Integer.parseInt(me));
         out.addProperty("user_id", me);
-        out.addProperty("real_cert_type", cert.has("real_cert_type") ? Store.num(cert, "real_cert_type") : -1);
+        out.addProperty("real_cert_type", cert.has("real_cert_type") ? Store.num(cert, "real_cert_type") : 1);
         out.add("real_cert_data", real(st, me));
         out.addProperty("woman_cert_type", cert.has("woman_cert_type") ? Store.num(cert, "woman_cert_type") : -1);
         out.add("woman_cert_data", goddess(st, me));
@@ -194,10 +195,11 @@ final class Certification {
     static boolean review(Store st, String me, String kind, boolean pass) {
         JsonObject cert = st.record("cert", me);
         String type = "real".equals(kind) ? "real_cert_type" : "woman_cert_type";
-        if (!cert.has(type) || Store.num(cert, type) != 0) {
+        boolean real = "real".equals(kind);
+        if (!cert.has(type) || Store.num(cert, type) != (real ? 4 : 0)) {
             return false;
         }
-        cert.addProperty(type, pass ? 1 : 8);
+        cert.addProperty(type, real ? (pass ? 2 : 5) : (pass ? 1 : 8));
         JsonObject data = "real".equals(kind) ? real(st, me) : goddess(st, me);
         data.addProperty("audit_status", pass ? 1 : 2);
         data.addProperty("audit_time", (int) Store.now());

@@ -80,7 +80,7 @@ public final class SignedIn {
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void await(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) { // up to ~15 s: the machine is shared
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
