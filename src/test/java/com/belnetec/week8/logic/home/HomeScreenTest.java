@@ -1,0 +1,100 @@
+package com.belnetec.week8.logic.home;
+
+import static com.belnetec.week8.logic.SignedInApp.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnetec.week8.R;
+import com.belnetec.week8.logic.SignedInApp;
+import com.belnetec.week8.logic.home.adapter.BaseHomeAdapter;
+import com.belnetec.week8.logic.home.adapter.recommend.HomeRecommendAdapter;
+import com.belnetec.week8.logic.home.ui.HomeFragment;
+import com.belnetec.week8.logic.home.ui.HomeRecommendFragment;
+import com.belnetec.week8.logic.main.MainActivity;
+import com.belnetec.week8.logic.mine.personal_information.preview.PersonalInformationDialogFragment;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The home tab (交友) of a signed-in man: the recommend page lists the women the server has, and
+ * tapping one opens her details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    private SignedInApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = SignedInApp.start("13800138111", 1, "阿杰", "28");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void theRecommendPageListsTheServersUsersAndATapOpensTheirDetails() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = recommendList(main);
+        HomeRecommendAdapter adapter = (HomeRecommendAdapter) list.getAdapter();
+        until(() -> !adapter.getData().isEmpty());
+        // the women of stubs/server/data/users.json
+        assertEquals(new HashSet<>(Arrays.asList("1001", "1002", "1003", "1004")),
+                new HashSet<>(BaseHomeAdapter.convertToUserIds(adapter.getData())));
+
+        layOut(main.getWindow().getDecorView());
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        String name = ((TextView) card.findViewById(R.id.tv_nickname)).getText().toString();
+        card.performClick();
+
+        FragmentManager fm = main.getSupportFragmentManager();
+        Class<?> details = PersonalInformationDialogFragment.getUserDetailClass();
+        until(() -> fm.findFragmentByTag(details.getSimpleName()) != null);
+        View sheet = ((DialogFragment) fm.findFragmentByTag(details.getSimpleName())).getDialog().getWindow().getDecorView();
+        TextView shownName = sheet.findViewById(R.id.tv_user_nickname);
+        until(() -> sheet.findViewById(R.id.cl_loading_view).getVisibility() == View.GONE);
+        assertEquals(name, shownName.getText().toString());
+        assertEquals("喜欢旅行和摄影", ((TextView) sheet.findViewById(R.id.tv_user_sign)).getText().toString());
+        assertEquals(View.GONE, sheet.findViewById(R.id.tv_looked_failed_tips).getVisibility());
+    }
+
+    static RecyclerView recommendList(MainActivity main) {
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        assertNotNull(home);
+        until(() -> recommendPage(home) != null);
+        return recommendPage(home).getRecyclerView();
+    }
+
+    private static HomeRecommendFragment recommendPage(Fragment home) {
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page instanceof HomeRecommendFragment && page.getView() != null) {
+                return (HomeRecommendFragment) page;
+            }
+        }
+        return null;
+    }
+
+    static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+    }
+}
