@@ -1,0 +1,79 @@
+package com.belnetec.week8.logic.dynamic;
+
+import static com.belnetec.week8.logic.SignedInApp.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belnetec.week8.R;
+import com.belnetec.week8.logic.SignedInApp;
+import com.belnetec.week8.logic.dynamic.ui.MyDynamicActivity;
+import com.belnetec.week8.logic.dynamic.ui.PublishNewsActivity;
+import com.belnetec.week8.logic.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The dynamics tab (动态) of a signed-in man: he publishes a dynamic of text only, it shows in the
+ * feed, his like counts, and My dynamics (from the mine tab) shows it with the like the server
+ * counted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicScreenTest {
+
+    private SignedInApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = SignedInApp.start("13800138222", 1, "阿杰", "28");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void aPublishedDynamicShowsInTheFeedAndInMyDynamicsWithItsLike() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.dynamic_tab_item).performClick();
+        until(() -> main.findViewById(R.id.bt_send_dynamic) != null);
+        main.findViewById(R.id.bt_send_dynamic).performClick();
+        // the server allows one more dynamic today, so the publish screen opens
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent publishIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PublishNewsActivity.class.getName(), publishIntent.getComponent().getClassName());
+        PublishNewsActivity publish = Robolectric.buildActivity(PublishNewsActivity.class, publishIntent).setup().get();
+        ((EditText) publish.findViewById(R.id.edit)).setText("今天天气真好");
+        publish.findViewById(R.id.bt_publish).performClick();
+        until(publish::isFinishing);
+
+        View feed = main.getWindow().getDecorView();
+        until(() -> feed.findViewById(R.id.tv_title) != null);
+        assertEquals("今天天气真好", ((TextView) feed.findViewById(R.id.tv_title)).getText().toString());
+        View like = feed.findViewById(R.id.iv_fabulous);
+        like.performClick();
+        TextView likes = like.findViewById(R.id.combination_view_title_id);
+        until(() -> "1".contentEquals(likes.getText()));
+
+        main.findViewById(R.id.mine_tab_item).performClick();
+        until(() -> main.findViewById(R.id.cl_my_dynamic) != null);
+        main.findViewById(R.id.cl_my_dynamic).performClick();
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity mine = Robolectric.buildActivity(MyDynamicActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View list = mine.findViewById(R.id.recycler);
+        until(() -> list.findViewById(R.id.tv_title) != null);
+        assertEquals("今天天气真好", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("1", ((TextView) list.findViewById(R.id.iv_fabulous).findViewById(R.id.combination_view_title_id)).getText().toString());
+    }
+}
