@@ -1,0 +1,119 @@
+package com.belnetec.week8.logic.home;
+
+import static com.belnetec.week8.logic.SignedInApp.await;
+import static com.belnetec.week8.logic.SignedInApp.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.belnetec.common.repository.ApiManager;
+import com.contrarywind.view.WheelView;
+import com.belnetec.baselibrary.entity.AliPayOrder;
+import com.belnetec.week8.R;
+import com.belnetec.week8.logic.SignedInApp;
+import com.belnetec.week8.logic.home.adapter.BaseHomeAdapter;
+import com.belnetec.week8.logic.home.adapter.recommend.HomeRecommendAdapter;
+import com.belnetec.week8.logic.home.ui.CustomFilterActivity;
+import com.belnetec.week8.logic.main.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The home filter (CustomFilterActivity with CustomFilterManager's pickers): a man with SVIP
+ * narrows the recommend page to an age range.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFilterTest {
+
+    private SignedInApp app;
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void anAgeRangeChosenWithSvipNarrowsTheRecommendPage() throws Exception {
+        app = SignedInApp.start("13800138333", 1, "阿杰", "28");
+        // SVIP bought and paid (goods 21: one month)
+        AliPayOrder order = await(ApiManager.submitAlipay("21", null)).getData();
+        assertTrue(app.server.markOrderPaid(order.getOrderInfo().getOrderNo()));
+        await(ApiManager.checkAliPay(order.getOrderInfo().getOrderId()));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeRecommendAdapter list = (HomeRecommendAdapter) HomeScreenTest.recommendList(main).getAdapter();
+        until(() -> shownUsers(list).size() == 4); // the women of users.json, 23 to 28
+        CustomFilterActivity filter = openFilter(main);
+
+        filter.findViewById(R.id.tv_age).performClick();
+        // the wheels open on 不限; the user turns them to 25 and 30
+        turn(filter, 0, 25 - 18);
+        turn(filter, 1, 30 - 18);
+        filter.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("25～30岁", ((TextView) filter.findViewById(R.id.display_age)).getText().toString());
+        filter.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(filter.isFinishing());
+
+        until(() -> shownUsers(list).equals(new HashSet<>(Arrays.asList("1002", "1004"))));
+    }
+
+    private static CustomFilterActivity openFilter(MainActivity main) {
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(
+                com.belnetec.week8.logic.home.ui.HomeFragment.class.getName());
+        home.getView().findViewById(R.id.cl_filter).performClick();
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(CustomFilterActivity.class, intent).setup().get();
+    }
+
+    private static HashSet<String> shownUsers(HomeRecommendAdapter list) {
+        return new HashSet<>(BaseHomeAdapter.convertToUserIds(list.getData()));
+    }
+
+    /** Drags the n-th shown wheel of the screen until the row sits in the middle, and lets it settle. */
+    private static void turn(CustomFilterActivity screen, int n, int row) {
+        HomeScreenTest.layOut(screen.getWindow().getDecorView());
+        WheelView wheel = wheels(screen.findViewById(android.R.id.content), new ArrayList<>()).get(n);
+        float dy = (wheel.getCurrentItem() - row) * (wheel.getHeight() / 7f);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, dy, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, dy, 0));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            wheel.computeScroll();
+        }
+        assertEquals(row, wheel.getCurrentItem());
+    }
+
+    private static List<WheelView> wheels(View v, List<WheelView> found) {
+        if (v instanceof WheelView && v.getVisibility() == View.VISIBLE) {
+            found.add((WheelView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                wheels(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+}
