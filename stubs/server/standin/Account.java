@@ -226,7 +226,7 @@ final class Account {
             if (!mobile.isEmpty()) {
                 checkCode(st, mobile, c.need("code"));
             }
-            me.addProperty("cancel_status", "1");
+            me.addProperty("cancel_status", "0");
             me.remove("mobile");
             st.tokens.values().remove(Store.id(me));
             return null;
@@ -244,7 +244,7 @@ final class Account {
     }
 
     static JsonObject login(Store st, Call c, JsonObject u, int method) {
-        if ("1".equals(Store.str(u, "cancel_status"))) {
+        if ("0".equals(Store.str(u, "cancel_status"))) {
             throw new Refusal(1, "账号已注销");
         }
         st.signIn(u);

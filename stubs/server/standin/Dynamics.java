@@ -176,7 +176,7 @@ final class Dynamics {
                     || (gender != 0 && Store.num(author, "gender") != gender)
                     || (city != null && !city.isEmpty() && !city.equals(Store.str(d, "current_city")) && !Home.inCity(author, city))
                     || st.rel("block", me).containsKey(Store.id(author)) || st.rel("block", Store.id(author)).containsKey(me)
-                    || "1".equals(Store.str(author, "cancel_status"))) {
+                    || "0".equals(Store.str(author, "cancel_status"))) {
                 continue;
             }
             found.add(d);

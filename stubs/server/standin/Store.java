@@ -181,7 +181,8 @@ final class Store {
         u.addProperty("user_type", 1);
         u.addProperty("complete_status", 0);
         u.addProperty("login_risk_status", "0");
-        u.addProperty("cancel_status", "0");
+        // cancel_status as the app reads it: "1" an account in use, anything else a cancelled one
+        u.addProperty("cancel_status", "1");
         u.addProperty("invite_code", random(6, "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"));
         u.addProperty("register_time", now());
         u.addProperty("vip_status", 0);
@@ -328,7 +329,7 @@ final class Store {
             if (num(u, "out_distance") > 0 && near >= 0 && near <= num(u, "out_distance")) {
                 continue;
             }
-            if (!id.equals(me) && num(u, "complete_status") == 1 && num(u, "user_type") != 4 && !"1".equals(str(u, "cancel_status"))
+            if (!id.equals(me) && num(u, "complete_status") == 1 && num(u, "user_type") != 4 && !"0".equals(str(u, "cancel_status"))
                     && (me == null || !rel("block", me).containsKey(id) && !rel("block", id).containsKey(me)
                     && !rel("dislike", me).containsKey(id)) && also.test(u)) {
                 out.add(u);
