@@ -36,11 +36,17 @@ public final class SignedInApp {
         StandInServer server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
         UrlUtil.init(server.url().substring(0, server.url().length() - 1));
+        SignedInApp app = new SignedInApp(server);
+        app.signIn(mobile, gender, nickName, age);
+        return app;
+    }
+
+    /** Registers and signs in (another) user on the same server; the app then holds his session. */
+    public void signIn(String mobile, int gender, String nickName, String age) {
         ApiManager.sendVCode(mobile).blockingFirst();
         await(ApiManager.mobileLogin(mobile, server.lastSmsCode(mobile), null));
         await(ApiManager.completeUserInfo("oss/static/avatar_" + (gender == 2 ? "woman" : "man") + "_1.png",
                 nickName, age, "北京", null, gender));
-        return new SignedInApp(server);
     }
 
     /** Runs a call of the app off the main thread while the main looper turns (its callbacks land there). */

@@ -12,10 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.SignedInApp;
 import com.belnetec.week8.logic.home.adapter.BaseHomeAdapter;
 import com.belnetec.week8.logic.home.adapter.recommend.HomeRecommendAdapter;
+import com.belnetec.week8.logic.home.ui.HomeChildFragment;
 import com.belnetec.week8.logic.home.ui.HomeFragment;
 import com.belnetec.week8.logic.home.ui.HomeRecommendFragment;
 import com.belnetec.week8.logic.main.MainActivity;
@@ -25,7 +28,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home tab (交友) of a signed-in man: the recommend page lists the women the server has, and
- * tapping one opens her details.
+ * tapping one opens her details; the newcomer page lists only those who joined this week.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
     private SignedInApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = SignedInApp.start("13800138111", 1, "阿杰", "28");
-    }
 
     @After
     public void tearDown() {
@@ -51,7 +48,8 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void theRecommendPageListsTheServersUsersAndATapOpensTheirDetails() {
+    public void theRecommendPageListsTheServersUsersAndATapOpensTheirDetails() throws Exception {
+        app = SignedInApp.start("13800138111", 1, "阿杰", "28");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = recommendList(main);
         HomeRecommendAdapter adapter = (HomeRecommendAdapter) list.getAdapter();
@@ -74,6 +72,33 @@ public class HomeScreenTest {
         assertEquals(name, shownName.getText().toString());
         assertEquals("喜欢旅行和摄影", ((TextView) sheet.findViewById(R.id.tv_user_sign)).getText().toString());
         assertEquals(View.GONE, sheet.findViewById(R.id.tv_looked_failed_tips).getVisibility());
+    }
+
+    @Test
+    public void theNewcomerTabListsOnlyTheUsersWhoJoinedThisWeek() throws Exception {
+        app = SignedInApp.start("13800138666", 2, "新来的", "22");
+        String newcomer = app.server.userIdByMobile("13800138666");
+        app.signIn("13800138111", 1, "阿杰", "28");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        until(() -> ((TabLayout) home.getView().findViewById(R.id.home_tab_layout)).getTabCount() == 3);
+        TabLayout.Tab tab = ((TabLayout) home.getView().findViewById(R.id.home_tab_layout)).getTabAt(1);
+        tab.select();
+        until(() -> newcomerPage(home) != null && newcomerPage(home).getRecyclerView().getAdapter().getItemCount() > 0);
+        BaseHomeAdapter list = (BaseHomeAdapter) newcomerPage(home).getRecyclerView().getAdapter();
+        // the women of users.json joined long ago
+        assertEquals(Arrays.asList(newcomer), BaseHomeAdapter.convertToUserIds(list.getData()));
+    }
+
+    private static HomeChildFragment newcomerPage(Fragment home) {
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page instanceof HomeChildFragment && page.getView() != null && page.isResumed()
+                    && ((HomeChildFragment) page).getUrl().endsWith("api/getNewUserList")) {
+                return (HomeChildFragment) page;
+            }
+        }
+        return null;
     }
 
     static RecyclerView recommendList(MainActivity main) {
