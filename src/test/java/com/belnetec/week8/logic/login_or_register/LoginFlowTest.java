@@ -26,10 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * Waiting (not compiled: src/test/waiting): it moves to src/test/java once the screens are built
- * (with BaseWeek8Activity, ActivityRouter and the app-level DataBinderMapperImpl) and the manifest
- * names the app's Application and these activities. Checked in a trial build that had them.
- *
  * Logging in with a phone number and an SMS code, as the app opens it: the carrier's one-key page
  * is not available, so the app's own login page comes up; the user agrees to the terms, enters the
  * number and the code, and a new user is taken on to complete the profile.

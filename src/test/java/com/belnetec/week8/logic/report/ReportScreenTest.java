@@ -22,10 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Waiting (not compiled: src/test/waiting): it moves to src/test/java once the screens are built
- * (with BaseWeek8Activity, ActivityRouter and the app-level DataBinderMapperImpl) and the manifest
- * names the app's Application and these activities. Checked in a trial build that had them.
- *
  * Reporting a user from the report screen, as the chat and profile menus open it: the reasons
  * come from the server, the user picks one and sends the report.
  */

@@ -25,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * Waiting (not compiled: src/test/waiting): it moves to src/test/java once the screens are built
- * (with BaseWeek8Activity, ActivityRouter and the app-level DataBinderMapperImpl) and the manifest
- * names the app's Application and these activities. Checked in a trial build that had them.
- *
  * The settings pages: message reminders switched on the message settings page reach the server
  * and are kept on the device; the notification page shows that state; account cancellation
  * starts with an SMS code.
