@@ -1,8 +1,11 @@
 package com.zaaach.citypicker;
 
+import com.belnetec.baselibrary.entity.CityContainer;
+import com.belnetec.common.repository.CityServer;
 import com.belnetec.db.database.MyRoomDatabase;
 import com.belnetec.db.entity.city.CityTable;
 import com.belnetec.db.entity.city.ProvinceTable;
+import com.belnetec.httputil.RetrofitClient;
 import com.zaaach.citypicker.model.ShowCityResult;
 
 import java.util.ArrayList;
@@ -11,7 +14,8 @@ import java.util.List;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * 城市数据：从本地库读出省份（各带城市）和热门城市
+ * 城市数据：从本地库读出省份（各带城市）和热门城市；本地库没有省份时取 app 服务器的城市列表
+ * (api/getCityList)，每个城市在与它同名的一项下
  */
 public class CityManager {
 
@@ -37,6 +41,31 @@ public class CityManager {
             if (withHotCity) {
                 result.setHotCity(database.hotCityDao().hotCityList().blockingGet());
             }
+            return result;
+        }).flatMap(result -> result.getProvinces().isEmpty() ? fromServer() : Observable.just(result));
+    }
+
+    private static Observable<ShowCityResult> fromServer() {
+        return RetrofitClient.create(CityServer.class).getCityList().map(response -> {
+            List<ProvinceTable> provinces = new ArrayList<>();
+            CityContainer data = response.getData();
+            if (response.isSuccessful() && data != null && data.getCityList() != null) {
+                for (CityContainer.City city : data.getCityList()) {
+                    CityTable table = new CityTable();
+                    table.setCityName(city.getName());
+                    table.setProvinceName(city.getName());
+                    List<CityTable> cities = new ArrayList<>();
+                    cities.add(table);
+                    ProvinceTable province = new ProvinceTable();
+                    province.setId(provinces.size() + 1);
+                    province.setName(city.getName());
+                    province.setCities(cities);
+                    provinces.add(province);
+                }
+            }
+            ShowCityResult result = new ShowCityResult();
+            result.setProvinces(provinces);
+            result.setSave(true);
             return result;
         });
     }

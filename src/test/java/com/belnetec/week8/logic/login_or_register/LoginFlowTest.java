@@ -2,6 +2,7 @@ package com.belnetec.week8.logic.login_or_register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,9 +13,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.belnetec.common.manager.ProfileManager;
+import com.belnetec.common.repository.ApiManager;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.AppInitManager;
+import com.belnetec.week8.logic.main.MainActivity;
+import com.contrarywind.view.WheelView;
+
+import io.reactivex.rxjava3.observers.TestObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +42,8 @@ import standin.StandInServer;
 public class LoginFlowTest {
 
     private static final String MOBILE = "13800138789";
+
+    private static final String REGISTERED = "13800138790";
 
     private StandInServer server;
 
@@ -73,6 +83,59 @@ public class LoginFlowTest {
         codePage.getBinding().verificationCodeView.getEditText().setText(server.lastSmsCode(MOBILE));
         next(codePage, CompleteInformationActivity.class);
         assertFalse(AppConfigure.getLoginToken().isEmpty());
+    }
+
+    @Test
+    public void aRegisteredUserLogsInWithAnSmsCodeAndLandsOnTheMainScreen() {
+        // signed up and completed the profile earlier, then signed out
+        signUp(REGISTERED);
+        // the app's login chain then signs in to IM, whose answer comes on the main thread
+        TestObserver<?> completed = ApiManager.completeUserInfo("oss/static/avatar_man_1.png", "阿杰", "28", "北京", "", 1)
+                .subscribeOn(Schedulers.io()).test();
+        for (int i = 0; i < 300 && completed.values().isEmpty(); i++) {
+            idle();
+            sleep();
+        }
+        completed.assertNoErrors().assertValueCount(1);
+        AppConfigure.setLoginToken("");
+
+        SendSMSVerificationActivity phonePage = open(new Intent(ApplicationProvider.getApplicationContext(), SendSMSVerificationActivity.class), SendSMSVerificationActivity.class);
+        phonePage.getBinding().mobilePhoneNumber.setText(REGISTERED);
+        phonePage.getBinding().btSendVerification.performClick();
+        InputSmsVerificationActivity codePage = open(next(phonePage, InputSmsVerificationActivity.class), InputSmsVerificationActivity.class);
+        codePage.getBinding().verificationCodeView.getEditText().setText(server.lastSmsCode(REGISTERED));
+        next(codePage, MainActivity.class);
+    }
+
+    /** Completing the profile: she picks woman (a woman's avatar is offered), a name, an age and a city. */
+    @Test
+    public void aNewUserCompletesTheProfileAsAWomanAndEntersTheApp() {
+        signUp(MOBILE);
+        CompleteInformationActivity page = open(new Intent(ApplicationProvider.getApplicationContext(), CompleteInformationActivity.class), CompleteInformationActivity.class);
+        page.getBinding().rlFemale.performClick();
+        page.getBinding().tvShowName.setText("小雨");
+        page.getBinding().clSelectAge.performClick();
+        page.findViewById(com.belnetec.week8.R.id.btnSubmit).performClick();
+        page.getBinding().clSelectCity.performClick();
+        // the cities and the avatar come from the server; the picker's wheels fill when the cities come
+        WheelView provinces = page.findViewById(com.belnetec.week8.R.id.options1);
+        for (int i = 0; i < 300 && (provinces.getAdapter() == null || page.getBinding().tvAvatar.length() == 0); i++) {
+            idle();
+            sleep();
+        }
+        page.findViewById(com.belnetec.week8.R.id.btnSubmit).performClick();
+        assertEquals("18岁", page.getBinding().tvSelectAge.getText().toString());
+        assertTrue(page.getBinding().btSubmit.isEnabled());
+
+        page.getBinding().btSubmit.performClick();
+        next(page, MainActivity.class);
+        assertEquals(2, ProfileManager.getInstance().getUserModel().getGender());
+        assertEquals(1, ProfileManager.getInstance().getUserModel().getRegCompleteStatus());
+    }
+
+    private void signUp(String mobile) {
+        ApiManager.sendVCode(mobile).blockingFirst();
+        ApiManager.mobileLogin(mobile, server.lastSmsCode(mobile), null).blockingFirst();
     }
 
     private static <T extends Activity> T open(Intent intent, Class<T> cls) {
