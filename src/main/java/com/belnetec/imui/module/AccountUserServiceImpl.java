@@ -53,7 +53,7 @@ public class AccountUserServiceImpl implements AccountUserService {
                         IMManager.getInstance().logout(new ValueCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
-                                emitter.onNext(data);
+                                emitter.onNext(String.valueOf(data));
                             }
 
                             // An IM logout failure is logged but still emits, so the server logout
@@ -64,7 +64,7 @@ public class AccountUserServiceImpl implements AccountUserService {
                                 String loginUser = IMManager.getInstance().getLoginUser();
                                 // The emitted value is never read by flatMap; it only acts as the
                                 // trigger.
-                                emitter.onNext(loginUser);
+                                emitter.onNext(String.valueOf(loginUser));
                             }
                         });
                     }

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.belnetec.common.base.dialogfragment.CommonDialogFragment;
 import com.belnetec.common.manager.UserSettingsManager;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.db.entity.user.UserSettings;
+import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.logic.im.message.LaunchEntryActivity;
 import com.belnetec.week8.logic.im.message.MessageSettingActivity;
 import com.belnetec.week8.logic.login_or_register.SendSMSVerificationActivity;
 
@@ -21,13 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import standin.StandInServer;
 
 /**
  * The settings pages: message reminders switched on the message settings page reach the server
  * and are kept on the device; the notification page shows that state; account cancellation
- * starts with an SMS code.
+ * starts with an SMS code; logging out; feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -73,6 +80,44 @@ public class SettingsScreenTest {
         Intent next = shadowOf(more).getNextStartedActivity();
         assertEquals(SendSMSVerificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("option_type", 0));
+    }
+
+    /** This user is not signed in to IM (the profile is not complete): the server session ends all the same. */
+    @Test
+    public void loggingOutEndsTheSessionOnTheServerAndReturnsToTheStart() throws Exception {
+        String token = AppConfigure.getLoginToken();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.getBinding().btLogout.performClick();
+        idle(1);
+        CommonDialogFragment confirm = (CommonDialogFragment) settings.getSupportFragmentManager().findFragmentByTag("CommonDialogFragment");
+        confirm.requireView().findViewById(com.belnetec.week8.R.id.btn_confirm).performClick();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            idle(1);
+            next = shadowOf(settings).getNextStartedActivity();
+        }
+        assertEquals(LaunchEntryActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppConfigure.getLoginToken().isEmpty());
+        HttpURLConnection call = (HttpURLConnection) new URL(server.url() + "api/getUserInfo").openConnection();
+        call.setRequestProperty("Access-Token", token);
+        assertEquals(401, call.getResponseCode());
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsSent() throws Exception {
+        FeedbackAndSuggestionsActivity page = Robolectric.buildActivity(FeedbackAndSuggestionsActivity.class).setup().get();
+        page.getBinding().titleBar.getBinding().tvRight.performClick();
+        assertTrue(ShadowToast.showedToast("请输入意见内容"));
+
+        page.getBinding().feedbackEdit.setText("希望能按城市筛选");
+        // taps within a second of the last one are dropped
+        Thread.sleep(1100);
+        page.getBinding().titleBar.getBinding().tvRight.performClick();
+        for (int i = 0; i < 200 && !page.isFinishing(); i++) {
+            idle(1);
+        }
+        assertTrue(page.isFinishing());
+        assertTrue(ShadowToast.showedToast("提交成功"));
     }
 
     private static UserSettings stored() {
