@@ -36,7 +36,8 @@ import standin.StandInServer;
 /**
  * Logging in with a phone number and an SMS code, as the app opens it: the carrier's one-key page
  * is not available, so the app's own login page comes up; the user agrees to the terms, enters the
- * number and the code, and a new user is taken on to complete the profile.
+ * number and the code, and a new user is taken on to complete the profile; a registered user
+ * lands on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
