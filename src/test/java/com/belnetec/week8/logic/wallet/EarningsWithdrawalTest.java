@@ -43,9 +43,6 @@ import retrofit2.http.POST;
 import standin.StandInServer;
 
 /**
- * Waiting (not compiled: src/test/waiting): it moves to src/test/java once WalletViewModel is built
- * (it waits, through H5PaymentActivity and PaymentService, for BaseWeek8Activity).
- *
  * Withdrawing earnings (job J28) through the view model WithdrawActivity and BindAlipayActivity
  * use: no withdrawal without a bound Alipay account; a withdrawal takes the amount from the
  * earnings and holds it for review; one the earnings do not cover is refused and takes nothing;

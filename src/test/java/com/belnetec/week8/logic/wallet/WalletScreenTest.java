@@ -55,10 +55,6 @@ import retrofit2.http.POST;
 import standin.StandInServer;
 
 /**
- * Waiting (not compiled: src/test/waiting): it moves to src/test/java once MyWalletActivity,
- * ECurrencyFragment and PaymentService are built (they wait for BaseWeek8Activity/Fragment and the
- * app-level DataBinderMapperImpl).
- *
  * Recharging E-coins (job J27) as the app opens it ("我的钱包" from the Mine page): the E-coin page
  * shows the balance the server holds; a recharge the paying app reports but the server has not
  * been paid for leaves it as it was; once the server has the order paid, the page shows the

@@ -50,10 +50,6 @@ import retrofit2.http.POST;
 import standin.StandInServer;
 
 /**
- * Waiting (not compiled: src/test/waiting): it moves to src/test/java once PaymentService is built
- * (it waits, through PaymentServers and H5PaymentActivity, for BaseWeek8Activity and the app's
- * other screens).
- *
  * The paying app's word is not enough: PaymentService turns a "paid" report for an order the
  * server has not confirmed into a failure and the user stays without VIP; once the server has the
  * order paid, the same report becomes a success and the user is a VIP.
