@@ -1,0 +1,203 @@
+package com.belnetec.week8.logic.vip.membercentre;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belnetec.common.manager.UserManager;
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.common.utils.UserUtil;
+import com.belnetec.db.database.MyRoomDatabase;
+import com.belnetec.db.entity.user.UserDetailInfo;
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.httputil.BaseResponse;
+import com.belnetec.httputil.RetrofitClient;
+import com.belnetec.httputil.config.OkHttpConfig;
+import com.belnetec.httputil.factory.ApiFactory;
+import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.paymentlibrary.PaymentUtil;
+import com.belnetec.paymentlibrary.db.PaymentDatabase;
+import com.belnetec.paymentlibrary.db.PaymentInfo;
+import com.belnetec.week8.R;
+import com.belnetec.week8.logic.payment.PaymentActivity;
+import com.belnetec.week8.logic.payment.PaymentService;
+import com.belnetec.week8.logic.vip.membercentre.ui.MemberCentreActivity;
+import com.belnetec.week8.logic.vip.membercentre.ui.MemberCentreVipChildFragment;
+import com.belnetec.week8.utils.AppHeaderInterceptor;
+import com.google.gson.JsonElement;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import standin.StandInServer;
+
+/**
+ * Buying VIP (job J26) as the user does it: the member centre lists the VIP goods, the user picks
+ * one and taps the pay button, the payment screen orders it and hands it to WeChat. WeChat saying
+ * "paid" is not enough: the member centre still shows no VIP until the server has the order paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberCentrePurchaseTest {
+
+    interface LoginApi {
+        @POST("api/sendMessageCode")
+        Observable<BaseResponse<Object>> sendVCode(@Body Map<String, Object> parameter);
+
+        @POST("api/mobileLogin")
+        Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
+    }
+
+    private static boolean headersInstalled;
+
+    private StandInServer server;
+    private String userId;
+    private ActivityController<MemberCentreActivity> centre;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        RxUrlManager.getInstance().setUrl(server.url());
+        RetrofitClient.getInstance().init((Application) ApplicationProvider.getApplicationContext());
+        if (!headersInstalled) {
+            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
+            headersInstalled = true;
+        }
+        String mobile = "13900139005";
+        LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
+        login.sendVCode(body("mobile", mobile)).blockingFirst();
+        String token = login.mobileLogin(body("mobile", mobile, "code", server.lastSmsCode(mobile)))
+                .blockingFirst().getData().getAsJsonObject().get("token").getAsString();
+        userId = server.userIdByMobile(mobile);
+        AppConfigure.setLoginToken(token);
+        MyRoomDatabase.getInstance(ApplicationProvider.getApplicationContext()).getUserDao().deleteAll();
+        UserDetailInfo me = new UserDetailInfo(userId);
+        me.setToken(token);
+        UserManager.getInstance().insertOrReplace(true, me);
+        UserManager.getInstance().setLoginUser(me);
+        ApiManager.getSelfInfo().blockingFirst();
+    }
+
+    @After
+    public void tearDown() {
+        if (centre != null) {
+            centre.pause().stop().destroy();
+        }
+        UserManager.getInstance().clean();
+        AppConfigure.setLoginToken("");
+        server.stop();
+    }
+
+    @Test
+    public void vipComesOnlyOnceTheServerHasTheOrderPaid() {
+        centre = Robolectric.buildActivity(MemberCentreActivity.class).setup();
+        waitFor(() -> vipGoods() != null && vipGoods().getAdapter().getItemCount() == 3);
+        assertEquals("暂未开通会员", vipCardState());
+
+        // the user picks "3个月会员" and pays; WeChat reports it paid before the platform told the server
+        vipGoods().findViewHolderForAdapterPosition(1).itemView.performClick();
+        PaymentInfo unpaid = payWithWechat();
+        assertEquals("168.00", unpaid.getPayAmount());
+        wechatReportsPaid(unpaid);
+        assertEquals("暂未开通会员", vipCardState());
+        assertFalse(UserUtil.isVip(UserManager.getInstance().getLoginUser(), true));
+
+        PaymentInfo paid = payWithWechat();
+        assertTrue(server.markOrderPaid(paid.getOrderNo()));
+        wechatReportsPaid(paid);
+        waitFor(() -> vipCardState().startsWith("有效期至"));
+        assertTrue(UserUtil.isVip(UserManager.getInstance().getLoginUser(), true));
+    }
+
+    /** Taps the pay button; the payment screen it opens orders the goods and starts WeChat pay. */
+    private PaymentInfo payWithWechat() {
+        String before = server.lastOrderNo(userId);
+        centre.get().findViewById(R.id.pay_button).performClick();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent started = shadowOf(centre.get()).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, started).setup();
+        waitFor(() -> server.lastOrderNo(userId) != null && !server.lastOrderNo(userId).equals(before));
+        // the system runs the service the payment screen started
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent service = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(PaymentService.class, service).create().startCommand(0, 1);
+        paymentScreen = payment;
+        // the order as the app recorded it and handed it to WeChat
+        for (PaymentInfo order : PaymentDatabase.getInstance(null).paymentInfoDao().findAll()) {
+            if (order.getOrderNo().equals(server.lastOrderNo(userId))) {
+                return order;
+            }
+        }
+        throw new AssertionError("the app kept no record of the order");
+    }
+
+    private ActivityController<PaymentActivity> paymentScreen;
+
+    /** WeChat's answer, as WXPayEntryActivity hands it on; the payment screen closes on the result. */
+    private void wechatReportsPaid(PaymentInfo order) {
+        PaymentUtil.payResult(order.getPrepayId(), String.valueOf(order.getId()), 2, "");
+        waitFor(() -> paymentScreen.get().isFinishing());
+        paymentScreen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private RecyclerView vipGoods() {
+        for (Fragment f : centre.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberCentreVipChildFragment && f.getView() != null
+                    && !f.getArguments().getBoolean("isSVip")) {
+                return f.getView().findViewById(R.id.vip_goods_reycler);
+            }
+        }
+        return null;
+    }
+
+    private String vipCardState() {
+        RecyclerView cards = centre.get().findViewById(R.id.vip_card_recycler);
+        return ((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_vip_state))
+                .getText().toString();
+    }
+
+    private static void waitFor(Supplier<Boolean> condition) {
+        for (int i = 0; i < 500 && !condition.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("the screen did not get there", condition.get());
+    }
+
+    private static Map<String, Object> body(String... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
