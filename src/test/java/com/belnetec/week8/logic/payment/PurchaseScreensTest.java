@@ -1,16 +1,19 @@
-package com.belnetec.week8.logic.vip.membercentre;
+package com.belnetec.week8.logic.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,8 +32,7 @@ import com.belnetec.paymentlibrary.PaymentUtil;
 import com.belnetec.paymentlibrary.db.PaymentDatabase;
 import com.belnetec.paymentlibrary.db.PaymentInfo;
 import com.belnetec.week8.R;
-import com.belnetec.week8.logic.payment.PaymentActivity;
-import com.belnetec.week8.logic.payment.PaymentService;
+import com.belnetec.week8.logic.wallet.ecurrency.ECurrencyRechargeDialogFragment;
 import com.belnetec.week8.logic.vip.membercentre.ui.MemberCentreActivity;
 import com.belnetec.week8.logic.vip.membercentre.ui.MemberCentreVipChildFragment;
 import com.belnetec.week8.utils.AppHeaderInterceptor;
@@ -56,12 +58,12 @@ import retrofit2.http.POST;
 import standin.StandInServer;
 
 /**
- * Buying VIP (job J26) as the user does it: the member centre lists the VIP goods, the user picks
- * one and taps the pay button, the payment screen orders it and hands it to WeChat. WeChat saying
- * "paid" is not enough: the member centre still shows no VIP until the server has the order paid.
+ * Buying as the user does it (jobs J26/J27): the screen lists the goods, the user picks one and
+ * taps the pay button, the payment screen orders it and hands it to WeChat. WeChat saying "paid"
+ * is not enough: nothing is delivered until the server has the order paid.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MemberCentrePurchaseTest {
+public class PurchaseScreensTest {
 
     interface LoginApi {
         @POST("api/sendMessageCode")
@@ -76,6 +78,8 @@ public class MemberCentrePurchaseTest {
     private StandInServer server;
     private String userId;
     private ActivityController<MemberCentreActivity> centre;
+    private ActivityController<PaymentActivity> paymentScreen;
+    private long lastTap;
 
     @Before
     public void setUp() throws Exception {
@@ -111,33 +115,63 @@ public class MemberCentrePurchaseTest {
         server.stop();
     }
 
+    /** The member centre (J26): VIP shows on its card only once the server has the order paid. */
     @Test
-    public void vipComesOnlyOnceTheServerHasTheOrderPaid() {
+    public void vipFromTheMemberCentreComesOnlyOnceTheServerHasTheOrderPaid() {
         centre = Robolectric.buildActivity(MemberCentreActivity.class).setup();
         waitFor(() -> vipGoods() != null && vipGoods().getAdapter().getItemCount() == 3);
         assertEquals("暂未开通会员", vipCardState());
 
         // the user picks "3个月会员" and pays; WeChat reports it paid before the platform told the server
         vipGoods().findViewHolderForAdapterPosition(1).itemView.performClick();
-        PaymentInfo unpaid = payWithWechat();
+        PaymentInfo unpaid = payWithWechat(centre.get(), centre.get().findViewById(R.id.pay_button));
         assertEquals("168.00", unpaid.getPayAmount());
         wechatReportsPaid(unpaid);
         assertEquals("暂未开通会员", vipCardState());
         assertFalse(UserUtil.isVip(UserManager.getInstance().getLoginUser(), true));
 
-        PaymentInfo paid = payWithWechat();
+        PaymentInfo paid = payWithWechat(centre.get(), centre.get().findViewById(R.id.pay_button));
         assertTrue(server.markOrderPaid(paid.getOrderNo()));
         wechatReportsPaid(paid);
         waitFor(() -> vipCardState().startsWith("有效期至"));
         assertTrue(UserUtil.isVip(UserManager.getInstance().getLoginUser(), true));
     }
 
+    /** The E-coin recharge sheet the unlock screens open when the E-coins are short (J27). */
+    @Test
+    public void eCoinsFromTheRechargeSheetComeOnlyOnceTheServerHasTheOrderPaid() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ECurrencyRechargeDialogFragment sheet = new ECurrencyRechargeDialogFragment();
+        sheet.show(host);
+        waitFor(() -> sheet.getView() != null);
+        RecyclerView goods = sheet.getView().findViewById(R.id.recycler);
+        TextView balance = sheet.getView().findViewById(R.id.e_balance);
+        View pay = sheet.getView().findViewById(R.id.bt_wechat_pay);
+        waitFor(() -> goods.getAdapter().getItemCount() == 3 && "0".equals(balance.getText().toString()));
+
+        // "300 E币" (30 more given); WeChat reports it paid before the platform told the server
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PaymentInfo unpaid = payWithWechat(host, pay);
+        assertEquals("30.00", unpaid.getPayAmount());
+        wechatReportsPaid(unpaid);
+        assertEquals("0", balance.getText().toString());
+        assertTrue(sheet.isAdded());
+
+        PaymentInfo paid = payWithWechat(host, pay);
+        assertTrue(server.markOrderPaid(paid.getOrderNo()));
+        wechatReportsPaid(paid);
+        waitFor(() -> "330".equals(balance.getText().toString()) && !sheet.isAdded());
+    }
+
     /** Taps the pay button; the payment screen it opens orders the goods and starts WeChat pay. */
-    private PaymentInfo payWithWechat() {
+    private PaymentInfo payWithWechat(Activity screen, View payButton) {
         String before = server.lastOrderNo(userId);
-        centre.get().findViewById(R.id.pay_button).performClick();
+        // the button takes one tap a second
+        waitFor(() -> System.currentTimeMillis() - lastTap > 1100);
+        lastTap = System.currentTimeMillis();
+        payButton.performClick();
         Application app = ApplicationProvider.getApplicationContext();
-        Intent started = shadowOf(centre.get()).getNextStartedActivity();
+        Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, started).setup();
         waitFor(() -> server.lastOrderNo(userId) != null && !server.lastOrderNo(userId).equals(before));
@@ -154,8 +188,6 @@ public class MemberCentrePurchaseTest {
         }
         throw new AssertionError("the app kept no record of the order");
     }
-
-    private ActivityController<PaymentActivity> paymentScreen;
 
     /** WeChat's answer, as WXPayEntryActivity hands it on; the payment screen closes on the result. */
     private void wechatReportsPaid(PaymentInfo order) {
