@@ -191,9 +191,13 @@ final class Wallet {
         });
 
         // ---- Alipay account and withdrawals (money in yuan, kept in cents) ----
+        // The app reads a successful answer as the bound account: none bound is refused.
         s.get("api/getUserAliAccount", c -> {
             JsonObject a = st.record("alipay", c.myId());
-            return a.size() == 0 ? null : a;
+            if (a.size() == 0) {
+                throw new Refusal(1, "未绑定支付宝账号");
+            }
+            return a;
         });
         s.post("api/bindUserAlipay", c -> {
             String account = c.need("account"), name = c.need("name");
