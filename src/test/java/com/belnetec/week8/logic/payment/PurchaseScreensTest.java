@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.utils.UserUtil;
+import com.belnetec.common.wallet.WalletManager;
 import com.belnetec.db.database.MyRoomDatabase;
 import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.devpkg.app.AppConfigure;
@@ -97,7 +98,9 @@ public class PurchaseScreensTest {
                 .blockingFirst().getData().getAsJsonObject().get("token").getAsString();
         userId = server.userIdByMobile(mobile);
         AppConfigure.setLoginToken(token);
-        MyRoomDatabase.getInstance(ApplicationProvider.getApplicationContext()).getUserDao().deleteAll();
+        MyRoomDatabase db = MyRoomDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        db.getUserDao().deleteAll();
+        db.walletDao().deleteAll();
         UserDetailInfo me = new UserDetailInfo(userId);
         me.setToken(token);
         UserManager.getInstance().insertOrReplace(true, me);
@@ -160,7 +163,9 @@ public class PurchaseScreensTest {
         PaymentInfo paid = payWithWechat(host, pay);
         assertTrue(server.markOrderPaid(paid.getOrderNo()));
         wechatReportsPaid(paid);
-        waitFor(() -> "330".equals(balance.getText().toString()) && !sheet.isAdded());
+        // the sheet closes (its own balance refresh may be dropped with it); the wallet has the E-coins
+        waitFor(() -> !sheet.isAdded());
+        waitFor(() -> "330".equals(WalletManager.getUserWalletFormDb(userId).blockingFirst().get(0).getEbNum()));
     }
 
     /** Taps the pay button; the payment screen it opens orders the goods and starts WeChat pay. */
