@@ -85,7 +85,9 @@ public class HomeScreenTest {
         until(() -> ((TabLayout) home.getView().findViewById(R.id.home_tab_layout)).getTabCount() == 3);
         TabLayout.Tab tab = ((TabLayout) home.getView().findViewById(R.id.home_tab_layout)).getTabAt(1);
         tab.select();
-        until(() -> newcomerPage(home) != null && newcomerPage(home).getRecyclerView().getAdapter().getItemCount() > 0);
+        // the page shows a skeleton adapter until the list arrives
+        until(() -> newcomerPage(home) != null && newcomerPage(home).getRecyclerView().getAdapter() instanceof BaseHomeAdapter
+                && !((BaseHomeAdapter) newcomerPage(home).getRecyclerView().getAdapter()).getData().isEmpty());
         BaseHomeAdapter list = (BaseHomeAdapter) newcomerPage(home).getRecyclerView().getAdapter();
         // the women of users.json joined long ago
         assertEquals(Arrays.asList(newcomer), BaseHomeAdapter.convertToUserIds(list.getData()));
@@ -104,7 +106,8 @@ public class HomeScreenTest {
     static RecyclerView recommendList(MainActivity main) {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
         assertNotNull(home);
-        until(() -> recommendPage(home) != null);
+        // the page shows a skeleton adapter until the first list arrives
+        until(() -> recommendPage(home) != null && recommendPage(home).getRecyclerView().getAdapter() instanceof HomeRecommendAdapter);
         return recommendPage(home).getRecyclerView();
     }
 
