@@ -3,6 +3,7 @@ package com.belnetec.week8.logic.home;
 import static com.belnetec.week8.logic.SignedInApp.await;
 import static com.belnetec.week8.logic.SignedInApp.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.belnetec.week8.logic.home.adapter.BaseHomeAdapter;
 import com.belnetec.week8.logic.home.adapter.recommend.HomeRecommendAdapter;
 import com.belnetec.week8.logic.home.ui.CustomFilterActivity;
 import com.belnetec.week8.logic.main.MainActivity;
+import com.belnetec.week8.logic.vip.activatevip.VipPromptActivateDialogFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home filter (CustomFilterActivity with CustomFilterManager's pickers): a man with SVIP
- * narrows the recommend page to an age range.
+ * narrows the recommend page to an age range; without SVIP the filter offers VIP instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFilterTest {
@@ -75,6 +77,20 @@ public class HomeFilterTest {
         assertTrue(filter.isFinishing());
 
         until(() -> shownUsers(list).equals(new HashSet<>(Arrays.asList("1002", "1004"))));
+    }
+
+    @Test
+    public void withoutSvipTheFilterOffersVipAndChangesNothing() throws Exception {
+        app = SignedInApp.start("13800138444", 1, "阿明", "30");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CustomFilterActivity filter = openFilter(main);
+
+        filter.findViewById(R.id.tv_age).performClick();
+        until(() -> filter.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof VipPromptActivateDialogFragment));
+        assertTrue(wheels(filter.findViewById(android.R.id.content), new ArrayList<>()).isEmpty());
+        filter.findViewById(R.id.btn_confirm).performClick();
+        assertFalse(filter.isFinishing());
     }
 
     private static CustomFilterActivity openFilter(MainActivity main) {
