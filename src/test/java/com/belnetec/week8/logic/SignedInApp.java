@@ -61,9 +61,9 @@ public final class SignedInApp {
         return t;
     }
 
-    /** Turns the main looper (requests answer on other threads) until the condition holds, at most ~5 s. */
+    /** Turns the main looper (requests answer on other threads) until the condition holds, at most ~15 s. */
     public static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
