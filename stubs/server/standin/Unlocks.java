@@ -11,6 +11,11 @@ import java.util.ArrayList;
 final class Unlocks {
 
     private static final long WECHAT_VALID = 86400;
+    /**
+     * A user unlock does not lapse here; the app reads unlock_time as the moment an unlock ends,
+     * so it is sent a year on.
+     */
+    private static final long UNLOCK_VALID = 365 * 86400L;
     /** Free unlocks one unlock uses (minus_num / wechat_minus_num). */
     private static final int BADGES = 1;
 
@@ -49,9 +54,9 @@ final class Unlocks {
             int left = left(st, me);
             JsonObject out = new JsonObject();
             out.addProperty("unlock_status", unlocked != null ? 1 : 0);
-            out.addProperty("unlock_time", unlocked == null ? 0 : unlocked);
+            out.addProperty("unlock_time", unlocked == null ? 0 : unlocked + UNLOCK_VALID);
             out.addProperty("unlock_wechat_status", wechatValid ? 1 : 0);
-            out.addProperty("unlock_wechat_time", wechatUnlocked == null ? 0 : wechatUnlocked);
+            out.addProperty("unlock_wechat_time", wechatUnlocked == null ? 0 : wechatUnlocked + WECHAT_VALID);
             out.addProperty("have_lock_num", left);
             out.addProperty("have_lock_wechat_num", left);
             out.addProperty("minus_num", BADGES);
