@@ -159,8 +159,6 @@ public class ConversationListChildFragment extends BaseWeek8Fragment<FragmentCon
     protected void initRecyclerView(RecyclerView recyclerView) {
         super.initRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
-        mBinding.conversationRecycler.setSwipeMenuCreator(mSwipeMenuCreator);
-        mBinding.conversationRecycler.setOnItemMenuClickListener(mItemMenuClickListener);
     }
 
     @Override
@@ -223,6 +221,9 @@ public class ConversationListChildFragment extends BaseWeek8Fragment<FragmentCon
         });
 
         conversationAdapter.setAdapterTag(RefreshLoadHelper.CONTENT_ADAPTER_TAG);
+        // The adapter builds the swipe menus into its rows itself (ISwipe)
+        conversationAdapter.setSwipeMenuCreator(mSwipeMenuCreator);
+        conversationAdapter.setOnItemMenuClickListener(mItemMenuClickListener);
 
         conversationAdapter.setOnConversationClickListener(new ConversationAdapter.OnConversationClickListener<CustomConversation>() {
             @Override
