@@ -1,0 +1,256 @@
+package com.belnetec.week8.logic.im.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belnetec.common.manager.ProfileManager;
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.common.repository.UnlockManager;
+import com.belnetec.db.entity.user.BaseUser;
+import com.belnetec.db.entity.user.UserDetailInfo;
+import com.belnetec.imlib.IMManager;
+import com.belnetec.imlib.entity.CustomMsg;
+import com.belnetec.imlib.entity.SentImMessage;
+import com.belnetec.imlib.entity.WechatCard;
+import com.belnetec.imui.utils.MessageUtil;
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.AppInitManager;
+import com.belnetec.week8.R;
+import com.belnetec.week8.logic.main.MainActivity;
+import com.belnetec.week8.utils.ActivityRouter;
+import com.tencent.imsdk.v2.V2TIMConversation;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import standin.StandInServer;
+
+/**
+ * Chat as the user meets it: the messages tab of the main screen lists the conversations, a chat
+ * opened from there sends through the app's IM layer and shows what was sent and received.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreenTest {
+
+    private static int run;
+
+    /** One server for the class: each test signs up a new user, who is new to the IM service too. */
+    private static StandInServer server;
+    private String mobile;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        RxUrlManager.getInstance().setUrl(server.url());
+        Application app = ApplicationProvider.getApplicationContext();
+        // the user accepted the privacy policy: the IM SDK starts (LaunchEntryActivity)
+        AppConfigure.setUserAgreePrivacy(true);
+        AppInitManager.initOtherPartySDK(app);
+        run++;
+        mobile = "1390000" + String.format("%04d", run);
+        await(ApiManager.sendVCode(mobile));
+        await(ApiManager.mobileLogin(mobile, server.lastSmsCode(mobile), null));
+        await(ApiManager.completeUserInfo("oss/static/avatar_man_1.png", "阿杰", "28", "北京", "", 1));
+    }
+
+    @Test
+    public void aTextSentInTheChatShowsThereAndTopsTheList() {
+        fromOther("1002", "default_type_text", "在吗");
+        // she was unlocked before (from her profile), paid in E-coins
+        server.addECoins(server.userIdByMobile(mobile), 30);
+        await(UnlockManager.unlockUser(4, "1001"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.message_tab_item).performClick();
+        waitForRow(main.get(), "1002", "在吗");
+
+        // her profile's "chat" button opens the chat as ActivityRouter does
+        ActivityRouter.startChat(main.get(), 1, "1001", "小鹿", "", -1, null);
+        ActivityController<ChatActivity> chat = open(main.get());
+        EditText input = chat.get().findViewById(R.id.chat_input_edit);
+        input.setText("你好呀");
+        chat.get().findViewById(R.id.bt_send).performClick();
+        waitFor(() -> texts(chat.get().findViewById(R.id.recycler)).contains("你好呀"));
+
+        chat.get().findViewById(R.id.iv_back).performClick();
+        chat.pause().stop().destroy();
+        main.resume();
+        // her conversation now comes before the older one (below the pinned official notices)
+        waitFor(() -> {
+            List<String> list = texts(main.get().findViewById(R.id.conversation_recycler));
+            return list.indexOf("你好呀") >= 0 && list.indexOf("你好呀") < list.indexOf("在吗");
+        });
+    }
+
+    @Test
+    public void unreadMessagesCountOnTheListUntilTheChatIsRead() {
+        fromOther("1002", "default_type_text", "在吗");
+        WechatCard card = new WechatCard();
+        card.setWechat("wanxing_88");
+        fromOther("1002", "wechat", card);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.message_tab_item).performClick();
+        View row = waitForRow(main.get(), "1002", "[微信名片]", "2");
+        TextView tabBadge = main.get().findViewById(R.id.bottom_tab).findViewById(R.id.badgeView);
+        assertEquals("2", tabBadge.getText().toString());
+
+        // the chat shows both, the card by the WeChat card's holder, still locked
+        row.performClick();
+        ActivityController<ChatActivity> chat = open(main.get());
+        waitFor(() -> texts(chat.get().findViewById(R.id.recycler)).containsAll(List.of("在吗", "wanxing_88", "解锁")));
+
+        chat.get().findViewById(R.id.iv_back).performClick();
+        chat.pause().stop().destroy();
+        main.resume();
+        waitFor(() -> tabBadge.getVisibility() == View.GONE);
+        assertEquals(List.of("1002", "[微信名片]"), texts(waitForRow(main.get(), "[微信名片]")).subList(0, 2));
+        assertFalse(texts(waitForRow(main.get(), "[微信名片]")).contains("2"));
+    }
+
+    // ---- helpers ----
+
+    /** The row of the first conversation list page that shows the texts, once it shows. */
+    private static View waitForRow(MainActivity main, String... text) {
+        AtomicReference<View> row = new AtomicReference<>();
+        waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.conversation_recycler);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).containsAll(List.of(text))) {
+                    row.set(list.getChildAt(i));
+                    return true;
+                }
+            }
+            return false;
+        });
+        return row.get();
+    }
+
+    /** Opens the activity the screen started last. */
+    private static <A extends Activity> ActivityController<A> open(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        @SuppressWarnings("unchecked")
+        Class<A> cls = (Class<A>) classOf(intent);
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * What another user's phone does: signs in to IM as that user, sends to this user as the
+     * chat sends (MessageUtil), and this user's phone signs in again.
+     */
+    private static void fromOther(String other, String type, Object content) {
+        UserDetailInfo self = ProfileManager.getInstance().getUserModel();
+        IMManager.getInstance().login(other, "sig", null);
+        idle();
+        CustomMsg<Object> msg = CustomMsg.create();
+        msg.setType(type);
+        msg.setContent(content);
+        BaseUser sender = new BaseUser();
+        sender.setUserId(other);
+        MessageUtil.sendMessage(new SentImMessage.Builder<CustomMsg<Object>>(V2TIMConversation.V2TIM_C2C)
+                .targetId(self.getImUserId()).check(false).sendUser(sender).data(msg).build(), null);
+        idle();
+        IMManager.getInstance().login(self.getImUserId(), self.getImToken(), null);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Runs a request off the main thread, as the app's schedulers do, letting the main looper run. */
+    private static <T> T await(Observable<T> observable) {
+        AtomicReference<T> value = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        observable.subscribeOn(Schedulers.io()).subscribe(value::set, error::set);
+        waitFor(() -> value.get() != null || error.get() != null);
+        if (error.get() != null) {
+            throw new AssertionError(error.get());
+        }
+        return value.get();
+    }
+
+    /** The texts shown under the view, in order. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 1600);
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
