@@ -730,7 +730,7 @@ public class ConversationListChildFragment extends BaseWeek8Fragment<FragmentCon
                 if (singleList == null) {
                     singleList = new ArrayList<>();
                 }
-                if (mConversationListType == 1 && conversation.getTargetUserType() <= 2) {
+                if (mConversationListType == 1 && conversation.getTargetUserType() <= 2 && conversation.isUnLocked()) {
                     singleList.add(conversation);
                 } else if (mConversationListType == 2 && conversation.getTargetUserType() <= 2 && !conversation.isSelfSendLastMessage()) {
                     singleList.add(conversation);//不是自己发的且是普通用户才能出现在列表中

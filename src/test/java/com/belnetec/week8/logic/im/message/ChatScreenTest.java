@@ -117,6 +117,8 @@ public class ChatScreenTest {
             List<String> list = texts(main.get().findViewById(R.id.conversation_recycler));
             return list.indexOf("你好呀") >= 0 && list.indexOf("你好呀") < list.indexOf("在吗");
         });
+        // she is unlocked, so her conversation is on the "unlocked" page too
+        waitFor(() -> texts(page(main.get(), 1)).contains("你好呀"));
     }
 
     @Test
@@ -142,6 +144,8 @@ public class ChatScreenTest {
         waitFor(() -> tabBadge.getVisibility() == View.GONE);
         assertEquals(List.of("1002", "[微信名片]"), texts(waitForRow(main.get(), "[微信名片]")).subList(0, 2));
         assertFalse(texts(waitForRow(main.get(), "[微信名片]")).contains("2"));
+        // she is not unlocked: the "unlocked" page still leaves her out
+        assertFalse(texts(page(main.get(), 1)).contains("1002"));
     }
 
     // ---- helpers ----
@@ -160,6 +164,13 @@ public class ChatScreenTest {
             return false;
         });
         return row.get();
+    }
+
+    /** The messages tab's page at the position (all, unlocked, not replied). */
+    private static View page(MainActivity main, int position) {
+        ViewGroup pager = main.findViewById(R.id.conversation_viewPager);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Opens the activity the screen started last. */
