@@ -32,7 +32,6 @@ import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.AppInitManager;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.main.MainActivity;
-import com.belnetec.week8.utils.ActivityRouter;
 import com.tencent.imsdk.v2.V2TIMConversation;
 
 import org.junit.AfterClass;
@@ -92,7 +91,8 @@ public class ChatScreenTest {
     }
 
     @Test
-    public void aTextSentInTheChatShowsThereAndTopsTheList() {
+    public void aReplySentInAChatOpenedFromTheListShowsThereAndTopsTheList() {
+        fromOther("1001", "default_type_text", "你好");
         fromOther("1002", "default_type_text", "在吗");
         // she was unlocked before (from her profile), paid in E-coins
         server.addECoins(server.userIdByMobile(mobile), 30);
@@ -101,18 +101,17 @@ public class ChatScreenTest {
         main.get().findViewById(R.id.message_tab_item).performClick();
         waitForRow(main.get(), "1002", "在吗");
 
-        // her profile's "chat" button opens the chat as ActivityRouter does
-        ActivityRouter.startChat(main.get(), 1, "1001", "小鹿", "", -1, null);
+        waitForRow(main.get(), "1001", "你好").performClick();
         ActivityController<ChatActivity> chat = open(main.get());
         EditText input = chat.get().findViewById(R.id.chat_input_edit);
         input.setText("你好呀");
         chat.get().findViewById(R.id.bt_send).performClick();
-        waitFor(() -> texts(chat.get().findViewById(R.id.recycler)).contains("你好呀"));
+        waitFor(() -> texts(chat.get().findViewById(R.id.recycler)).containsAll(List.of("你好", "你好呀")));
 
         chat.get().findViewById(R.id.iv_back).performClick();
         chat.pause().stop().destroy();
         main.resume();
-        // her conversation now comes before the older one (below the pinned official notices)
+        // her conversation, now the newest, comes before the other one
         waitFor(() -> {
             List<String> list = texts(main.get().findViewById(R.id.conversation_recycler));
             return list.indexOf("你好呀") >= 0 && list.indexOf("你好呀") < list.indexOf("在吗");
@@ -155,6 +154,9 @@ public class ChatScreenTest {
         AtomicReference<View> row = new AtomicReference<>();
         waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.conversation_recycler);
+            if (list != null) {
+                texts(list); // laid out tall enough to hold every row
+            }
             for (int i = 0; list != null && i < list.getChildCount(); i++) {
                 if (texts(list.getChildAt(i)).containsAll(List.of(text))) {
                     row.set(list.getChildAt(i));
