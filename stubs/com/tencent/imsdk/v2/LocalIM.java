@@ -333,10 +333,22 @@ final class LocalIM {
      * Returns null when sent, else why it could not be.
      */
     Failure send(V2TIMMessage message, String receiver, String groupID) {
+        String from;
+        synchronized (this) {
+            from = loginUser;
+        }
+        return sendAs(from, message, receiver, groupID);
+    }
+
+    /**
+     * Sends as the given user, signed in here or (for tests) on another device: the same storing
+     * and delivery as send.
+     */
+    Failure sendAs(String from, V2TIMMessage message, String receiver, String groupID) {
         List<String> recipients = new ArrayList<>();
         String sender;
         synchronized (this) {
-            if (loginUser == null) {
+            if (from == null) {
                 return new Failure(ERR_NOT_LOGGED_IN, "Not logged in");
             }
             boolean toUser = receiver != null && !receiver.isEmpty();
@@ -349,19 +361,19 @@ final class LocalIM {
                 if (group == null) {
                     return new Failure(ERR_GROUP_NOT_FOUND, "Group " + groupID + " does not exist");
                 }
-                if (!group.members.contains(loginUser)) {
+                if (!group.members.contains(from)) {
                     return new Failure(ERR_NOT_ALLOWED, "Not a member of group " + groupID);
                 }
                 for (String member : group.members) {
-                    if (!member.equals(loginUser)
+                    if (!member.equals(from)
                             && (message.targetedReceivers == null || message.targetedReceivers.contains(member))) {
                         recipients.add(member);
                     }
                 }
-            } else if (!receiver.equals(loginUser)) {
+            } else if (!receiver.equals(from)) {
                 recipients.add(receiver);
             }
-            sender = loginUser;
+            sender = from;
             message.sender = sender;
             message.userID = toUser ? receiver : null;
             message.groupID = toGroup ? groupID : null;

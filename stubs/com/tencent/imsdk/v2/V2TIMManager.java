@@ -147,6 +147,18 @@ public class V2TIMManager {
         return MESSAGE_MANAGER.send(MESSAGE_MANAGER.createCustomMessage(customData), userID, null, callback);
     }
 
+    /**
+     * Not in the SDK: the stand-in's hook for tests, standing for another user's device. The
+     * message from senderID reaches receiverID as the IM service delivers it (unread, and
+     * announced here when receiverID is the user signed in here); this device stays signed in.
+     */
+    public void deliverMessage(String senderID, String receiverID, V2TIMMessage message) {
+        LocalIM.Failure failure = im.sendAs(senderID, message, receiverID, null);
+        if (failure != null) {
+            throw new IllegalStateException(failure.code + " " + failure.desc);
+        }
+    }
+
     public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
         return MESSAGE_MANAGER.send(MESSAGE_MANAGER.createTextMessage(text), null, groupID, callback);
     }

@@ -21,18 +21,17 @@ import com.belnetec.common.manager.ProfileManager;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.repository.UnlockManager;
 import com.belnetec.db.entity.user.BaseUser;
-import com.belnetec.db.entity.user.UserDetailInfo;
-import com.belnetec.imlib.IMManager;
+import com.belnetec.imlib.MsgConverter;
 import com.belnetec.imlib.entity.CustomMsg;
 import com.belnetec.imlib.entity.SentImMessage;
 import com.belnetec.imlib.entity.WechatCard;
-import com.belnetec.imui.utils.MessageUtil;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.AppInitManager;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.main.MainActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -122,12 +121,14 @@ public class ChatScreenTest {
 
     @Test
     public void unreadMessagesCountOnTheListUntilTheChatIsRead() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.message_tab_item).performClick();
+        idle();
         fromOther("1002", "default_type_text", "在吗");
+        waitForRow(main.get(), "1002", "在吗", "1");
         WechatCard card = new WechatCard();
         card.setWechat("wanxing_88");
         fromOther("1002", "wechat", card);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.message_tab_item).performClick();
         View row = waitForRow(main.get(), "1002", "[微信名片]", "2");
         TextView tabBadge = main.get().findViewById(R.id.bottom_tab).findViewById(R.id.badgeView);
         assertEquals("2", tabBadge.getText().toString());
@@ -193,22 +194,19 @@ public class ChatScreenTest {
     }
 
     /**
-     * What another user's phone does: signs in to IM as that user, sends to this user as the
-     * chat sends (MessageUtil), and this user's phone signs in again.
+     * Another user sends this user a message from her own phone: built as the app builds it
+     * (MsgConverter), delivered by the IM stand-in.
      */
     private static void fromOther(String other, String type, Object content) {
-        UserDetailInfo self = ProfileManager.getInstance().getUserModel();
-        IMManager.getInstance().login(other, "sig", null);
-        idle();
         CustomMsg<Object> msg = CustomMsg.create();
         msg.setType(type);
         msg.setContent(content);
         BaseUser sender = new BaseUser();
         sender.setUserId(other);
-        MessageUtil.sendMessage(new SentImMessage.Builder<CustomMsg<Object>>(V2TIMConversation.V2TIM_C2C)
-                .targetId(self.getImUserId()).check(false).sendUser(sender).data(msg).build(), null);
-        idle();
-        IMManager.getInstance().login(self.getImUserId(), self.getImToken(), null);
+        String me = ProfileManager.getInstance().getUserModel().getImUserId();
+        V2TIMManager.getInstance().deliverMessage(other, me, MsgConverter.convertToV2TIMMessage(
+                new SentImMessage.Builder<CustomMsg<Object>>(V2TIMConversation.V2TIM_C2C)
+                        .targetId(me).check(false).sendUser(sender).data(msg).build()));
         idle();
     }
 
