@@ -137,13 +137,16 @@ public class ChatScreenTest {
         row.performClick();
         ActivityController<ChatActivity> chat = open(main.get());
         waitFor(() -> texts(chat.get().findViewById(R.id.recycler)).containsAll(List.of("在吗", "wanxing_88", "解锁")));
+        // what she sends while the chat is open shows there as it arrives, and is read
+        fromOther("1002", "default_type_text", "加我吧");
+        waitFor(() -> texts(chat.get().findViewById(R.id.recycler)).contains("加我吧"));
 
         chat.get().findViewById(R.id.iv_back).performClick();
         chat.pause().stop().destroy();
         main.resume();
         waitFor(() -> tabBadge.getVisibility() == View.GONE);
-        assertEquals(List.of("1002", "[微信名片]"), texts(waitForRow(main.get(), "[微信名片]")).subList(0, 2));
-        assertFalse(texts(waitForRow(main.get(), "[微信名片]")).contains("2"));
+        assertEquals(List.of("1002", "加我吧"), texts(waitForRow(main.get(), "加我吧")).subList(0, 2));
+        assertFalse(texts(waitForRow(main.get(), "加我吧")).contains("3"));
         // she is not unlocked: the "unlocked" page still leaves her out
         assertFalse(texts(page(main.get(), 1)).contains("1002"));
     }
