@@ -15,8 +15,10 @@ import com.belnetec.httputil.manage.RxUrlManager;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +41,15 @@ public class PipelineTest {
     }
     @After public void tearDown() throws Exception { server.shutdown(); }
 
+    /** The reply to the update check; the work the app's start enqueues (config refresh) calls other paths here too. */
+    void reply(MockResponse response) {
+        server.setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith("api/getAppPackageUpgradeData") ? response : new MockResponse().setResponseCode(404);
+            }
+        });
+    }
+
     void await(int n) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (seen.size() < n && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
@@ -53,7 +64,7 @@ public class PipelineTest {
     }
 
     @Test public void codeZeroReachesSuccess() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\",\"data\":{\"app_code\":\"120\"}}"));
+        reply(new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\",\"data\":{\"app_code\":\"120\"}}"));
         RetrofitClient.get(new SimpleConverter<BaseResponse<CheckUpdateBean>, CheckUpdateBean>() {})
             .transformation(RetrofitClient.create(UpdateApi.class).appCheckUpdate(), null)
             .subscribe(this.<CheckUpdateBean>observer());
@@ -63,7 +74,7 @@ public class PipelineTest {
     }
 
     @Test public void nonZeroReachesError() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":2,\"msg\":\"E币不足\",\"data\":null}"));
+        reply(new MockResponse().setBody("{\"code\":2,\"msg\":\"E币不足\",\"data\":null}"));
         RetrofitClient.get(new ResponseConverter<BaseResponse<CheckUpdateBean>>() {})
             .transformation(RetrofitClient.create(UpdateApi.class).appCheckUpdate(), null)
             .subscribe(this.<BaseResponse<CheckUpdateBean>>observer());
@@ -76,7 +87,7 @@ public class PipelineTest {
     @Test public void unauthorizedGoesToInterceptor() throws Exception {
         List<ApiException> intercepted = new ArrayList<>();
         RetrofitClient.getInstance().errorInterceptionListener((e, obs) -> { intercepted.add(e); return e.isUnauthorizedException(); });
-        server.enqueue(new MockResponse().setResponseCode(401).setBody("token expired"));
+        reply(new MockResponse().setResponseCode(401).setBody("token expired"));
         RetrofitClient.get(new ResponseConverter<BaseResponse<CheckUpdateBean>>() {})
             .transformation(RetrofitClient.create(UpdateApi.class).appCheckUpdate(), null)
             .subscribe(this.<BaseResponse<CheckUpdateBean>>observer());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.exception.ApiException;
 import com.belnetec.httputil.exception.ExceptionEngine;
 import com.belnetec.httputil.factory.ApiFactory;
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
-import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 import standin.StandInServer;
@@ -36,7 +36,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ServerStandInLoginTest {
 
-    /** As the app's ApiServer / UserApi declare these calls (the token header is added by hand). */
+    /** As the app's ApiServer / UserApi declare these calls; the token goes in the header the app's start adds. */
     interface LoginApi {
         @POST("api/sendMessageCode")
         Observable<BaseResponse<Object>> sendVCode(@Body Map<String, Object> parameter);
@@ -45,7 +45,7 @@ public class ServerStandInLoginTest {
         Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
 
         @GET("api/getUserInfo")
-        Observable<BaseResponse<JsonObject>> getUserInfo(@Header("Access-Token") String token);
+        Observable<BaseResponse<JsonObject>> getUserInfo();
     }
 
     private static final String MOBILE = "13800138000";
@@ -57,6 +57,8 @@ public class ServerStandInLoginTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
+        // no session yet (the app's preferences outlive a test in this JVM)
+        AppConfigure.setLoginToken("");
         RxUrlManager.getInstance().setUrl(server.url());
         api = ApiFactory.getInstance().createApi(LoginApi.class);
     }
@@ -81,7 +83,9 @@ public class ServerStandInLoginTest {
         // a new user: registration is still to be completed
         assertEquals(0, login.get("complete_status").getAsInt());
 
-        JsonObject self = api.getUserInfo(token).blockingFirst().getData();
+        // stored as the app stores it after a login; the app's header interceptor sends it
+        AppConfigure.setLoginToken(token);
+        JsonObject self = api.getUserInfo().blockingFirst().getData();
         assertEquals(login.get("user_id").getAsString(), self.get("user_id").getAsString());
         assertEquals(MOBILE, self.get("mobile").getAsString());
     }
@@ -90,7 +94,8 @@ public class ServerStandInLoginTest {
     public void anUnknownTokenIsATokenFailure() {
         Throwable failure = null;
         try {
-            api.getUserInfo("not-a-token").blockingFirst();
+            AppConfigure.setLoginToken("not-a-token");
+            api.getUserInfo().blockingFirst();
         } catch (RuntimeException e) {
             failure = e;
         }

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.belnetec.devpkg.app.AppActivityLifecycleCallbacks;
 
@@ -38,19 +35,23 @@ public class AppManagerTest {
     }
 
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-    private Application app;
     private int appExits;
 
     @Before
     public void register() {
-        app = ApplicationProvider.getApplicationContext();
-        app.registerActivityLifecycleCallbacks(AppActivityLifecycleCallbacks.getInstance()
-                .setCallback(new AppActivityLifecycleCallbacks.Callback() {
-                    @Override
-                    public void onAppExit() {
-                        appExits++;
-                    }
-                }));
+        // The app's start registered AppActivityLifecycleCallbacks; pages that earlier tests in
+        // this JVM left open are no part of this start.
+        AppManager manager = AppManager.getInstance();
+        for (Activity left : new ArrayList<>(manager.getActivityStack())) {
+            manager.removeForegroundActivity(left);
+            manager.removeActivity(left);
+        }
+        AppActivityLifecycleCallbacks.getInstance().setCallback(new AppActivityLifecycleCallbacks.Callback() {
+            @Override
+            public void onAppExit() {
+                appExits++;
+            }
+        });
     }
 
     @After
@@ -60,7 +61,7 @@ public class AppManagerTest {
                 controller.pause().stop().destroy();
             }
         }
-        app.unregisterActivityLifecycleCallbacks(AppActivityLifecycleCallbacks.getInstance().setCallback(null));
+        AppActivityLifecycleCallbacks.getInstance().setCallback(null);
     }
 
     private <T extends Activity> T open(Class<T> cls) {
