@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +34,8 @@ import standin.StandInServer;
 
 /**
  * Starts the app as a launcher would: the Application, then the LAUNCHER activity named in the
- * manifest; prints the view tree of the screen it settles on and saves a screenshot. Not part of
+ * manifest, and each page the start opens; prints the view tree of the screen it settles on (with
+ * a dialog shown over it) and saves a screenshot. Not part of
  * the normal test run: mvn -q test-compile exec:exec@run-app (README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,25 +62,35 @@ public class LaunchApp {
 
         try (ActivityController<? extends Activity> controller =
                      Robolectric.buildActivity(cls, launch).setup()) {
-            Activity activity = controller.get();
-            shadowOf(Looper.getMainLooper()).idle();
+            Activity activity = settle(controller.get());
             View root = activity.getWindow().getDecorView();
             int w = 480, h = 800;
             root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, w, h);
-            // let Glide and other async work land
-            for (int i = 0; i < 20; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, w, h);
             dump(root, "");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View dialogRoot = null;
+            if (dialog != null && dialog.isShowing()) {
+                dialogRoot = dialog.getWindow().getDecorView();
+                // the width the dialog gives its window, else as wide as its content
+                int dw = dialog.getWindow().getAttributes().width;
+                dialogRoot.measure(dw > 0 ? View.MeasureSpec.makeMeasureSpec(Math.min(dw, w), View.MeasureSpec.EXACTLY)
+                                : View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+                dialogRoot.layout(0, 0, dialogRoot.getMeasuredWidth(), dialogRoot.getMeasuredHeight());
+                System.out.println("Dialog over it:");
+                dump(dialogRoot, "");
+            }
 
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            if (dialogRoot != null) {
+                canvas.drawColor(0x4D000000);
+                canvas.translate((w - dialogRoot.getWidth()) / 2f, (h - dialogRoot.getHeight()) / 2f);
+                dialogRoot.draw(canvas);
+            }
             File out = new File(System.getProperty("app.screenshot", "target/app-screenshot.png"));
             out.getAbsoluteFile().getParentFile().mkdirs();
             try (FileOutputStream os = new FileOutputStream(out)) {
@@ -85,6 +98,41 @@ public class LaunchApp {
             }
             System.out.println("Screenshot: " + out.getAbsolutePath());
         }
+    }
+
+    /**
+     * Lets the start run (server calls, timers) and opens each page the app starts, until a dialog
+     * shows or a page other than the launcher has been quiet for a while (at most 15 s). Returns
+     * the page on top.
+     */
+    private static Activity settle(Activity launcher) throws Exception {
+        Activity current = launcher;
+        Dialog shown = null;
+        long start = System.currentTimeMillis();
+        long lastChange = start;
+        while (System.currentTimeMillis() - start < 15000) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(current.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("Started " + next.getComponent().flattenToShortString());
+                Class<? extends Activity> cls =
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(cls, next).setup().get();
+                lastChange = System.currentTimeMillis();
+                continue;
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog != shown) {
+                shown = dialog;
+                lastChange = System.currentTimeMillis();
+            }
+            if (System.currentTimeMillis() - lastChange > 1000 && (shown != null || current != launcher)) {
+                break;
+            }
+        }
+        return current;
     }
 
     private static void dump(View v, String indent) {

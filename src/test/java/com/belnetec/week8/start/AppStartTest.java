@@ -1,0 +1,174 @@
+package com.belnetec.week8.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.devpkg.utils.AppManager;
+import com.belnetec.devpkg.utils.SpUtils;
+import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.R;
+import com.belnetec.week8.logic.home.ui.HomeFragment;
+import com.belnetec.week8.logic.im.message.LaunchEntryActivity;
+import com.belnetec.week8.logic.login_or_register.LoginTransitionActivity;
+import com.belnetec.week8.logic.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import standin.StandInServer;
+
+/** The app's start: the launcher page, the privacy terms, then the login or the stored session. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private static final String MOBILE = "13800138777";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        RxUrlManager.getInstance().setUrl(server.url());
+        // a first start: nothing accepted, nobody signed in, no page open (the preferences and the
+        // page stack outlive a test in this JVM)
+        SpUtils.getPreferences().putBoolean("protocol", false);
+        AppConfigure.setUserAgreePrivacy(false);
+        AppConfigure.setLoginToken("");
+        AppManager manager = AppManager.getInstance();
+        for (Activity left : new ArrayList<>(manager.getActivityStack())) {
+            manager.removeForegroundActivity(left);
+            manager.removeActivity(left);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void firstStartShowsThePrivacyTermsThenTheLogin() throws Exception {
+        launch();
+        Dialog terms = awaitDialog();
+        terms.findViewById(R.id.btn_agree).performClick();
+
+        Activity login = awaitStarted(LoginTransitionActivity.class);
+        assertTrue(AppConfigure.getUserAgreePrivacy());
+        System.out.println("LOGIN " + login);
+    }
+
+    @Test
+    public void declinedTermsCloseTheApp() throws Exception {
+        Activity launch = launch();
+        awaitDialog().findViewById(R.id.btn_disagree).performClick();
+        settle(300);
+        assertTrue(launch.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(!AppConfigure.getUserAgreePrivacy());
+    }
+
+    @Test
+    public void aStoredSessionOpensTheHomeTab() throws Exception {
+        SpUtils.getPreferences().putBoolean("protocol", true);
+        signIn();
+        launch();
+        MainActivity main = (MainActivity) awaitStarted(MainActivity.class);
+        settle(300);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        assertNotNull(home);
+        assertTrue(home.isVisible());
+    }
+
+    @Test
+    public void aTokenFailureDuringTheSessionGoesBackToTheLogin() throws Exception {
+        SpUtils.getPreferences().putBoolean("protocol", true);
+        signIn();
+        launch();
+        MainActivity main = (MainActivity) awaitStarted(MainActivity.class);
+        settle(300);
+        // the same number signs in on another device: this device's token stops working
+        signInElsewhere();
+        main.findViewById(R.id.mine_tab_item).performClick();
+        awaitStarted(LoginTransitionActivity.class);
+        assertEquals("", AppConfigure.getLoginToken());
+    }
+
+    private Activity launch() {
+        return Robolectric.buildActivity(LaunchEntryActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+    }
+
+    /** Signs in through the app's own login and registration calls, which store the session. */
+    private void signIn() {
+        ApiManager.sendVCode(MOBILE).blockingFirst();
+        ApiManager.mobileLogin(MOBILE, server.lastSmsCode(MOBILE), null).blockingFirst();
+        ApiManager.completeUserInfo("oss/static/avatar_man_1.png", "阿杰", "25", "北京", null, 1).blockingFirst();
+    }
+
+    private void signInElsewhere() throws Exception {
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+        okhttp3.MediaType json = okhttp3.MediaType.get("application/json");
+        client.newCall(new okhttp3.Request.Builder().url(server.url() + "api/sendMessageCode")
+                .post(okhttp3.RequestBody.create("{\"mobile\":\"" + MOBILE + "\"}", json)).build()).execute().close();
+        client.newCall(new okhttp3.Request.Builder().url(server.url() + "api/mobileLogin")
+                .post(okhttp3.RequestBody.create("{\"mobile\":\"" + MOBILE + "\",\"code\":\"" + server.lastSmsCode(MOBILE) + "\"}", json)).build()).execute().close();
+    }
+
+    private Dialog awaitDialog() throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                return dialog;
+            }
+            settle(20);
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** Waits for the page to be started, then opens it as the system would. */
+    private Activity awaitStarted(Class<? extends Activity> page) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                System.out.println("STARTED " + next);
+                if (next.getComponent().getClassName().equals(page.getName())) {
+                    Activity a = Robolectric.buildActivity(page, next).setup().get();
+                    settle(50);
+                    return a;
+                }
+            }
+            settle(20);
+        }
+        throw new AssertionError(page.getSimpleName() + " was not started");
+    }
+
+    private void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
