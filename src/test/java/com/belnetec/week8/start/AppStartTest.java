@@ -18,6 +18,7 @@ import com.belnetec.common.repository.ApiManager;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.devpkg.utils.AppManager;
 import com.belnetec.devpkg.utils.SpUtils;
+import com.belnetec.httputil.BaseResponse;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.home.ui.HomeFragment;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -120,10 +122,17 @@ public class AppStartTest {
     }
 
     /** Signs in through the app's own login and registration calls, which store the session. */
-    private void signIn() {
+    private void signIn() throws InterruptedException {
         ApiManager.sendVCode(MOBILE).blockingFirst();
         ApiManager.mobileLogin(MOBILE, server.lastSmsCode(MOBILE), null).blockingFirst();
-        ApiManager.completeUserInfo("oss/static/avatar_man_1.png", "阿杰", "25", "北京", null, 1).blockingFirst();
+        // a complete profile also signs in to IM, whose answer comes on the main thread
+        List<Object> done = new ArrayList<>();
+        ApiManager.completeUserInfo("oss/static/avatar_man_1.png", "阿杰", "25", "北京", null, 1)
+                .subscribe(done::add, done::add);
+        for (int i = 0; i < 250 && done.isEmpty(); i++) {
+            settle(20);
+        }
+        assertTrue(String.valueOf(done), !done.isEmpty() && ((BaseResponse<?>) done.get(0)).isSuccessful());
     }
 
     private void signInElsewhere() throws Exception {
