@@ -66,10 +66,10 @@ public class AppInitManager {
                     @Override
                     public boolean errorInterception(ApiException exception, HttpRxObserver<?> observer) {
                         // A 401 or a token failure ends the session; ApplicationViewModel observes
-                        // this and opens the login again. Other errors go to the request's observer.
+                        // this and opens the login again (not over the launch page, which routes on
+                        // the request's own error). Every error also goes to the request's observer.
                         if (exception.isUnauthorizedException() || exception.getCode() == ExceptionEngine.ERROR.TOKEN_FAILURE) {
                             LiveEventBus.get(ExceptionEngine.TOKEN_FAILURE, ApiException.class).post(exception);
-                            return true;
                         }
                         return false;
                     }

@@ -1,6 +1,7 @@
 package com.belnetec.week8.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +13,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
+import com.belnetec.common.manager.ProfileManager;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.devpkg.utils.AppManager;
+import com.belnetec.devpkg.utils.AppUtils;
 import com.belnetec.devpkg.utils.SpUtils;
 import com.belnetec.httputil.BaseResponse;
 import com.belnetec.httputil.manage.RxUrlManager;
@@ -25,6 +27,11 @@ import com.belnetec.week8.logic.home.ui.HomeFragment;
 import com.belnetec.week8.logic.im.message.LaunchEntryActivity;
 import com.belnetec.week8.logic.login_or_register.LoginTransitionActivity;
 import com.belnetec.week8.logic.main.MainActivity;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,11 +60,14 @@ public class AppStartTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
-        // a first start: nothing accepted, nobody signed in, no page open (the preferences and the
-        // page stack outlive a test in this JVM)
+        // A first start: nothing accepted, nobody signed in, no page open, the Application of this
+        // start (AppUtils keeps the first it finds); the app's state outlives a test in this JVM.
+        Field app = AppUtils.class.getDeclaredField("sApplication");
+        app.setAccessible(true);
+        app.set(null, null);
         SpUtils.getPreferences().putBoolean("protocol", false);
         AppConfigure.setUserAgreePrivacy(false);
-        AppConfigure.setLoginToken("");
+        ProfileManager.getInstance().clean(null);
         AppManager manager = AppManager.getInstance();
         for (Activity left : new ArrayList<>(manager.getActivityStack())) {
             manager.removeForegroundActivity(left);
@@ -75,9 +86,8 @@ public class AppStartTest {
         Dialog terms = awaitDialog();
         terms.findViewById(R.id.btn_agree).performClick();
 
-        Activity login = awaitStarted(LoginTransitionActivity.class);
+        awaitStarted(LoginTransitionActivity.class);
         assertTrue(AppConfigure.getUserAgreePrivacy());
-        System.out.println("LOGIN " + login);
     }
 
     @Test
@@ -87,11 +97,12 @@ public class AppStartTest {
         settle(300);
         assertTrue(launch.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertTrue(!AppConfigure.getUserAgreePrivacy());
+        assertFalse(AppConfigure.getUserAgreePrivacy());
     }
 
     @Test
     public void aStoredSessionOpensTheHomeTab() throws Exception {
+        // the terms were accepted at an earlier start
         SpUtils.getPreferences().putBoolean("protocol", true);
         signIn();
         launch();
@@ -100,6 +111,7 @@ public class AppStartTest {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
         assertNotNull(home);
         assertTrue(home.isVisible());
+        assertTrue(main.findViewById(R.id.home_tab_item).isSelected());
     }
 
     @Test
@@ -109,11 +121,19 @@ public class AppStartTest {
         launch();
         MainActivity main = (MainActivity) awaitStarted(MainActivity.class);
         settle(300);
-        // the same number signs in on another device: this device's token stops working
         signInElsewhere();
         main.findViewById(R.id.mine_tab_item).performClick();
         awaitStarted(LoginTransitionActivity.class);
         assertEquals("", AppConfigure.getLoginToken());
+    }
+
+    @Test
+    public void aStartWithASessionTheServerEndedOpensTheLogin() throws Exception {
+        SpUtils.getPreferences().putBoolean("protocol", true);
+        signIn();
+        signInElsewhere();
+        launch();
+        awaitStarted(LoginTransitionActivity.class);
     }
 
     private Activity launch() {
@@ -135,13 +155,16 @@ public class AppStartTest {
         assertTrue(String.valueOf(done), !done.isEmpty() && ((BaseResponse<?>) done.get(0)).isSuccessful());
     }
 
+    /** The same number signs in on another device: the server ends this device's session. */
     private void signInElsewhere() throws Exception {
-        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
-        okhttp3.MediaType json = okhttp3.MediaType.get("application/json");
-        client.newCall(new okhttp3.Request.Builder().url(server.url() + "api/sendMessageCode")
-                .post(okhttp3.RequestBody.create("{\"mobile\":\"" + MOBILE + "\"}", json)).build()).execute().close();
-        client.newCall(new okhttp3.Request.Builder().url(server.url() + "api/mobileLogin")
-                .post(okhttp3.RequestBody.create("{\"mobile\":\"" + MOBILE + "\",\"code\":\"" + server.lastSmsCode(MOBILE) + "\"}", json)).build()).execute().close();
+        OkHttpClient other = new OkHttpClient();
+        post(other, "api/sendMessageCode", "{\"mobile\":\"" + MOBILE + "\"}");
+        post(other, "api/mobileLogin", "{\"mobile\":\"" + MOBILE + "\",\"code\":\"" + server.lastSmsCode(MOBILE) + "\"}");
+    }
+
+    private void post(OkHttpClient client, String path, String json) throws Exception {
+        client.newCall(new Request.Builder().url(server.url() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build()).execute().close();
     }
 
     private Dialog awaitDialog() throws InterruptedException {
@@ -160,7 +183,6 @@ public class AppStartTest {
         for (int i = 0; i < 250; i++) {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
-                System.out.println("STARTED " + next);
                 if (next.getComponent().getClassName().equals(page.getName())) {
                     Activity a = Robolectric.buildActivity(page, next).setup().get();
                     settle(50);
