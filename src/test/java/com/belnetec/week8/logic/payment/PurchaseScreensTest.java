@@ -122,7 +122,7 @@ public class PurchaseScreensTest {
     @Test
     public void vipFromTheMemberCentreComesOnlyOnceTheServerHasTheOrderPaid() {
         centre = Robolectric.buildActivity(MemberCentreActivity.class).setup();
-        waitFor(() -> vipGoods() != null && vipGoods().getAdapter().getItemCount() == 3);
+        waitFor(() -> vipGoods() != null && vipGoods().getAdapter() != null && vipGoods().getAdapter().getItemCount() == 3);
         assertEquals("暂未开通会员", vipCardState());
 
         // the user picks "3个月会员" and pays; WeChat reports it paid before the platform told the server
@@ -150,7 +150,7 @@ public class PurchaseScreensTest {
         RecyclerView goods = sheet.getView().findViewById(R.id.recycler);
         TextView balance = sheet.getView().findViewById(R.id.e_balance);
         View pay = sheet.getView().findViewById(R.id.bt_wechat_pay);
-        waitFor(() -> goods.getAdapter().getItemCount() == 3 && "0".equals(balance.getText().toString()));
+        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3 && "0".equals(balance.getText().toString()));
 
         // "300 E币" (30 more given); WeChat reports it paid before the platform told the server
         goods.findViewHolderForAdapterPosition(1).itemView.performClick();
