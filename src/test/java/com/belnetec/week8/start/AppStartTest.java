@@ -1,0 +1,205 @@
+package com.belnetec.week8.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.belnetec.common.manager.ProfileManager;
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.devpkg.utils.AppManager;
+import com.belnetec.devpkg.utils.AppUtils;
+import com.belnetec.devpkg.utils.SpUtils;
+import com.belnetec.httputil.BaseResponse;
+import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.R;
+import com.belnetec.week8.logic.home.ui.HomeFragment;
+import com.belnetec.week8.logic.im.message.LaunchEntryActivity;
+import com.belnetec.week8.logic.login_or_register.LoginTransitionActivity;
+import com.belnetec.week8.logic.main.MainActivity;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** The app's start: the launcher page, the privacy terms, then the login or the stored session. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private static final String MOBILE = "13800138777";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        RxUrlManager.getInstance().setUrl(server.url());
+        // A first start: nothing accepted, nobody signed in, no page open, the Application of this
+        // start (AppUtils keeps the first it finds); the app's state outlives a test in this JVM.
+        Field app = AppUtils.class.getDeclaredField("sApplication");
+        app.setAccessible(true);
+        app.set(null, null);
+        SpUtils.getPreferences().putBoolean("protocol", false);
+        AppConfigure.setUserAgreePrivacy(false);
+        ProfileManager.getInstance().clean(null);
+        AppManager manager = AppManager.getInstance();
+        for (Activity left : new ArrayList<>(manager.getActivityStack())) {
+            manager.removeForegroundActivity(left);
+            manager.removeActivity(left);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void firstStartShowsThePrivacyTermsThenTheLogin() throws Exception {
+        launch();
+        Dialog terms = awaitDialog();
+        terms.findViewById(R.id.btn_agree).performClick();
+
+        awaitStarted(LoginTransitionActivity.class);
+        assertTrue(AppConfigure.getUserAgreePrivacy());
+    }
+
+    @Test
+    public void declinedTermsCloseTheApp() throws Exception {
+        Activity launch = launch();
+        awaitDialog().findViewById(R.id.btn_disagree).performClick();
+        settle(300);
+        assertTrue(launch.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(AppConfigure.getUserAgreePrivacy());
+    }
+
+    @Test
+    public void aStoredSessionOpensTheHomeTab() throws Exception {
+        // the terms were accepted at an earlier start
+        SpUtils.getPreferences().putBoolean("protocol", true);
+        signIn();
+        launch();
+        MainActivity main = (MainActivity) awaitStarted(MainActivity.class);
+        settle(300);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        assertNotNull(home);
+        assertTrue(home.isVisible());
+        assertTrue(main.findViewById(R.id.home_tab_item).isSelected());
+    }
+
+    @Test
+    public void aTokenFailureDuringTheSessionGoesBackToTheLogin() throws Exception {
+        SpUtils.getPreferences().putBoolean("protocol", true);
+        signIn();
+        launch();
+        MainActivity main = (MainActivity) awaitStarted(MainActivity.class);
+        settle(300);
+        signInElsewhere();
+        main.findViewById(R.id.mine_tab_item).performClick();
+        awaitStarted(LoginTransitionActivity.class);
+        assertEquals("", AppConfigure.getLoginToken());
+    }
+
+    @Test
+    public void aStartWithASessionTheServerEndedOpensTheLogin() throws Exception {
+        SpUtils.getPreferences().putBoolean("protocol", true);
+        signIn();
+        signInElsewhere();
+        launch();
+        awaitStarted(LoginTransitionActivity.class);
+    }
+
+    private Activity launch() {
+        return Robolectric.buildActivity(LaunchEntryActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+    }
+
+    /** Signs in through the app's own login and registration calls, which store the session. */
+    private void signIn() throws InterruptedException {
+        ApiManager.sendVCode(MOBILE).blockingFirst();
+        ApiManager.mobileLogin(MOBILE, server.lastSmsCode(MOBILE), null).blockingFirst();
+        // a complete profile also signs in to IM, whose answer comes on the main thread
+        List<Object> done = new ArrayList<>();
+        ApiManager.completeUserInfo("oss/static/avatar_man_1.png", "阿杰", "25", "北京", null, 1)
+                .subscribe(done::add, done::add);
+        for (int i = 0; i < 250 && done.isEmpty(); i++) {
+            settle(20);
+        }
+        assertTrue(String.valueOf(done), !done.isEmpty() && ((BaseResponse<?>) done.get(0)).isSuccessful());
+    }
+
+    /** The same number signs in on another device: the server ends this device's session. */
+    private void signInElsewhere() throws Exception {
+        OkHttpClient other = new OkHttpClient();
+        post(other, "api/sendMessageCode", "{\"mobile\":\"" + MOBILE + "\"}");
+        post(other, "api/mobileLogin", "{\"mobile\":\"" + MOBILE + "\",\"code\":\"" + server.lastSmsCode(MOBILE) + "\"}");
+    }
+
+    private void post(OkHttpClient client, String path, String json) throws Exception {
+        client.newCall(new Request.Builder().url(server.url() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build()).execute().close();
+    }
+
+    private Dialog awaitDialog() throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                return dialog;
+            }
+            settle(20);
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** Waits for the page to be started, then opens it as the system would. */
+    private Activity awaitStarted(Class<? extends Activity> page) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                if (next.getComponent().getClassName().equals(page.getName())) {
+                    Activity a = Robolectric.buildActivity(page, next).setup().get();
+                    settle(50);
+                    return a;
+                }
+            }
+            settle(20);
+        }
+        throw new AssertionError(page.getSimpleName() + " was not started");
+    }
+
+    private void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
