@@ -1,0 +1,105 @@
+package com.belnetec.week8.logic;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belnetec.common.manager.UserManager;
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.db.database.MyRoomDatabase;
+import com.belnetec.db.entity.user.UserDetailInfo;
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.httputil.BaseResponse;
+import com.belnetec.httputil.RetrofitClient;
+import com.belnetec.httputil.config.OkHttpConfig;
+import com.belnetec.httputil.factory.ApiFactory;
+import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.utils.AppHeaderInterceptor;
+import com.google.gson.JsonElement;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import standin.StandInServer;
+
+/** Test support: the server stand-in with a user signed in by SMS the way PurchaseScreensTest does it. */
+public final class StandInSession {
+
+    interface LoginApi {
+        @POST("api/sendMessageCode")
+        Observable<BaseResponse<Object>> sendVCode(@Body Map<String, Object> parameter);
+
+        @POST("api/mobileLogin")
+        Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
+    }
+
+    private static boolean headersInstalled;
+
+    public final StandInServer server;
+    public final String userId;
+
+    private StandInSession(StandInServer server, String userId) {
+        this.server = server;
+        this.userId = userId;
+    }
+
+    public static StandInSession signIn(String mobile) throws Exception {
+        StandInServer server = StandInServer.start(0);
+        RxUrlManager.getInstance().setUrl(server.url());
+        RetrofitClient.getInstance().init((Application) ApplicationProvider.getApplicationContext());
+        if (!headersInstalled) {
+            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
+            headersInstalled = true;
+        }
+        LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
+        login.sendVCode(body("mobile", mobile)).blockingFirst();
+        String token = login.mobileLogin(body("mobile", mobile, "code", server.lastSmsCode(mobile)))
+                .blockingFirst().getData().getAsJsonObject().get("token").getAsString();
+        String userId = server.userIdByMobile(mobile);
+        AppConfigure.setLoginToken(token);
+        MyRoomDatabase db = MyRoomDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        db.getUserDao().deleteAll();
+        UserDetailInfo me = new UserDetailInfo(userId);
+        me.setToken(token);
+        UserManager.getInstance().insertOrReplace(true, me);
+        UserManager.getInstance().setLoginUser(me);
+        ApiManager.getSelfInfo().blockingFirst();
+        return new StandInSession(server, userId);
+    }
+
+    public void close() {
+        UserManager.getInstance().clean();
+        AppConfigure.setLoginToken("");
+        server.stop();
+    }
+
+    public static void waitFor(Supplier<Boolean> condition) {
+        for (int i = 0; i < 500 && !condition.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("the screen did not get there", condition.get());
+    }
+
+    private static Map<String, Object> body(String... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}

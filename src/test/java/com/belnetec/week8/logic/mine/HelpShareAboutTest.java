@@ -1,0 +1,119 @@
+package com.belnetec.week8.logic.mine;
+
+import static com.belnetec.week8.logic.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.belnetec.week8.R;
+import com.belnetec.week8.base.MyWebViewActivity;
+import com.belnetec.week8.logic.StandInSession;
+import com.belnetec.week8.logic.helpcenter.ui.HelpCenterActivity;
+import com.belnetec.week8.logic.helpcenter.ui.HelpWebActivity;
+import com.belnetec.week8.logic.share.SharePosterActivity;
+import com.belnetec.week8.logic.share.ShareVipDialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The help center, the share poster, about us and business cooperation, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpShareAboutTest {
+
+    private StandInSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = StandInSession.signIn("13900139101");
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    /** The help center lists the server's help entries by type; tapping one opens its page with its id. */
+    @Test
+    public void helpCenterListsTheServersEntriesAndOpensOne() {
+        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        RecyclerView tabs = help.findViewById(R.id.help_tab_recycler);
+        waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() > 0);
+        ViewPager2 pages = help.findViewById(R.id.help_view_pager);
+        RecyclerView pager = (RecyclerView) pages.getChildAt(0);
+        waitFor(() -> pager.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView entries = (RecyclerView) pager.findViewHolderForAdapterPosition(0).itemView;
+        waitFor(() -> entries.findViewHolderForAdapterPosition(1) != null);
+        assertTrue(texts(entries.findViewHolderForAdapterPosition(1).itemView).contains("如何注销账号？"));
+
+        entries.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent page = shadowOf(help).getNextStartedActivity();
+        assertEquals(HelpWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("URL").endsWith("/getHelpDetail"));
+        assertEquals(2, page.getBundleExtra("extra_data").getInt(HelpWebActivity.HELP_ID));
+        Robolectric.buildActivity(HelpWebActivity.class, page).setup();
+    }
+
+    /** The share sheet opens the poster screen, whose poster carries the user's own invite data. */
+    @Test
+    public void sharePosterShowsTheUsersInviteData() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShareVipDialogFragment sheet = new ShareVipDialogFragment();
+        sheet.show(host.getSupportFragmentManager());
+        waitFor(() -> sheet.getView() != null);
+        sheet.getView().findViewById(R.id.cb_share_now).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(SharePosterActivity.class.getName(), started.getComponent().getClassName());
+
+        SharePosterActivity poster = Robolectric.buildActivity(SharePosterActivity.class, started).setup().get();
+        waitFor(() -> findText(poster.findViewById(R.id.share_banner), R.id.tv_qr_title) != null);
+        assertEquals("扫码下载，遇见有趣的人", findText(poster.findViewById(R.id.share_banner), R.id.tv_qr_title));
+    }
+
+    /** About us opens the user agreement; business cooperation shows the channel contacts of the app config. */
+    @Test
+    public void aboutUsAndBusinessCooperationOpenWithTheirContent() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(R.id.user_services_agreement).performClick();
+        Intent agreement = shadowOf(about).getNextStartedActivity();
+        assertEquals(MyWebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertTrue(agreement.getStringExtra("URL").endsWith("/userPolicy"));
+
+        BusinessCooperationActivity business = Robolectric.buildActivity(BusinessCooperationActivity.class).setup().get();
+        TextView wechat = business.findViewById(R.id.tv_wechat);
+        waitFor(() -> wechat.getText().length() > 0);
+        assertEquals("渠道客服微信：kefu_wechat", wechat.getText().toString());
+        assertEquals("渠道客服邮箱：kefu@example.com", ((TextView) business.findViewById(R.id.tv_email)).getText().toString());
+    }
+
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static String findText(View root, int id) {
+        View v = root.findViewById(id);
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            return ((TextView) v).getText().toString();
+        }
+        return null;
+    }
+}
