@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belnetec.common.manager.UserManager;
 import com.belnetec.week8.R;
 import com.belnetec.week8.base.MyWebViewActivity;
 import com.belnetec.week8.logic.StandInSession;
@@ -20,6 +21,8 @@ import com.belnetec.week8.logic.helpcenter.ui.HelpCenterActivity;
 import com.belnetec.week8.logic.helpcenter.ui.HelpWebActivity;
 import com.belnetec.week8.logic.share.SharePosterActivity;
 import com.belnetec.week8.logic.share.ShareVipDialogFragment;
+import com.belnetec.week8.logic.share.adapter.ShareBannerAdapter;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,8 +80,14 @@ public class HelpShareAboutTest {
         assertEquals(SharePosterActivity.class.getName(), started.getComponent().getClassName());
 
         SharePosterActivity poster = Robolectric.buildActivity(SharePosterActivity.class, started).setup().get();
-        waitFor(() -> findText(poster.findViewById(R.id.share_banner), R.id.tv_qr_title) != null);
-        assertEquals("扫码下载，遇见有趣的人", findText(poster.findViewById(R.id.share_banner), R.id.tv_qr_title));
+        Banner<?, ?> banner = poster.findViewById(R.id.share_banner);
+        ShareBannerAdapter pages = (ShareBannerAdapter) banner.getAdapter();
+        waitFor(() -> pages.getShareData() != null);
+        // one page per poster background; each carries the QR code of the user's own invite link
+        assertEquals(2, banner.getRealCount());
+        String inviteCode = UserManager.getInstance().getLoginUser().getInviteCode();
+        assertTrue(pages.getShareData().getQrcodeUrl().endsWith("invite_code=" + inviteCode));
+        assertEquals(UserManager.getInstance().getLoginUser().getNickName(), pages.getShareData().getShareNickName());
     }
 
     /** About us opens the user agreement; business cooperation shows the channel contacts of the app config. */
@@ -107,13 +116,5 @@ public class HelpShareAboutTest {
             }
         }
         return out.toString();
-    }
-
-    private static String findText(View root, int id) {
-        View v = root.findViewById(id);
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            return ((TextView) v).getText().toString();
-        }
-        return null;
     }
 }
