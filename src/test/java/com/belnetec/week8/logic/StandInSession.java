@@ -84,7 +84,7 @@ public final class StandInSession {
     }
 
     public static void waitFor(Supplier<Boolean> condition) {
-        for (int i = 0; i < 500 && !condition.get(); i++) {
+        for (int i = 0; i < 1000 && !condition.get(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

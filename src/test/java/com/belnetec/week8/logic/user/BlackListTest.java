@@ -1,0 +1,119 @@
+package com.belnetec.week8.logic.user;
+
+import static com.belnetec.week8.logic.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.db.entity.user.OtherUserInfo;
+import com.belnetec.week8.R;
+import com.belnetec.week8.logic.StandInSession;
+import com.belnetec.week8.logic.mine.personal_information.preview.PersonalDetailInfoDialogFragment2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Blocking a user from the profile's menu, and the black list the settings open. */
+@RunWith(RobolectricTestRunner.class)
+public class BlackListTest {
+
+    private static final String HER = "1001";
+
+    private StandInSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = StandInSession.signIn("13900139102");
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    /** A user blocked from her profile shows on the black list; removing her there takes her off it, on the server too. */
+    @Test
+    public void aBlockedUserIsListedAndCanBeRemoved() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PersonalDetailInfoDialogFragment2.showUserDetailInfo(new OtherUserInfo(session.userId, HER), host.getSupportFragmentManager());
+        waitFor(() -> shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class) != null);
+        Fragment profile = shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class);
+        profile.getView().findViewById(R.id.iv_information_more).performClick();
+        waitFor(() -> menuRow(profile, "拉黑") != null);
+        menuRow(profile, "拉黑").performClick();
+        waitFor(() -> confirmButton(profile) != null);
+        confirmButton(profile).performClick();
+        waitFor(() -> blockedOnServer().size() == 1);
+        assertEquals(HER, blockedOnServer().get(0).getUserId());
+
+        BlackListActivity blackList = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        RecyclerView rows = blackList.findViewById(R.id.recycler);
+        FollowsAndFansAdapter list = (FollowsAndFansAdapter) rows.getAdapter();
+        waitFor(() -> list.getItems().size() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("小鹿", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nickname)).getText().toString());
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> list.getItems().isEmpty());
+        assertTrue(blockedOnServer().isEmpty());
+    }
+
+    private static java.util.List<OtherUserInfo> blockedOnServer() {
+        return ApiManager.getUserBlock(1, 20).blockingFirst().getList();
+    }
+
+    private static Fragment shown(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the profile's bottom menu that reads the label. */
+    private static View menuRow(Fragment profile, String label) {
+        for (Fragment f : profile.getChildFragmentManager().getFragments()) {
+            RecyclerView menu = f.getView() == null ? null : f.getView().findViewById(R.id.recycler);
+            for (int i = 0; menu != null && i < menu.getChildCount(); i++) {
+                if (text(menu.getChildAt(i)).contains(label) && !text(menu.getChildAt(i)).contains("取消")) {
+                    return menu.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View confirmButton(Fragment profile) {
+        for (Fragment f : profile.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(R.id.btn_confirm) != null) {
+                return f.getView().findViewById(R.id.btn_confirm);
+            }
+        }
+        return null;
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.append(text(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
