@@ -77,13 +77,14 @@ final class Messages {
             return null;
         });
 
-        // WeChat IDs: a new or changed ID waits for review (audit_status 0; 1 passed, 2 refused).
+        // WeChat IDs: a new or changed ID waits for review (audit_status as the app reads it: 0 waiting,
+        // 1 under review, 2 passed, 3 refused).
         s.get("api/getUserWechat", c -> {
             boolean passedOnly = c.i("audit_type", 0) == 1;
             JsonArray out = new JsonArray();
             List<JsonObject> list = st.list("wechat", c.myId());
             for (int i = list.size() - 1; i >= 0; i--) {
-                if (!passedOnly || Store.num(list.get(i), "audit_status") == 1) {
+                if (!passedOnly || Store.num(list.get(i), "audit_status") == 2) {
                     out.add(list.get(i));
                 }
             }
@@ -92,10 +93,10 @@ final class Messages {
         s.get("api/getUserWechatData", c -> {
             JsonObject out = new JsonObject();
             for (JsonObject w : st.list("wechat", c.myId())) {
-                if ("1".equals(Store.str(w, "is_use")) && Store.num(w, "audit_status") == 1) {
+                if ("1".equals(Store.str(w, "is_use")) && Store.num(w, "audit_status") == 2) {
                     out.add("wechat_data", w);
                 }
-                if (Store.num(w, "audit_status") == 0) {
+                if (Store.num(w, "audit_status") < 2) {
                     out.add("audit_wechat_data", w);
                 }
             }
@@ -143,7 +144,7 @@ final class Messages {
         s.post("api/useUserWechat", c -> {
             List<JsonObject> list = st.list("wechat", c.myId());
             JsonObject w = st.find(list, "id", c.need("wechat_id"));
-            if (Store.num(w, "audit_status") != 1) {
+            if (Store.num(w, "audit_status") != 2) {
                 throw new Refusal(1, "该微信号未通过审核");
             }
             list.forEach(o -> o.addProperty("is_use", "0"));

@@ -153,14 +153,14 @@ public final class StandInServer {
                 case "wechat": {
                     JsonObject w = null;
                     for (JsonObject each : store.list("wechat", userId)) {
-                        if (Store.num(each, "audit_status") == 0) {
+                        if (Store.num(each, "audit_status") < 2) {
                             w = each;
                         }
                     }
                     if (w == null) {
                         return false;
                     }
-                    w.addProperty("audit_status", pass ? 1 : 2);
+                    w.addProperty("audit_status", pass ? 2 : 3);
                     if (pass && Unlocks.wechat(store, userId).isEmpty()) {
                         store.list("wechat", userId).forEach(o -> o.addProperty("is_use", "0"));
                         w.addProperty("is_use", "1");

@@ -180,7 +180,7 @@ final class Unlocks {
     /** The WeChat ID a user has in use (approved); "" when none. */
     static String wechat(Store st, String owner) {
         for (JsonObject w : st.list("wechat", owner)) {
-            if ("1".equals(Store.str(w, "is_use")) && Store.num(w, "audit_status") == 1) {
+            if ("1".equals(Store.str(w, "is_use")) && Store.num(w, "audit_status") == 2) {
                 return Store.str(w, "wechat");
             }
         }
