@@ -54,7 +54,15 @@ public final class StandInSession {
     }
 
     public static StandInSession signIn(String mobile) throws Exception {
-        StandInServer server = StandInServer.start(0);
+        return signIn(StandInServer.start(0), mobile);
+    }
+
+    /** Signs another user in on the same server, in place of this one. */
+    public StandInSession switchTo(String mobile) {
+        return signIn(server, mobile);
+    }
+
+    private static StandInSession signIn(StandInServer server, String mobile) {
         RxUrlManager.getInstance().setUrl(server.url());
         RetrofitClient.getInstance().init((Application) ApplicationProvider.getApplicationContext());
         if (!headersInstalled) {

@@ -2,6 +2,7 @@ package com.belnetec.week8.logic.wechat;
 
 import static com.belnetec.week8.logic.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.db.entity.user.OtherUserInfo;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.StandInSession;
 import com.belnetec.week8.logic.im.chatinput.panel.wechat.EditWeChatIDActivity;
+import com.belnetec.week8.logic.mine.BusinessCooperationActivity;
+import com.belnetec.week8.logic.mine.personal_information.preview.PersonalDetailInfoDialogFragment2;
+import com.belnetec.week8.logic.wallet.ecurrency.ECurrencyRechargeDialogFragment;
+import com.belnetec.week8.utils.ActivityRouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +66,55 @@ public class WechatTest {
         row = firstRow(Robolectric.buildActivity(MyWechatListActivity.class).setup().get());
         assertEquals(View.VISIBLE, row.findViewById(R.id.group_audit_opinion).getVisibility());
         assertTrue(((TextView) row.findViewById(R.id.tv_iv_audit_opinion)).getText().toString().startsWith("审核意见："));
+    }
+
+    /** Another user's WeChat, from her profile: the unlock sheet comes first, E-coins short are refused, and once unlocked it shows. */
+    @Test
+    public void anotherUsersWechatIsShownOnlyOnceUnlocked() {
+        ApiManager.selectGender(2).blockingFirst();
+        ApiManager.addUserWechat("wx_her01", "").blockingFirst();
+        assertTrue(session.server.review(session.userId, "wechat", true));
+        String her = session.userId;
+        session = session.switchTo("13900139104");
+        ApiManager.selectGender(1).blockingFirst();
+        ApiManager.getSelfInfo().blockingFirst();
+
+        // the profile opens over the app screen the user is on (its actions go through that screen's view model)
+        FragmentActivity host = Robolectric.buildActivity(BusinessCooperationActivity.class).setup().get();
+        ActivityRouter.showPersonalInformationDialog(host, new OtherUserInfo(session.userId, her), false);
+        waitFor(() -> find(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class) != null);
+        View viewWechat = find(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class).getView().findViewById(R.id.bt_view_wechat);
+        viewWechat.performClick();
+        waitFor(() -> find(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class) != null);
+        Fragment sheet = find(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class);
+
+        // no E-coins: the unlock is refused and the recharge sheet offered instead
+        long tapped = System.currentTimeMillis();
+        sheet.getView().findViewById(R.id.cl_y_currency_view).performClick();
+        waitFor(() -> find(host.getSupportFragmentManager(), ECurrencyRechargeDialogFragment.class) != null);
+        assertNull(find(host.getSupportFragmentManager(), ViewWechatDialogFragment.class));
+
+        session.server.addECoins(session.userId, 1000);
+        // the button takes one tap a second
+        waitFor(() -> System.currentTimeMillis() - tapped > 1100);
+        sheet.getView().findViewById(R.id.cl_y_currency_view).performClick();
+        waitFor(() -> find(host.getSupportFragmentManager(), ViewWechatDialogFragment.class) != null);
+        Fragment card = find(host.getSupportFragmentManager(), ViewWechatDialogFragment.class);
+        assertEquals("wx_her01", ((TextView) card.getView().findViewById(R.id.tv_wechat)).getText().toString());
+    }
+
+    /** The shown fragment of the type, anywhere under the fragment manager. */
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     private static View firstRow(MyWechatListActivity list) {
