@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -104,6 +106,10 @@ public class HelpShareAboutTest {
         waitFor(() -> wechat.getText().length() > 0);
         assertEquals("渠道客服微信：kefu_wechat", wechat.getText().toString());
         assertEquals("渠道客服邮箱：kefu@example.com", ((TextView) business.findViewById(R.id.tv_email)).getText().toString());
+        // tapping the WeChat contact copies it
+        wechat.performClick();
+        ClipboardManager clipboard = (ClipboardManager) business.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("kefu_wechat", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private static String texts(View v) {
