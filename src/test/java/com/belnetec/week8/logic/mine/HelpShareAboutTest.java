@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.belnetec.common.manager.UserManager;
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.paymentlibrary.wxapi.PaymentManager;
 import com.belnetec.week8.R;
 import com.belnetec.week8.base.MyWebViewActivity;
 import com.belnetec.week8.logic.StandInSession;
@@ -90,6 +93,28 @@ public class HelpShareAboutTest {
         String inviteCode = UserManager.getInstance().getLoginUser().getInviteCode();
         assertTrue(pages.getShareData().getQrcodeUrl().endsWith("invite_code=" + inviteCode));
         assertEquals(UserManager.getInstance().getLoginUser().getNickName(), pages.getShareData().getShareNickName());
+    }
+
+    /** WeChat reporting a woman's share from the poster gives her the share gift's VIP days, only the first time. */
+    @Test
+    public void aWomansFirstShareGivesHerVipDaysOnce() {
+        ApiManager.selectGender(2).blockingFirst();
+        Robolectric.buildActivity(SharePosterActivity.class).setup();
+        assertEquals(0, vipExpiry());
+
+        // what WXEntryActivity hands on when WeChat reports the share done
+        PaymentManager.onWxShare(null);
+        waitFor(() -> vipExpiry() > 0);
+        long expiry = vipExpiry();
+        assertEquals(3 * 86400L, expiry - System.currentTimeMillis() / 1000, 60);
+
+        PaymentManager.onWxShare(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(expiry, vipExpiry());
+    }
+
+    private static long vipExpiry() {
+        return ApiManager.getSelfInfo().blockingFirst().getData().getVipExpireTime();
     }
 
     /** About us opens the user agreement; business cooperation shows the channel contacts of the app config. */
