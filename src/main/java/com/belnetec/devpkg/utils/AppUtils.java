@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * The running Application, found without an explicit init: it is read once from the process's
- * ActivityThread and kept.
+ * The running Application, found without an explicit init: it is read from the process's
+ * ActivityThread, and the last one found is kept for when that has none.
  */
 public class AppUtils {
 
@@ -14,8 +14,9 @@ public class AppUtils {
     private static Application sApplication;
 
     public static Application getApp() {
-        if (sApplication == null) {
-            sApplication = currentApplication();
+        Application current = currentApplication();
+        if (current != null) {
+            sApplication = current;
         }
         return sApplication;
     }
@@ -30,7 +31,7 @@ public class AppUtils {
             Class<?> activityThread = Class.forName("android.app.ActivityThread");
             return (Application) activityThread.getMethod("currentApplication").invoke(null);
         } catch (Exception e) {
-            throw new IllegalStateException("the application is not available yet", e);
+            return null;
         }
     }
 }

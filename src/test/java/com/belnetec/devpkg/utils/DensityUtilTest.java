@@ -6,9 +6,6 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,15 +15,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi")
 public class DensityUtilTest {
-
-    @Before
-    public void appOfThisStart() throws Exception {
-        // AppUtils keeps the first Application it finds, which the app's start looks up; in one
-        // test JVM that is an earlier test's (another screen density), so it is found anew here.
-        Field app = AppUtils.class.getDeclaredField("sApplication");
-        app.setAccessible(true);
-        app.set(null, null);
-    }
 
     @Test
     public void convertsWithTheScreenDensity() {

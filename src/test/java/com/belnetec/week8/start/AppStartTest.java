@@ -18,7 +18,6 @@ import com.belnetec.common.manager.ProfileManager;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.devpkg.utils.AppManager;
-import com.belnetec.devpkg.utils.AppUtils;
 import com.belnetec.devpkg.utils.SpUtils;
 import com.belnetec.httputil.BaseResponse;
 import com.belnetec.httputil.manage.RxUrlManager;
@@ -42,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,11 +58,8 @@ public class AppStartTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
-        // A first start: nothing accepted, nobody signed in, no page open, the Application of this
-        // start (AppUtils keeps the first it finds); the app's state outlives a test in this JVM.
-        Field app = AppUtils.class.getDeclaredField("sApplication");
-        app.setAccessible(true);
-        app.set(null, null);
+        // A first start: nothing accepted, nobody signed in, no page open; the app's state
+        // outlives a test in this JVM.
         SpUtils.getPreferences().putBoolean("protocol", false);
         AppConfigure.setUserAgreePrivacy(false);
         ProfileManager.getInstance().clean(null);

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.belnetec.devpkg.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,13 @@ import java.util.Locale;
 public class LanguageManagerTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
+    private final Locale jvmDefault = Locale.getDefault();
+
+    @After
+    public void restoreTheJvmLocale() {
+        // the app sets the default Locale of the whole JVM, which the later tests share
+        Locale.setDefault(jvmDefault);
+    }
 
     @Test
     public void storedLanguageIsAppliedToTheResources() {
