@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
-
 import androidx.test.core.app.ApplicationProvider;
-
 import com.belnetec.baselibrary.entity.AliPayOrder;
 import com.belnetec.baselibrary.entity.WechatOrder;
 import com.belnetec.common.manager.UserManager;
@@ -20,11 +17,8 @@ import com.belnetec.db.database.MyRoomDatabase;
 import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.RetrofitClient;
-import com.belnetec.httputil.config.OkHttpConfig;
 import com.belnetec.httputil.factory.ApiFactory;
 import com.belnetec.httputil.manage.RxUrlManager;
-import com.belnetec.week8.utils.AppHeaderInterceptor;
 import com.google.gson.JsonElement;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -63,8 +57,6 @@ public class PaymentOrderTest {
         Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
     }
 
-    private static boolean headersInstalled;
-
     private StandInServer server;
     private String userId;
 
@@ -72,11 +64,6 @@ public class PaymentOrderTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
-        RetrofitClient.getInstance().init((Application) ApplicationProvider.getApplicationContext());
-        if (!headersInstalled) {
-            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
-            headersInstalled = true;
-        }
         String mobile = "13900139001";
         LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
         login.sendVCode(body("mobile", mobile)).blockingFirst();

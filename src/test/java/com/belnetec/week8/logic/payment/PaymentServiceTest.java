@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 import androidx.test.core.app.ApplicationProvider;
-
 import com.belnetec.baselibrary.entity.AliPayOrder;
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.repository.ApiManager;
@@ -20,13 +18,10 @@ import com.belnetec.db.database.MyRoomDatabase;
 import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.RetrofitClient;
-import com.belnetec.httputil.config.OkHttpConfig;
 import com.belnetec.httputil.factory.ApiFactory;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.paymentlibrary.PaymentConstant;
 import com.belnetec.paymentlibrary.db.PaymentInfo;
-import com.belnetec.week8.utils.AppHeaderInterceptor;
 import com.google.gson.JsonElement;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -65,8 +60,6 @@ public class PaymentServiceTest {
         Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
     }
 
-    private static boolean headersInstalled;
-
     private StandInServer server;
     private ServiceController<PaymentService> service;
     private final AtomicReference<PaymentInfo> result = new AtomicReference<>();
@@ -76,11 +69,6 @@ public class PaymentServiceTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
-        RetrofitClient.getInstance().init((Application) ApplicationProvider.getApplicationContext());
-        if (!headersInstalled) {
-            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
-            headersInstalled = true;
-        }
         String mobile = "13900139002";
         LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
         login.sendVCode(body("mobile", mobile)).blockingFirst();

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.utils.UserUtil;
@@ -25,8 +24,6 @@ import com.belnetec.db.database.MyRoomDatabase;
 import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.RetrofitClient;
-import com.belnetec.httputil.config.OkHttpConfig;
 import com.belnetec.httputil.factory.ApiFactory;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.paymentlibrary.PaymentUtil;
@@ -36,7 +33,6 @@ import com.belnetec.week8.R;
 import com.belnetec.week8.logic.wallet.ecurrency.ECurrencyRechargeDialogFragment;
 import com.belnetec.week8.logic.vip.membercentre.ui.MemberCentreActivity;
 import com.belnetec.week8.logic.vip.membercentre.ui.MemberCentreVipChildFragment;
-import com.belnetec.week8.utils.AppHeaderInterceptor;
 import com.google.gson.JsonElement;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -74,8 +70,6 @@ public class PurchaseScreensTest {
         Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
     }
 
-    private static boolean headersInstalled;
-
     private StandInServer server;
     private String userId;
     private ActivityController<MemberCentreActivity> centre;
@@ -86,11 +80,6 @@ public class PurchaseScreensTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
-        RetrofitClient.getInstance().init((Application) ApplicationProvider.getApplicationContext());
-        if (!headersInstalled) {
-            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
-            headersInstalled = true;
-        }
         String mobile = "13900139005";
         LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
         login.sendVCode(body("mobile", mobile)).blockingFirst();

@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
-
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.wallet.WalletManager;
@@ -20,12 +19,9 @@ import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.db.entity.wallet.UserWallet;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.RetrofitClient;
-import com.belnetec.httputil.config.OkHttpConfig;
 import com.belnetec.httputil.factory.ApiFactory;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.logic.superexposure.viewmodel.SuperExposureViewModel;
-import com.belnetec.week8.utils.AppHeaderInterceptor;
 import com.google.gson.JsonElement;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -61,8 +57,6 @@ public class SuperExposureTest {
         Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
     }
 
-    private static boolean headersInstalled;
-
     private StandInServer server;
     private String userId;
 
@@ -72,11 +66,6 @@ public class SuperExposureTest {
         RxUrlManager.getInstance().setUrl(server.url());
         // As AppInitManager.initRetrofit does: the client knows the app, every request carries the
         // app's headers.
-        RetrofitClient.getInstance().init((Application) ApplicationProvider.getApplicationContext());
-        if (!headersInstalled) {
-            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
-            headersInstalled = true;
-        }
         String mobile = "13900139000";
         LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
         login.sendVCode(body("mobile", mobile)).blockingFirst();

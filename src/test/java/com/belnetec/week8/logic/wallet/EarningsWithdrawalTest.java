@@ -9,7 +9,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
-
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.wallet.WalletManager;
@@ -18,12 +17,9 @@ import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.db.entity.wallet.UserWallet;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.RetrofitClient;
-import com.belnetec.httputil.config.OkHttpConfig;
 import com.belnetec.httputil.factory.ApiFactory;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.logic.wallet.viewmodel.WalletViewModel;
-import com.belnetec.week8.utils.AppHeaderInterceptor;
 import com.google.gson.JsonElement;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -59,8 +55,6 @@ public class EarningsWithdrawalTest {
         Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
     }
 
-    private static boolean headersInstalled;
-
     private StandInServer server;
     private String userId;
     private WalletViewModel viewModel;
@@ -69,11 +63,6 @@ public class EarningsWithdrawalTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
-        RetrofitClient.getInstance().init((Application) ApplicationProvider.getApplicationContext());
-        if (!headersInstalled) {
-            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
-            headersInstalled = true;
-        }
         String mobile = "13900139004";
         LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
         login.sendVCode(body("mobile", mobile)).blockingFirst();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
-
 import com.belnetec.baselibrary.entity.WechatOrder;
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.repository.ApiManager;
@@ -20,8 +19,6 @@ import com.belnetec.db.database.MyRoomDatabase;
 import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.RetrofitClient;
-import com.belnetec.httputil.config.OkHttpConfig;
 import com.belnetec.httputil.factory.ApiFactory;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.paymentlibrary.PaymentConstant;
@@ -30,7 +27,6 @@ import com.belnetec.week8.R;
 import com.belnetec.week8.logic.payment.PaymentService;
 import com.belnetec.week8.logic.wallet.ui.ECurrencyFragment;
 import com.belnetec.week8.logic.wallet.ui.MyWalletActivity;
-import com.belnetec.week8.utils.AppHeaderInterceptor;
 import com.google.gson.JsonElement;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -71,8 +67,6 @@ public class WalletScreenTest {
         Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
     }
 
-    private static boolean headersInstalled;
-
     private StandInServer server;
     private String userId;
     private ServiceController<PaymentService> service;
@@ -82,11 +76,6 @@ public class WalletScreenTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
-        RetrofitClient.getInstance().init((Application) ApplicationProvider.getApplicationContext());
-        if (!headersInstalled) {
-            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
-            headersInstalled = true;
-        }
         String mobile = "13900139003";
         LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
         login.sendVCode(body("mobile", mobile)).blockingFirst();
