@@ -50,11 +50,12 @@ final class Store {
 
     Store(Path dataDir) {
         this.dataDir = dataDir;
+        long registered = now() - 86400L * 30;
         for (JsonElement e : data("users").getAsJsonArray()) {
             JsonObject u = e.getAsJsonObject().deepCopy();
             String id = u.get("user_id").getAsString();
             u.addProperty("imUserId", id);
-            u.addProperty("register_time", now() - 86400L * 30);
+            u.addProperty("register_time", registered);
             users.put(id, u);
             seq = Math.max(seq, Long.parseLong(id));
         }
