@@ -15,10 +15,7 @@ import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.devpkg.app.AppConfigure;
-import com.belnetec.httputil.RetrofitClient;
-import com.belnetec.httputil.config.OkHttpConfig;
 import com.belnetec.httputil.manage.RxUrlManager;
-import com.belnetec.week8.utils.AppHeaderInterceptor;
 import com.belnetec.week8.logic.loginrisk.viewmodel.FaceAuthRiskViewModel;
 
 import org.junit.After;
@@ -42,18 +39,10 @@ public class FaceAuthRiskTest {
 
     private FaceAuthRiskViewModel viewModel;
 
-    /** The app's API client with its request headers (token, signature), as AppInitManager sets it up once. */
-    private static boolean clientSetUp;
-
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
-        if (!clientSetUp) {
-            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
-            RetrofitClient.getInstance().init(ApplicationProvider.getApplicationContext());
-            clientSetUp = true;
-        }
         ApiManager.sendVCode(MOBILE).blockingFirst();
         ApiManager.mobileLogin(MOBILE, server.lastSmsCode(MOBILE), null).blockingFirst();
         assertFalse(AppConfigure.getLoginToken().isEmpty());

@@ -13,12 +13,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.repository.ApiManager;
-import com.belnetec.httputil.RetrofitClient;
-import com.belnetec.httputil.config.OkHttpConfig;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.entity.ReportReason;
 import com.belnetec.week8.logic.report.viewmodel.ReportViewModel;
-import com.belnetec.week8.utils.AppHeaderInterceptor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,9 +38,6 @@ public class ReportTest {
 
     private static final String MOBILE = "13800138456";
 
-    /** The app's API client with its request headers, as AppInitManager sets it up once. */
-    private static boolean clientSetUp;
-
     private StandInServer server;
 
     private ReportViewModel viewModel;
@@ -52,11 +46,6 @@ public class ReportTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
-        if (!clientSetUp) {
-            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
-            RetrofitClient.getInstance().init(ApplicationProvider.getApplicationContext());
-            clientSetUp = true;
-        }
         ApiManager.sendVCode(MOBILE).blockingFirst();
         ApiManager.mobileLogin(MOBILE, server.lastSmsCode(MOBILE), null).blockingFirst();
         viewModel = new ReportViewModel(ApplicationProvider.<Application>getApplicationContext());

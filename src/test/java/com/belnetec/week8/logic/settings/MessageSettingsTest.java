@@ -16,10 +16,7 @@ import com.belnetec.common.manager.UserSettingsManager;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.viewmodel.Week8ViewModel;
 import com.belnetec.db.entity.user.UserSettings;
-import com.belnetec.httputil.RetrofitClient;
-import com.belnetec.httputil.config.OkHttpConfig;
 import com.belnetec.httputil.manage.RxUrlManager;
-import com.belnetec.week8.utils.AppHeaderInterceptor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,9 +36,6 @@ public class MessageSettingsTest {
 
     private static final String MOBILE = "13800138321";
 
-    /** The app's API client with its request headers, as AppInitManager sets it up once. */
-    private static boolean clientSetUp;
-
     private StandInServer server;
 
     private Week8ViewModel viewModel;
@@ -50,11 +44,6 @@ public class MessageSettingsTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
-        if (!clientSetUp) {
-            OkHttpConfig.getInstance().addInterceptor(new AppHeaderInterceptor());
-            RetrofitClient.getInstance().init(ApplicationProvider.getApplicationContext());
-            clientSetUp = true;
-        }
         ApiManager.sendVCode(MOBILE).blockingFirst();
         ApiManager.mobileLogin(MOBILE, server.lastSmsCode(MOBILE), null).blockingFirst();
         viewModel = new Week8ViewModel(ApplicationProvider.<Application>getApplicationContext());
