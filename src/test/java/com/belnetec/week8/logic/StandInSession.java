@@ -1,10 +1,5 @@
 package com.belnetec.week8.logic;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import androidx.test.core.app.ApplicationProvider;
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.repository.ApiManager;
@@ -20,14 +15,16 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import standin.StandInServer;
 
-/** Test support: the server stand-in with a user signed in by SMS the way PurchaseScreensTest does it. */
+/**
+ * Test support: the server stand-in with a user signed in by SMS, and the session stored as the app
+ * keeps it after a login (token, the user, no wallet of an earlier user), before the profile is filled in.
+ */
 public final class StandInSession {
 
     interface LoginApi {
@@ -65,6 +62,7 @@ public final class StandInSession {
         AppConfigure.setLoginToken(token);
         MyRoomDatabase db = MyRoomDatabase.getInstance(ApplicationProvider.getApplicationContext());
         db.getUserDao().deleteAll();
+        db.walletDao().deleteAll();
         UserDetailInfo me = new UserDetailInfo(userId);
         me.setToken(token);
         UserManager.getInstance().insertOrReplace(true, me);
@@ -77,18 +75,6 @@ public final class StandInSession {
         UserManager.getInstance().clean();
         AppConfigure.setLoginToken("");
         server.stop();
-    }
-
-    public static void waitFor(Supplier<Boolean> condition) {
-        for (int i = 0; i < 1000 && !condition.get(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("the screen did not get there", condition.get());
     }
 
     private static Map<String, Object> body(String... keysAndValues) {

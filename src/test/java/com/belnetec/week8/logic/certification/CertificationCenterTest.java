@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.certification.certificationcenter.CertificationCenterActivity;
 import com.belnetec.week8.logic.certification.realpersonauthentication.ui.AvatarAuthenticationActivity;
-import com.belnetec.week8.logic.mine.SignedIn;
+import com.belnetec.week8.logic.SignedIn;
 
 import org.junit.After;
 import org.junit.Before;

@@ -1,7 +1,7 @@
 package com.belnetec.week8.logic.dynamic;
 
-import static com.belnetec.week8.logic.SignedInApp.await;
-import static com.belnetec.week8.logic.SignedInApp.until;
+import static com.belnetec.week8.logic.SignedIn.first;
+import static com.belnetec.week8.logic.SignedIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,7 @@ import com.belnetec.baselibrary.entity.DynamicBean;
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.manager.ProfileManager;
 import com.belnetec.common.repository.DynamicServerManager;
-import com.belnetec.week8.logic.SignedInApp;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.dynamic.viewmodel.DynamicViewModel;
 
 import java.util.ArrayList;
@@ -35,12 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DynamicRulesTest {
 
-    private SignedInApp app;
+    private SignedIn app;
     private DynamicViewModel tab;
 
     @Before
     public void setUp() throws Exception {
-        app = SignedInApp.start("13800138555", 1, "阿明", "30");
+        app = SignedIn.start("13800138555", "阿明", 1);
         tab = new DynamicViewModel(ApplicationProvider.<Application>getApplicationContext());
     }
 
@@ -53,12 +53,12 @@ public class DynamicRulesTest {
     public void aManWithoutVipPublishesOneDynamicADayAndIsThenOfferedVip() {
         List<DataWrap> checks = values(tab.verificationDynamicTimes);
         tab.checkEnableDynamic();
-        until(() -> checks.size() == 1);
+        await("the answer", () -> checks.size() == 1);
         assertTrue(checks.get(0).isSuccess());
         publish("早安");
 
         tab.checkEnableDynamic();
-        until(() -> checks.size() == 2);
+        await("the answer", () -> checks.size() == 2);
         assertFalse(checks.get(1).isSuccess());
         assertEquals("今日发布动态次数已用完", checks.get(1).getException().getMessage());
         // the VIP offer for more dynamics (7: not yet a VIP)
@@ -72,10 +72,10 @@ public class DynamicRulesTest {
         List<DataWrap> results = values(tab.dataWarpLiveData);
 
         tab.likeOrUnlikeDynamic(id, true, 0, 0, null);
-        until(() -> results.size() == 1);
+        await("the answer", () -> results.size() == 1);
         assertEquals(1, myNewestDynamic().getLikeCount());
         tab.likeOrUnlikeDynamic(id, false, 1, 0, null);
-        until(() -> results.size() == 2);
+        await("the answer", () -> results.size() == 2);
         assertEquals("api/unlikeDynamic", results.get(1).getTag());
         assertTrue(results.get(1).isSuccess());
         assertEquals(0, myNewestDynamic().getLikeCount());
@@ -89,14 +89,14 @@ public class DynamicRulesTest {
         dynamic.setTitle(text);
         dynamic.setPics(new String[0]);
         tab.addDynamic(dynamic);
-        until(() -> results.stream().anyMatch(r -> "api/addDynamic".equals(r.getTag())));
+        await("the answer", () -> results.stream().anyMatch(r -> "api/addDynamic".equals(r.getTag())));
         assertTrue(results.get(results.size() - 1).isSuccess());
     }
 
     /** The newest of my dynamics, as My dynamics loads them. */
     private DynamicBean myNewestDynamic() {
         String me = ProfileManager.getInstance().getUserModel().getUserId();
-        return await(DynamicServerManager.getDynamicList(0, 1, 20, 1, me, null, "")).getData().getList().get(0);
+        return first(DynamicServerManager.getDynamicList(0, 1, 20, 1, me, null, "")).getData().getList().get(0);
     }
 
     private static <T> List<T> values(LiveData<T> data) {

@@ -1,6 +1,6 @@
 package com.belnetec.week8.logic.dynamic;
 
-import static com.belnetec.week8.logic.SignedInApp.until;
+import static com.belnetec.week8.logic.SignedIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnetec.week8.R;
-import com.belnetec.week8.logic.SignedInApp;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.dynamic.ui.MyDynamicActivity;
 import com.belnetec.week8.logic.dynamic.ui.PublishNewsActivity;
 import com.belnetec.week8.logic.main.MainActivity;
@@ -31,11 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DynamicScreenTest {
 
-    private SignedInApp app;
+    private SignedIn app;
 
     @Before
     public void setUp() throws Exception {
-        app = SignedInApp.start("13800138222", 1, "阿杰", "28");
+        app = SignedIn.start("13800138222", "阿杰", 1);
     }
 
     @After
@@ -47,32 +47,32 @@ public class DynamicScreenTest {
     public void aPublishedDynamicShowsInTheFeedAndInMyDynamicsWithItsLike() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.dynamic_tab_item).performClick();
-        until(() -> main.findViewById(R.id.bt_send_dynamic) != null);
+        await("the screen", () -> main.findViewById(R.id.bt_send_dynamic) != null);
         main.findViewById(R.id.bt_send_dynamic).performClick();
         // the server allows one more dynamic today, so the publish screen opens
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        await("the screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent publishIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(PublishNewsActivity.class.getName(), publishIntent.getComponent().getClassName());
         PublishNewsActivity publish = Robolectric.buildActivity(PublishNewsActivity.class, publishIntent).setup().get();
         ((EditText) publish.findViewById(R.id.edit)).setText("今天天气真好");
         publish.findViewById(R.id.bt_publish).performClick();
-        until(publish::isFinishing);
+        await("the screen", publish::isFinishing);
 
         View feed = main.getWindow().getDecorView();
-        until(() -> feed.findViewById(R.id.tv_title) != null);
+        await("the screen", () -> feed.findViewById(R.id.tv_title) != null);
         assertEquals("今天天气真好", ((TextView) feed.findViewById(R.id.tv_title)).getText().toString());
         View like = feed.findViewById(R.id.iv_fabulous);
         like.performClick();
         TextView likes = like.findViewById(R.id.combination_view_title_id);
-        until(() -> "1".contentEquals(likes.getText()));
+        await("the screen", () -> "1".contentEquals(likes.getText()));
 
         main.findViewById(R.id.mine_tab_item).performClick();
-        until(() -> main.findViewById(R.id.cl_my_dynamic) != null);
+        await("the screen", () -> main.findViewById(R.id.cl_my_dynamic) != null);
         main.findViewById(R.id.cl_my_dynamic).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        await("the screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         Activity mine = Robolectric.buildActivity(MyDynamicActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View list = mine.findViewById(R.id.recycler);
-        until(() -> list.findViewById(R.id.tv_title) != null);
+        await("the screen", () -> list.findViewById(R.id.tv_title) != null);
         assertEquals("今天天气真好", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1", ((TextView) list.findViewById(R.id.iv_fabulous).findViewById(R.id.combination_view_title_id)).getText().toString());
     }

@@ -1,7 +1,7 @@
 package com.belnetec.week8.logic.home;
 
-import static com.belnetec.week8.logic.SignedInApp.await;
-import static com.belnetec.week8.logic.SignedInApp.until;
+import static com.belnetec.week8.logic.SignedIn.first;
+import static com.belnetec.week8.logic.SignedIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import com.belnetec.common.repository.ApiManager;
 import com.contrarywind.view.WheelView;
 import com.belnetec.baselibrary.entity.AliPayOrder;
 import com.belnetec.week8.R;
-import com.belnetec.week8.logic.SignedInApp;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.home.adapter.BaseHomeAdapter;
 import com.belnetec.week8.logic.home.adapter.recommend.HomeRecommendAdapter;
 import com.belnetec.week8.logic.home.ui.CustomFilterActivity;
@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFilterTest {
 
-    private SignedInApp app;
+    private SignedIn app;
 
     @After
     public void tearDown() {
@@ -56,15 +56,15 @@ public class HomeFilterTest {
 
     @Test
     public void anAgeRangeChosenWithSvipNarrowsTheRecommendPage() throws Exception {
-        app = SignedInApp.start("13800138333", 1, "阿杰", "28");
+        app = SignedIn.start("13800138333", "阿杰", 1);
         // SVIP bought and paid (goods 21: one month)
-        AliPayOrder order = await(ApiManager.submitAlipay("21", null)).getData();
+        AliPayOrder order = first(ApiManager.submitAlipay("21", null)).getData();
         assertTrue(app.server.markOrderPaid(order.getOrderInfo().getOrderNo()));
-        await(ApiManager.checkAliPay(order.getOrderInfo().getOrderId()));
+        first(ApiManager.checkAliPay(order.getOrderInfo().getOrderId()));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeRecommendAdapter list = (HomeRecommendAdapter) HomeScreenTest.recommendList(main).getAdapter();
-        until(() -> shownUsers(list).size() == 4); // the women of users.json, 23 to 28
+        await("the screen", () -> shownUsers(list).size() == 4); // the women of users.json, 23 to 28
         CustomFilterActivity filter = openFilter(main);
 
         filter.findViewById(R.id.tv_age).performClick();
@@ -76,17 +76,17 @@ public class HomeFilterTest {
         filter.findViewById(R.id.btn_confirm).performClick();
         assertTrue(filter.isFinishing());
 
-        until(() -> shownUsers(list).equals(new HashSet<>(Arrays.asList("1002", "1004"))));
+        await("the screen", () -> shownUsers(list).equals(new HashSet<>(Arrays.asList("1002", "1004"))));
     }
 
     @Test
     public void withoutSvipTheFilterOffersVipAndChangesNothing() throws Exception {
-        app = SignedInApp.start("13800138444", 1, "阿明", "30");
+        app = SignedIn.start("13800138444", "阿明", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CustomFilterActivity filter = openFilter(main);
 
         filter.findViewById(R.id.tv_age).performClick();
-        until(() -> filter.getSupportFragmentManager().getFragments().stream()
+        await("the screen", () -> filter.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof VipPromptActivateDialogFragment));
         assertTrue(wheels(filter.findViewById(android.R.id.content), new ArrayList<>()).isEmpty());
         filter.findViewById(R.id.btn_confirm).performClick();
@@ -97,7 +97,7 @@ public class HomeFilterTest {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(
                 com.belnetec.week8.logic.home.ui.HomeFragment.class.getName());
         home.getView().findViewById(R.id.cl_filter).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        await("the screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(CustomFilterActivity.class, intent).setup().get();
     }

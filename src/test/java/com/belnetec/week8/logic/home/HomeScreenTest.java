@@ -1,6 +1,6 @@
 package com.belnetec.week8.logic.home;
 
-import static com.belnetec.week8.logic.SignedInApp.until;
+import static com.belnetec.week8.logic.SignedIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.belnetec.week8.R;
-import com.belnetec.week8.logic.SignedInApp;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.home.adapter.BaseHomeAdapter;
 import com.belnetec.week8.logic.home.adapter.recommend.HomeRecommendAdapter;
 import com.belnetec.week8.logic.home.ui.HomeChildFragment;
@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
-    private SignedInApp app;
+    private SignedIn app;
 
     @After
     public void tearDown() {
@@ -49,11 +49,11 @@ public class HomeScreenTest {
 
     @Test
     public void theRecommendPageListsTheServersUsersAndATapOpensTheirDetails() throws Exception {
-        app = SignedInApp.start("13800138111", 1, "阿杰", "28");
+        app = SignedIn.start("13800138111", "阿杰", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = recommendList(main);
         HomeRecommendAdapter adapter = (HomeRecommendAdapter) list.getAdapter();
-        until(() -> !adapter.getData().isEmpty());
+        await("the screen", () -> !adapter.getData().isEmpty());
         // the women of stubs/server/data/users.json
         assertEquals(new HashSet<>(Arrays.asList("1001", "1002", "1003", "1004")),
                 new HashSet<>(BaseHomeAdapter.convertToUserIds(adapter.getData())));
@@ -65,10 +65,10 @@ public class HomeScreenTest {
 
         FragmentManager fm = main.getSupportFragmentManager();
         Class<?> details = PersonalInformationDialogFragment.getUserDetailClass();
-        until(() -> fm.findFragmentByTag(details.getSimpleName()) != null);
+        await("the screen", () -> fm.findFragmentByTag(details.getSimpleName()) != null);
         View sheet = ((DialogFragment) fm.findFragmentByTag(details.getSimpleName())).getDialog().getWindow().getDecorView();
         TextView shownName = sheet.findViewById(R.id.tv_user_nickname);
-        until(() -> sheet.findViewById(R.id.cl_loading_view).getVisibility() == View.GONE);
+        await("the screen", () -> sheet.findViewById(R.id.cl_loading_view).getVisibility() == View.GONE);
         assertEquals(name, shownName.getText().toString());
         assertEquals("喜欢旅行和摄影", ((TextView) sheet.findViewById(R.id.tv_user_sign)).getText().toString());
         assertEquals(View.GONE, sheet.findViewById(R.id.tv_looked_failed_tips).getVisibility());
@@ -76,17 +76,17 @@ public class HomeScreenTest {
 
     @Test
     public void theNewcomerTabListsOnlyTheUsersWhoJoinedThisWeek() throws Exception {
-        app = SignedInApp.start("13800138666", 2, "新来的", "22");
+        app = SignedIn.start("13800138666", "新来的", 2);
         String newcomer = app.server.userIdByMobile("13800138666");
-        app.signIn("13800138111", 1, "阿杰", "28");
+        app.another("13800138111", "阿杰", 1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        until(() -> ((TabLayout) home.getView().findViewById(R.id.home_tab_layout)).getTabCount() == 3);
+        await("the screen", () -> ((TabLayout) home.getView().findViewById(R.id.home_tab_layout)).getTabCount() == 3);
         TabLayout.Tab tab = ((TabLayout) home.getView().findViewById(R.id.home_tab_layout)).getTabAt(1);
         tab.select();
         // the page shows a skeleton adapter until the list arrives
-        until(() -> newcomerPage(home) != null && newcomerPage(home).getRecyclerView().getAdapter() instanceof BaseHomeAdapter
+        await("the screen", () -> newcomerPage(home) != null && newcomerPage(home).getRecyclerView().getAdapter() instanceof BaseHomeAdapter
                 && !((BaseHomeAdapter) newcomerPage(home).getRecyclerView().getAdapter()).getData().isEmpty());
         BaseHomeAdapter list = (BaseHomeAdapter) newcomerPage(home).getRecyclerView().getAdapter();
         // the women of users.json joined long ago
@@ -107,7 +107,7 @@ public class HomeScreenTest {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
         assertNotNull(home);
         // the page shows a skeleton adapter until the first list arrives
-        until(() -> recommendPage(home) != null && recommendPage(home).getRecyclerView().getAdapter() instanceof HomeRecommendAdapter);
+        await("the screen", () -> recommendPage(home) != null && recommendPage(home).getRecyclerView().getAdapter() instanceof HomeRecommendAdapter);
         return recommendPage(home).getRecyclerView();
     }
 

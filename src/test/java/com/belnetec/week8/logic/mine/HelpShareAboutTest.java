@@ -1,6 +1,6 @@
 package com.belnetec.week8.logic.mine;
 
-import static com.belnetec.week8.logic.StandInSession.waitFor;
+import static com.belnetec.week8.logic.SignedIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,12 +57,12 @@ public class HelpShareAboutTest {
     public void helpCenterListsTheServersEntriesAndOpensOne() {
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
         RecyclerView tabs = help.findViewById(R.id.help_tab_recycler);
-        waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() > 0);
+        await("the screen", () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() > 0);
         ViewPager2 pages = help.findViewById(R.id.help_view_pager);
         RecyclerView pager = (RecyclerView) pages.getChildAt(0);
-        waitFor(() -> pager.findViewHolderForAdapterPosition(0) != null);
+        await("the screen", () -> pager.findViewHolderForAdapterPosition(0) != null);
         RecyclerView entries = (RecyclerView) pager.findViewHolderForAdapterPosition(0).itemView;
-        waitFor(() -> entries.findViewHolderForAdapterPosition(1) != null);
+        await("the screen", () -> entries.findViewHolderForAdapterPosition(1) != null);
         assertTrue(texts(entries.findViewHolderForAdapterPosition(1).itemView).contains("如何注销账号？"));
 
         entries.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -79,7 +79,7 @@ public class HelpShareAboutTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShareVipDialogFragment sheet = new ShareVipDialogFragment();
         sheet.show(host.getSupportFragmentManager());
-        waitFor(() -> sheet.getView() != null);
+        await("the screen", () -> sheet.getView() != null);
         sheet.getView().findViewById(R.id.cb_share_now).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(SharePosterActivity.class.getName(), started.getComponent().getClassName());
@@ -87,7 +87,7 @@ public class HelpShareAboutTest {
         SharePosterActivity poster = Robolectric.buildActivity(SharePosterActivity.class, started).setup().get();
         Banner<?, ?> banner = poster.findViewById(R.id.share_banner);
         ShareBannerAdapter pages = (ShareBannerAdapter) banner.getAdapter();
-        waitFor(() -> pages.getShareData() != null);
+        await("the screen", () -> pages.getShareData() != null);
         // one page per poster background; each carries the QR code of the user's own invite link
         assertEquals(2, banner.getRealCount());
         String inviteCode = UserManager.getInstance().getLoginUser().getInviteCode();
@@ -104,7 +104,7 @@ public class HelpShareAboutTest {
 
         // what WXEntryActivity hands on when WeChat reports the share done
         PaymentManager.onWxShare(null);
-        waitFor(() -> vipExpiry() > 0);
+        await("the screen", () -> vipExpiry() > 0);
         long expiry = vipExpiry();
         assertEquals(3 * 86400L, expiry - System.currentTimeMillis() / 1000, 60);
 
@@ -128,7 +128,7 @@ public class HelpShareAboutTest {
 
         BusinessCooperationActivity business = Robolectric.buildActivity(BusinessCooperationActivity.class).setup().get();
         TextView wechat = business.findViewById(R.id.tv_wechat);
-        waitFor(() -> wechat.getText().length() > 0);
+        await("the screen", () -> wechat.getText().length() > 0);
         assertEquals("渠道客服微信：kefu_wechat", wechat.getText().toString());
         assertEquals("渠道客服邮箱：kefu@example.com", ((TextView) business.findViewById(R.id.tv_email)).getText().toString());
         // tapping the WeChat contact copies it

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnetec.week8.R;
-import com.belnetec.week8.logic.mine.SignedIn;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.oneclickgreeting.ui.OneClickGreetSuccessfullyActivity;
 import com.belnetec.week8.logic.oneclickgreeting.ui.OneClickGreetingNewActivity;
 

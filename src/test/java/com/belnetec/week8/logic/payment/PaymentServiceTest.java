@@ -9,38 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.lifecycle.Observer;
-import androidx.test.core.app.ApplicationProvider;
 import com.belnetec.baselibrary.entity.AliPayOrder;
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.utils.UserUtil;
-import com.belnetec.db.database.MyRoomDatabase;
-import com.belnetec.db.entity.user.UserDetailInfo;
-import com.belnetec.devpkg.app.AppConfigure;
-import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.factory.ApiFactory;
-import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.paymentlibrary.PaymentConstant;
 import com.belnetec.paymentlibrary.db.PaymentInfo;
-import com.google.gson.JsonElement;
+import com.belnetec.week8.logic.StandInSession;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import io.reactivex.rxjava3.core.Observable;
-
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-
-import retrofit2.http.Body;
-import retrofit2.http.POST;
 
 import standin.StandInServer;
 
@@ -52,14 +38,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentServiceTest {
 
-    interface LoginApi {
-        @POST("api/sendMessageCode")
-        Observable<BaseResponse<Object>> sendVCode(@Body Map<String, Object> parameter);
-
-        @POST("api/mobileLogin")
-        Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
-    }
-
+    private StandInSession session;
     private StandInServer server;
     private ServiceController<PaymentService> service;
     private final AtomicReference<PaymentInfo> result = new AtomicReference<>();
@@ -67,20 +46,8 @@ public class PaymentServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        RxUrlManager.getInstance().setUrl(server.url());
-        String mobile = "13900139002";
-        LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
-        login.sendVCode(body("mobile", mobile)).blockingFirst();
-        String token = login.mobileLogin(body("mobile", mobile, "code", server.lastSmsCode(mobile)))
-                .blockingFirst().getData().getAsJsonObject().get("token").getAsString();
-        AppConfigure.setLoginToken(token);
-        MyRoomDatabase.getInstance(ApplicationProvider.getApplicationContext()).getUserDao().deleteAll();
-        UserDetailInfo me = new UserDetailInfo(server.userIdByMobile(mobile));
-        me.setToken(token);
-        UserManager.getInstance().insertOrReplace(true, me);
-        UserManager.getInstance().setLoginUser(me);
-        ApiManager.getSelfInfo().blockingFirst();
+        session = StandInSession.signIn("13900139002");
+        server = session.server;
 
         LiveEventBus.get(PaymentConstant.PAYMENT_RESULT, PaymentInfo.class).observeForever(resultObserver);
         service = Robolectric.buildService(PaymentService.class).create().startCommand(0, 1);
@@ -90,9 +57,7 @@ public class PaymentServiceTest {
     public void tearDown() {
         LiveEventBus.get(PaymentConstant.PAYMENT_RESULT, PaymentInfo.class).removeObserver(resultObserver);
         service.destroy();
-        UserManager.getInstance().clean();
-        AppConfigure.setLoginToken("");
-        server.stop();
+        session.close();
     }
 
     @Test
@@ -134,13 +99,5 @@ public class PaymentServiceTest {
         }
         assertNotNull("no payment result arrived", result.get());
         return result.get();
-    }
-
-    private static Map<String, Object> body(String... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
     }
 }

@@ -1,5 +1,6 @@
 package com.belnetec.week8.logic.payment;
 
+import static com.belnetec.week8.logic.SignedIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,40 +18,24 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.belnetec.common.manager.UserManager;
-import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.utils.UserUtil;
 import com.belnetec.common.wallet.WalletManager;
-import com.belnetec.db.database.MyRoomDatabase;
-import com.belnetec.db.entity.user.UserDetailInfo;
-import com.belnetec.devpkg.app.AppConfigure;
-import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.factory.ApiFactory;
-import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.paymentlibrary.PaymentUtil;
 import com.belnetec.paymentlibrary.db.PaymentDatabase;
 import com.belnetec.paymentlibrary.db.PaymentInfo;
 import com.belnetec.week8.R;
+import com.belnetec.week8.logic.StandInSession;
 import com.belnetec.week8.logic.wallet.ecurrency.ECurrencyRechargeDialogFragment;
 import com.belnetec.week8.logic.vip.membercentre.ui.MemberCentreActivity;
 import com.belnetec.week8.logic.vip.membercentre.ui.MemberCentreVipChildFragment;
-import com.google.gson.JsonElement;
-
-import io.reactivex.rxjava3.core.Observable;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import retrofit2.http.Body;
-import retrofit2.http.POST;
 
 import standin.StandInServer;
 
@@ -62,14 +47,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseScreensTest {
 
-    interface LoginApi {
-        @POST("api/sendMessageCode")
-        Observable<BaseResponse<Object>> sendVCode(@Body Map<String, Object> parameter);
-
-        @POST("api/mobileLogin")
-        Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
-    }
-
+    private StandInSession session;
     private StandInServer server;
     private String userId;
     private ActivityController<MemberCentreActivity> centre;
@@ -78,23 +56,9 @@ public class PurchaseScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        RxUrlManager.getInstance().setUrl(server.url());
-        String mobile = "13900139005";
-        LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
-        login.sendVCode(body("mobile", mobile)).blockingFirst();
-        String token = login.mobileLogin(body("mobile", mobile, "code", server.lastSmsCode(mobile)))
-                .blockingFirst().getData().getAsJsonObject().get("token").getAsString();
-        userId = server.userIdByMobile(mobile);
-        AppConfigure.setLoginToken(token);
-        MyRoomDatabase db = MyRoomDatabase.getInstance(ApplicationProvider.getApplicationContext());
-        db.getUserDao().deleteAll();
-        db.walletDao().deleteAll();
-        UserDetailInfo me = new UserDetailInfo(userId);
-        me.setToken(token);
-        UserManager.getInstance().insertOrReplace(true, me);
-        UserManager.getInstance().setLoginUser(me);
-        ApiManager.getSelfInfo().blockingFirst();
+        session = StandInSession.signIn("13900139005");
+        server = session.server;
+        userId = session.userId;
     }
 
     @After
@@ -102,16 +66,14 @@ public class PurchaseScreensTest {
         if (centre != null) {
             centre.pause().stop().destroy();
         }
-        UserManager.getInstance().clean();
-        AppConfigure.setLoginToken("");
-        server.stop();
+        session.close();
     }
 
     /** The member centre (J26): VIP shows on its card only once the server has the order paid. */
     @Test
     public void vipFromTheMemberCentreComesOnlyOnceTheServerHasTheOrderPaid() {
         centre = Robolectric.buildActivity(MemberCentreActivity.class).setup();
-        waitFor(() -> vipGoods() != null && vipGoods().getAdapter() != null && vipGoods().getAdapter().getItemCount() == 3);
+        await("the screen", () -> vipGoods() != null && vipGoods().getAdapter() != null && vipGoods().getAdapter().getItemCount() == 3);
         assertEquals("暂未开通会员", vipCardState());
 
         // the user picks "3个月会员" and pays; WeChat reports it paid before the platform told the server
@@ -125,7 +87,7 @@ public class PurchaseScreensTest {
         PaymentInfo paid = payWithWechat(centre.get(), centre.get().findViewById(R.id.pay_button));
         assertTrue(server.markOrderPaid(paid.getOrderNo()));
         wechatReportsPaid(paid);
-        waitFor(() -> vipCardState().startsWith("有效期至"));
+        await("the screen", () -> vipCardState().startsWith("有效期至"));
         assertTrue(UserUtil.isVip(UserManager.getInstance().getLoginUser(), true));
     }
 
@@ -135,11 +97,11 @@ public class PurchaseScreensTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ECurrencyRechargeDialogFragment sheet = new ECurrencyRechargeDialogFragment();
         sheet.show(host);
-        waitFor(() -> sheet.getView() != null);
+        await("the screen", () -> sheet.getView() != null);
         RecyclerView goods = sheet.getView().findViewById(R.id.recycler);
         TextView balance = sheet.getView().findViewById(R.id.e_balance);
         View pay = sheet.getView().findViewById(R.id.bt_wechat_pay);
-        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3 && "0".equals(balance.getText().toString()));
+        await("the screen", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3 && "0".equals(balance.getText().toString()));
 
         // "300 E币" (30 more given); WeChat reports it paid before the platform told the server
         goods.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -153,24 +115,24 @@ public class PurchaseScreensTest {
         assertTrue(server.markOrderPaid(paid.getOrderNo()));
         wechatReportsPaid(paid);
         // the sheet closes (its own balance refresh may be dropped with it); the wallet has the E-coins
-        waitFor(() -> !sheet.isAdded());
-        waitFor(() -> "330".equals(WalletManager.getUserWalletFormDb(userId).blockingFirst().get(0).getEbNum()));
+        await("the screen", () -> !sheet.isAdded());
+        await("the screen", () -> "330".equals(WalletManager.getUserWalletFormDb(userId).blockingFirst().get(0).getEbNum()));
     }
 
     /** Taps the pay button; the payment screen it opens orders the goods and starts WeChat pay. */
     private PaymentInfo payWithWechat(Activity screen, View payButton) {
         String before = server.lastOrderNo(userId);
         // the button takes one tap a second
-        waitFor(() -> System.currentTimeMillis() - lastTap > 1100);
+        await("the screen", () -> System.currentTimeMillis() - lastTap > 1100);
         lastTap = System.currentTimeMillis();
         payButton.performClick();
         Application app = ApplicationProvider.getApplicationContext();
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, started).setup();
-        waitFor(() -> server.lastOrderNo(userId) != null && !server.lastOrderNo(userId).equals(before));
+        await("the screen", () -> server.lastOrderNo(userId) != null && !server.lastOrderNo(userId).equals(before));
         // the system runs the service the payment screen started
-        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        await("the screen", () -> shadowOf(app).peekNextStartedService() != null);
         Intent service = shadowOf(app).getNextStartedService();
         Robolectric.buildService(PaymentService.class, service).create().startCommand(0, 1);
         paymentScreen = payment;
@@ -186,7 +148,7 @@ public class PurchaseScreensTest {
     /** WeChat's answer, as WXPayEntryActivity hands it on; the payment screen closes on the result. */
     private void wechatReportsPaid(PaymentInfo order) {
         PaymentUtil.payResult(order.getPrepayId(), String.valueOf(order.getId()), 2, "");
-        waitFor(() -> paymentScreen.get().isFinishing());
+        await("the screen", () -> paymentScreen.get().isFinishing());
         paymentScreen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -205,25 +167,5 @@ public class PurchaseScreensTest {
         RecyclerView cards = centre.get().findViewById(R.id.vip_card_recycler);
         return ((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_vip_state))
                 .getText().toString();
-    }
-
-    private static void waitFor(Supplier<Boolean> condition) {
-        for (int i = 0; i < 500 && !condition.get(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("the screen did not get there", condition.get());
-    }
-
-    private static Map<String, Object> body(String... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
     }
 }

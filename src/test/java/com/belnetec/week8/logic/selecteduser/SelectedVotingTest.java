@@ -11,7 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.belnetec.picture.lib.entity.PreviewMedia;
 import com.belnetec.week8.R;
-import com.belnetec.week8.logic.mine.SignedIn;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.selecteduser.apply.SelectedApplyViewModel;
 import com.belnetec.week8.logic.selecteduser.voting.SelectedVotingActivity;
 

@@ -15,7 +15,7 @@ import com.belnetec.common.repository.UnlockManager;
 import com.belnetec.common.wallet.WalletManager;
 import com.belnetec.httputil.exception.ServerException;
 import com.belnetec.week8.R;
-import com.belnetec.week8.logic.mine.SignedIn;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.unlock.ui.UnlockRecordListActivity;
 
 import org.junit.After;

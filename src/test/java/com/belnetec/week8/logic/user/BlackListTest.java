@@ -1,6 +1,6 @@
 package com.belnetec.week8.logic.user;
 
-import static com.belnetec.week8.logic.StandInSession.waitFor;
+import static com.belnetec.week8.logic.SignedIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,24 +50,24 @@ public class BlackListTest {
     public void aBlockedUserIsListedAndCanBeRemoved() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PersonalDetailInfoDialogFragment2.showUserDetailInfo(new OtherUserInfo(session.userId, HER), host.getSupportFragmentManager());
-        waitFor(() -> shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class) != null);
+        await("the screen", () -> shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class) != null);
         Fragment profile = shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class);
         profile.getView().findViewById(R.id.iv_information_more).performClick();
-        waitFor(() -> menuRow(profile, "拉黑") != null);
+        await("the screen", () -> menuRow(profile, "拉黑") != null);
         menuRow(profile, "拉黑").performClick();
-        waitFor(() -> confirmButton(profile) != null);
+        await("the screen", () -> confirmButton(profile) != null);
         confirmButton(profile).performClick();
-        waitFor(() -> blockedOnServer().size() == 1);
+        await("the screen", () -> blockedOnServer().size() == 1);
         assertEquals(HER, blockedOnServer().get(0).getUserId());
 
         BlackListActivity blackList = Robolectric.buildActivity(BlackListActivity.class).setup().get();
         RecyclerView rows = blackList.findViewById(R.id.recycler);
         FollowsAndFansAdapter list = (FollowsAndFansAdapter) rows.getAdapter();
-        waitFor(() -> list.getItems().size() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        await("the screen", () -> list.getItems().size() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("小鹿", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nickname)).getText().toString());
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> list.getItems().isEmpty());
+        await("the screen", () -> list.getItems().isEmpty());
         assertTrue(blockedOnServer().isEmpty());
     }
 

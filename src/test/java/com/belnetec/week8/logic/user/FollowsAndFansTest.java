@@ -11,7 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.week8.R;
-import com.belnetec.week8.logic.mine.SignedIn;
+import com.belnetec.week8.logic.SignedIn;
 
 import org.junit.After;
 import org.junit.Before;

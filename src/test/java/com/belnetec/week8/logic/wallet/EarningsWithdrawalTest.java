@@ -10,31 +10,16 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
-import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.wallet.WalletManager;
-import com.belnetec.db.database.MyRoomDatabase;
-import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.db.entity.wallet.UserWallet;
-import com.belnetec.devpkg.app.AppConfigure;
-import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.factory.ApiFactory;
-import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.logic.StandInSession;
 import com.belnetec.week8.logic.wallet.viewmodel.WalletViewModel;
-import com.google.gson.JsonElement;
-
-import io.reactivex.rxjava3.core.Observable;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import retrofit2.http.Body;
-import retrofit2.http.POST;
 
 import standin.StandInServer;
 
@@ -47,44 +32,22 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class EarningsWithdrawalTest {
 
-    interface LoginApi {
-        @POST("api/sendMessageCode")
-        Observable<BaseResponse<Object>> sendVCode(@Body Map<String, Object> parameter);
-
-        @POST("api/mobileLogin")
-        Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
-    }
-
+    private StandInSession session;
     private StandInServer server;
     private String userId;
     private WalletViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        RxUrlManager.getInstance().setUrl(server.url());
-        String mobile = "13900139004";
-        LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
-        login.sendVCode(body("mobile", mobile)).blockingFirst();
-        String token = login.mobileLogin(body("mobile", mobile, "code", server.lastSmsCode(mobile)))
-                .blockingFirst().getData().getAsJsonObject().get("token").getAsString();
-        userId = server.userIdByMobile(mobile);
-        AppConfigure.setLoginToken(token);
-        MyRoomDatabase db = MyRoomDatabase.getInstance(ApplicationProvider.getApplicationContext());
-        db.getUserDao().deleteAll();
-        db.walletDao().deleteAll();
-        UserDetailInfo me = new UserDetailInfo(userId);
-        me.setToken(token);
-        UserManager.getInstance().insertOrReplace(true, me);
-        UserManager.getInstance().setLoginUser(me);
+        session = StandInSession.signIn("13900139004");
+        server = session.server;
+        userId = session.userId;
         viewModel = new WalletViewModel((Application) ApplicationProvider.getApplicationContext());
     }
 
     @After
     public void tearDown() {
-        UserManager.getInstance().clean();
-        AppConfigure.setLoginToken("");
-        server.stop();
+        session.close();
     }
 
     @Test
@@ -135,13 +98,5 @@ public class EarningsWithdrawalTest {
             }
         }
         throw new AssertionError("no answer to " + tag);
-    }
-
-    private static Map<String, Object> body(String... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
     }
 }

@@ -1,7 +1,7 @@
 package com.belnetec.week8.logic.wallet;
 
+import static com.belnetec.week8.logic.SignedIn.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,40 +13,24 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.belnetec.baselibrary.entity.WechatOrder;
-import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.repository.ApiManager;
-import com.belnetec.db.database.MyRoomDatabase;
-import com.belnetec.db.entity.user.UserDetailInfo;
-import com.belnetec.devpkg.app.AppConfigure;
-import com.belnetec.httputil.BaseResponse;
-import com.belnetec.httputil.factory.ApiFactory;
-import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.paymentlibrary.PaymentConstant;
 import com.belnetec.paymentlibrary.db.PaymentInfo;
 import com.belnetec.week8.R;
+import com.belnetec.week8.logic.StandInSession;
 import com.belnetec.week8.logic.payment.PaymentService;
 import com.belnetec.week8.logic.wallet.ui.ECurrencyFragment;
 import com.belnetec.week8.logic.wallet.ui.MyWalletActivity;
-import com.google.gson.JsonElement;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-
-import io.reactivex.rxjava3.core.Observable;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-
-import retrofit2.http.Body;
-import retrofit2.http.POST;
 
 import standin.StandInServer;
 
@@ -59,14 +43,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreenTest {
 
-    interface LoginApi {
-        @POST("api/sendMessageCode")
-        Observable<BaseResponse<Object>> sendVCode(@Body Map<String, Object> parameter);
-
-        @POST("api/mobileLogin")
-        Observable<BaseResponse<JsonElement>> mobileLogin(@Body Map<String, Object> parameter);
-    }
-
+    private StandInSession session;
     private StandInServer server;
     private String userId;
     private ServiceController<PaymentService> service;
@@ -74,23 +51,9 @@ public class WalletScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        RxUrlManager.getInstance().setUrl(server.url());
-        String mobile = "13900139003";
-        LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
-        login.sendVCode(body("mobile", mobile)).blockingFirst();
-        String token = login.mobileLogin(body("mobile", mobile, "code", server.lastSmsCode(mobile)))
-                .blockingFirst().getData().getAsJsonObject().get("token").getAsString();
-        userId = server.userIdByMobile(mobile);
-        AppConfigure.setLoginToken(token);
-        MyRoomDatabase db = MyRoomDatabase.getInstance(ApplicationProvider.getApplicationContext());
-        db.getUserDao().deleteAll();
-        db.walletDao().deleteAll();
-        UserDetailInfo me = new UserDetailInfo(userId);
-        me.setToken(token);
-        UserManager.getInstance().insertOrReplace(true, me);
-        UserManager.getInstance().setLoginUser(me);
-        ApiManager.getSelfInfo().blockingFirst();
+        session = StandInSession.signIn("13900139003");
+        server = session.server;
+        userId = session.userId;
         service = Robolectric.buildService(PaymentService.class).create().startCommand(0, 1);
     }
 
@@ -100,9 +63,7 @@ public class WalletScreenTest {
             wallet.pause().stop().destroy();
         }
         service.destroy();
-        UserManager.getInstance().clean();
-        AppConfigure.setLoginToken("");
-        server.stop();
+        session.close();
     }
 
     @Test
@@ -111,7 +72,7 @@ public class WalletScreenTest {
         // as MineFunctionAdapter opens it
         Application app = ApplicationProvider.getApplicationContext();
         wallet = Robolectric.buildActivity(MyWalletActivity.class, new Intent(app, MyWalletActivity.class)).setup();
-        waitFor(() -> "100".equals(balanceShown()));
+        await("the screen", () -> "100".equals(balanceShown()));
 
         // goods 41: 60 E-coins; the paying app says "paid" before the platform has told the server
         WechatOrder order = ApiManager.submitWechatPay("41", null).blockingFirst().getData();
@@ -120,7 +81,7 @@ public class WalletScreenTest {
 
         assertTrue(server.markOrderPaid(order.getOrderInfo().getOrderNo()));
         report(order, 2);
-        waitFor(() -> "160".equals(balanceShown()));
+        await("the screen", () -> "160".equals(balanceShown()));
     }
 
     private String balanceShown() {
@@ -143,28 +104,8 @@ public class WalletScreenTest {
         info.setPayPlatform(1);
         info.setPaymentStatus(status);
         LiveEventBus.get(PaymentConstant.PAYMENT_LOADING, PaymentInfo.class).post(info);
-        waitFor(() -> result[0] != null);
+        await("the screen", () -> result[0] != null);
         LiveEventBus.get(PaymentConstant.PAYMENT_RESULT, PaymentInfo.class).removeObserver(observer);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(Supplier<Boolean> condition) {
-        for (int i = 0; i < 500 && !condition.get(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("the screen did not get there", condition.get());
-    }
-
-    private static Map<String, Object> body(String... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
     }
 }

@@ -1,6 +1,6 @@
 package com.belnetec.week8.logic.wechat;
 
-import static com.belnetec.week8.logic.StandInSession.waitFor;
+import static com.belnetec.week8.logic.SignedIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +55,7 @@ public class WechatTest {
         EditWeChatIDActivity editor = Robolectric.buildActivity(EditWeChatIDActivity.class).setup().get();
         ((EditText) editor.findViewById(R.id.edit_wx)).setText("wx_abc123");
         editor.findViewById(R.id.bt_save).performClick();
-        waitFor(editor::isFinishing);
+        await("the screen", editor::isFinishing);
         assertEquals(1000, shadowOf(editor).getResultCode());
 
         View row = firstRow(Robolectric.buildActivity(MyWechatListActivity.class).setup().get());
@@ -82,23 +82,23 @@ public class WechatTest {
         // the profile opens over the app screen the user is on (its actions go through that screen's view model)
         FragmentActivity host = Robolectric.buildActivity(BusinessCooperationActivity.class).setup().get();
         ActivityRouter.showPersonalInformationDialog(host, new OtherUserInfo(session.userId, her), false);
-        waitFor(() -> find(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class) != null);
+        await("the screen", () -> find(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class) != null);
         View viewWechat = find(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class).getView().findViewById(R.id.bt_view_wechat);
         viewWechat.performClick();
-        waitFor(() -> find(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class) != null);
+        await("the screen", () -> find(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class) != null);
         Fragment sheet = find(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class);
 
         // no E-coins: the unlock is refused and the recharge sheet offered instead
         long tapped = System.currentTimeMillis();
         sheet.getView().findViewById(R.id.cl_y_currency_view).performClick();
-        waitFor(() -> find(host.getSupportFragmentManager(), ECurrencyRechargeDialogFragment.class) != null);
+        await("the screen", () -> find(host.getSupportFragmentManager(), ECurrencyRechargeDialogFragment.class) != null);
         assertNull(find(host.getSupportFragmentManager(), ViewWechatDialogFragment.class));
 
         session.server.addECoins(session.userId, 1000);
         // the button takes one tap a second
-        waitFor(() -> System.currentTimeMillis() - tapped > 1100);
+        await("the screen", () -> System.currentTimeMillis() - tapped > 1100);
         sheet.getView().findViewById(R.id.cl_y_currency_view).performClick();
-        waitFor(() -> find(host.getSupportFragmentManager(), ViewWechatDialogFragment.class) != null);
+        await("the screen", () -> find(host.getSupportFragmentManager(), ViewWechatDialogFragment.class) != null);
         Fragment card = find(host.getSupportFragmentManager(), ViewWechatDialogFragment.class);
         assertEquals("wx_her01", ((TextView) card.getView().findViewById(R.id.tv_wechat)).getText().toString());
     }
@@ -119,7 +119,7 @@ public class WechatTest {
 
     private static View firstRow(MyWechatListActivity list) {
         RecyclerView rows = list.findViewById(R.id.recycler);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null
+        await("the screen", () -> rows.findViewHolderForAdapterPosition(0) != null
                 && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_wechat) != null
                 && ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_wechat)).getText().length() > 0);
         return rows.findViewHolderForAdapterPosition(0).itemView;

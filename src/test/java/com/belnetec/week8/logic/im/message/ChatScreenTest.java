@@ -1,5 +1,7 @@
 package com.belnetec.week8.logic.im.message;
 
+import static com.belnetec.week8.logic.SignedIn.await;
+import static com.belnetec.week8.logic.SignedIn.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,10 +48,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import standin.StandInServer;
 
 /**
@@ -84,9 +83,9 @@ public class ChatScreenTest {
         AppInitManager.initOtherPartySDK(app);
         run++;
         mobile = "1390000" + String.format("%04d", run);
-        await(ApiManager.sendVCode(mobile));
-        await(ApiManager.mobileLogin(mobile, server.lastSmsCode(mobile), null));
-        await(ApiManager.completeUserInfo("oss/static/avatar_man_1.png", "阿杰", "28", "北京", "", 1));
+        first(ApiManager.sendVCode(mobile));
+        first(ApiManager.mobileLogin(mobile, server.lastSmsCode(mobile), null));
+        first(ApiManager.completeUserInfo("oss/static/avatar_man_1.png", "阿杰", "28", "北京", "", 1));
     }
 
     @Test
@@ -95,7 +94,7 @@ public class ChatScreenTest {
         fromOther("1002", "default_type_text", "在吗");
         // she was unlocked before (from her profile), paid in E-coins
         server.addECoins(server.userIdByMobile(mobile), 30);
-        await(UnlockManager.unlockUser(4, "1001"));
+        first(UnlockManager.unlockUser(4, "1001"));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.message_tab_item).performClick();
         waitForRow(main.get(), "1002", "在吗");
@@ -105,18 +104,18 @@ public class ChatScreenTest {
         EditText input = chat.get().findViewById(R.id.chat_input_edit);
         input.setText("你好呀");
         chat.get().findViewById(R.id.bt_send).performClick();
-        waitFor(() -> texts(chat.get().findViewById(R.id.recycler)).containsAll(List.of("你好", "你好呀")));
+        await("the chat", () -> texts(chat.get().findViewById(R.id.recycler)).containsAll(List.of("你好", "你好呀")));
 
         chat.get().findViewById(R.id.iv_back).performClick();
         chat.pause().stop().destroy();
         main.resume();
         // her conversation, now the newest, comes before the other one
-        waitFor(() -> {
+        await("the chat", () -> {
             List<String> list = texts(main.get().findViewById(R.id.conversation_recycler));
             return list.indexOf("你好呀") >= 0 && list.indexOf("你好呀") < list.indexOf("在吗");
         });
         // she is unlocked, so her conversation is on the "unlocked" page too
-        waitFor(() -> texts(page(main.get(), 1)).contains("你好呀"));
+        await("the chat", () -> texts(page(main.get(), 1)).contains("你好呀"));
     }
 
     @Test
@@ -136,15 +135,15 @@ public class ChatScreenTest {
         // the chat shows both, the card by the WeChat card's holder, still locked
         row.performClick();
         ActivityController<ChatActivity> chat = open(main.get());
-        waitFor(() -> texts(chat.get().findViewById(R.id.recycler)).containsAll(List.of("在吗", "wanxing_88", "解锁")));
+        await("the chat", () -> texts(chat.get().findViewById(R.id.recycler)).containsAll(List.of("在吗", "wanxing_88", "解锁")));
         // what she sends while the chat is open shows there as it arrives, and is read
         fromOther("1002", "default_type_text", "加我吧");
-        waitFor(() -> texts(chat.get().findViewById(R.id.recycler)).contains("加我吧"));
+        await("the chat", () -> texts(chat.get().findViewById(R.id.recycler)).contains("加我吧"));
 
         chat.get().findViewById(R.id.iv_back).performClick();
         chat.pause().stop().destroy();
         main.resume();
-        waitFor(() -> tabBadge.getVisibility() == View.GONE);
+        await("the chat", () -> tabBadge.getVisibility() == View.GONE);
         assertEquals(List.of("1002", "加我吧"), texts(waitForRow(main.get(), "加我吧")).subList(0, 2));
         assertFalse(texts(waitForRow(main.get(), "加我吧")).contains("3"));
         // she is not unlocked: the "unlocked" page still leaves her out
@@ -156,7 +155,7 @@ public class ChatScreenTest {
     /** The row of the first conversation list page that shows the texts, once it shows. */
     private static View waitForRow(MainActivity main, String... text) {
         AtomicReference<View> row = new AtomicReference<>();
-        waitFor(() -> {
+        await("the chat", () -> {
             RecyclerView list = main.findViewById(R.id.conversation_recycler);
             if (list != null) {
                 texts(list); // laid out tall enough to hold every row
@@ -215,33 +214,6 @@ public class ChatScreenTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    /** Runs a request off the main thread, as the app's schedulers do, letting the main looper run. */
-    private static <T> T await(Observable<T> observable) {
-        AtomicReference<T> value = new AtomicReference<>();
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        observable.subscribeOn(Schedulers.io()).subscribe(value::set, error::set);
-        waitFor(() -> value.get() != null || error.get() != null);
-        if (error.get() != null) {
-            throw new AssertionError(error.get());
-        }
-        return value.get();
     }
 
     /** The texts shown under the view, in order. */

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.belnetec.common.repository.UnlockManager;
 import com.belnetec.week8.R;
-import com.belnetec.week8.logic.mine.SignedIn;
+import com.belnetec.week8.logic.SignedIn;
 
 import org.junit.After;
 import org.junit.Before;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.week8.R;
-import com.belnetec.week8.logic.mine.SignedIn;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.user.EditRemarkActivity;
 
 import org.junit.After;

@@ -1,4 +1,4 @@
-package com.belnetec.week8.logic.mine;
+package com.belnetec.week8.logic;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import standin.StandInServer;
 
 /**
- * Test support for the mine-side screens: starts the server stand-in, points the app at it and
+ * Test support for the screens: starts the server stand-in, points the app at it and
  * signs a new user in as the app does (SMS code, mobile login, completed profile), so the token
  * and the user are stored where the screens read them.
  */
