@@ -218,8 +218,9 @@ final class Account {
             return null;
         });
 
-        // Needs the SMS code sent to the account's phone; the user then can no longer sign in
-        // with the token, and the number is free for a new account.
+        // Needs the SMS code sent to the account's phone; the account can no longer sign in and
+        // the number is free for a new account. The token still reads the own record (the app
+        // asks for it right after) until the app drops it.
         s.post("api/cancelAccount", c -> {
             JsonObject me = c.me();
             String mobile = Store.str(me, "mobile");
@@ -228,7 +229,6 @@ final class Account {
             }
             me.addProperty("cancel_status", "0");
             me.remove("mobile");
-            st.tokens.values().remove(Store.id(me));
             return null;
         });
 

@@ -2,6 +2,8 @@ package com.belnetec.week8.logic.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +16,10 @@ import com.belnetec.common.repository.ApiManager;
 import com.belnetec.db.entity.user.UserSettings;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.im.message.LaunchEntryActivity;
 import com.belnetec.week8.logic.im.message.MessageSettingActivity;
-import com.belnetec.week8.logic.login_or_register.SendSMSVerificationActivity;
+import com.belnetec.week8.logic.login_or_register.InputSmsVerificationActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +36,8 @@ import standin.StandInServer;
 
 /**
  * The settings pages: message reminders switched on the message settings page reach the server
- * and are kept on the device; the notification page shows that state; account cancellation
- * starts with an SMS code; logging out; feedback.
+ * and are kept on the device; the notification page shows that state; cancelling the account
+ * with an SMS code; logging out; feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -73,13 +76,45 @@ public class SettingsScreenTest {
         assertFalse(notifications.getBinding().receiveNewMsgNotify.getSwitchButton().isChecked());
     }
 
+    /** Settings send an SMS code; on the cancel page opened with the typed code, confirming cancels the account and returns to the start. */
     @Test
-    public void cancellingTheAccountStartsWithAnSmsCode() {
-        MoreSettingsActivity more = Robolectric.buildActivity(MoreSettingsActivity.class).setup().get();
-        more.getBinding().accountCancellation.performClick();
-        Intent next = shadowOf(more).getNextStartedActivity();
-        assertEquals(SendSMSVerificationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("option_type", 0));
+    public void cancellingTheAccountTakesTheSmsCodeAndReturnsToTheStart() {
+        AccountLogoutActivity page = confirmCancelling(true);
+        Intent[] next = new Intent[1];
+        SignedIn.await("the start", () -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(LaunchEntryActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(ShadowToast.showedToast("注销账号成功"));
+        assertTrue(AppConfigure.getLoginToken().isEmpty());
+        // the account is cancelled: its number no longer signs it in
+        assertNull(server.userIdByMobile(MOBILE));
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheAccountStays() {
+        AccountLogoutActivity page = confirmCancelling(false);
+        SignedIn.await("the refusal", () -> ShadowToast.showedToast("验证码错误"));
+        assertFalse(page.isFinishing());
+        assertFalse(AppConfigure.getLoginToken().isEmpty());
+        assertNotNull(server.userIdByMobile(MOBILE));
+    }
+
+    /** Settings -> the SMS code page (the code typed right or wrong) -> the cancel page: tick, submit, confirm. */
+    private AccountLogoutActivity confirmCancelling(boolean rightCode) {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.getBinding().accountCancellation.performClick();
+        Intent[] next = new Intent[1];
+        SignedIn.await("the code page", () -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        assertEquals(2, next[0].getIntExtra("option_type", 0));
+        InputSmsVerificationActivity codePage = Robolectric.buildActivity(InputSmsVerificationActivity.class, next[0]).setup().get();
+        String code = server.lastSmsCode(MOBILE);
+        codePage.getBinding().verificationCodeView.getEditText().setText(rightCode ? code : code.equals("0000") ? "1111" : "0000");
+        AccountLogoutActivity page = Robolectric.buildActivity(AccountLogoutActivity.class, shadowOf(codePage).getNextStartedActivity()).setup().get();
+        page.getBinding().clBottom.performClick();
+        page.getBinding().btSubmit.performClick();
+        idle(1);
+        CommonDialogFragment confirm = (CommonDialogFragment) page.getSupportFragmentManager().findFragmentByTag("CommonDialogFragment");
+        confirm.requireView().findViewById(com.belnetec.week8.R.id.btn_cancel).performClick();
+        return page;
     }
 
     /** This user is not signed in to IM (the profile is not complete): the server session ends all the same. */
