@@ -52,6 +52,13 @@ final class Account {
                 if (invite != null && !invite.isEmpty()) {
                     st.record("invited", Store.id(u)).addProperty("invite_code", invite);
                 }
+                // the install channel (OpenInstall) the app sends in the "channel" header: a channel
+                // user, who has not yet joined (is shown the matching page after the profile)
+                String channel = c.headers.get("channel");
+                if (channel != null && !channel.isEmpty()) {
+                    u.addProperty("channel_id", channel);
+                    u.addProperty("join_status", "0");
+                }
             }
             return login(st, c, u, 2);
         });
