@@ -76,7 +76,8 @@ public class ShortcutPhraseAdapter extends MyBaseMultiItemAdapter<ShortcutPhrase
         if (holder.itemView instanceof SwipeMenuLayout) {
             SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) holder.itemView;
             if (swipeMenuLayout.getChildAt(1) != null) {
-                swipeMenuLayout.setTag(R.id.BaseQuickAdapter_key_multi, swipeMenuLayout.getChildAt(1).getTag(R.id.BaseQuickAdapter_key_multi));
+                // the served SwipeRecyclerView puts the row inside its content frame (child 1)
+                swipeMenuLayout.setTag(R.id.BaseQuickAdapter_key_multi, ((ViewGroup) swipeMenuLayout.getChildAt(1)).getChildAt(0).getTag(R.id.BaseQuickAdapter_key_multi));
             }
         }
         super.onBindViewHolder(holder, position, shortcutPhrase);
