@@ -68,8 +68,9 @@ public class SendWechatAdapter extends MyBaseMultiItemAdapter<WechatInfo, MyData
         // bind, which reads that tag from itemView.
         if(holder.itemView instanceof SwipeMenuLayout
                 && ((SwipeMenuLayout) holder.itemView).getChildAt(1) != null){
+            // the served SwipeRecyclerView puts the row inside its content frame (child 1)
             ((SwipeMenuLayout) holder.itemView).setTag(R.id.BaseQuickAdapter_key_multi,
-                    ((SwipeMenuLayout) holder.itemView).getChildAt(1).getTag(R.id.BaseQuickAdapter_key_multi));
+                    ((ViewGroup) ((SwipeMenuLayout) holder.itemView).getChildAt(1)).getChildAt(0).getTag(R.id.BaseQuickAdapter_key_multi));
         }
         super.onBindViewHolder(holder, position, item);
     }
