@@ -144,7 +144,10 @@ final class Social {
         s.get("api/getLookMeUser", c -> {
             String me = c.myId();
             st.record("look_read", me).addProperty("time", Store.now());
-            return Store.page(st.views(st.usersOf(new ArrayList<>(st.from("look", me).keySet())), me), c);
+            JsonArray list = st.views(st.usersOf(new ArrayList<>(st.from("look", me).keySet())), me);
+            // view_count: how often each visitor looked at me ("Ta看过你N次")
+            list.forEach(v -> v.getAsJsonObject().addProperty("view_count", st.rel("look_count", Store.id(v.getAsJsonObject())).getOrDefault(me, 0L)));
+            return Store.page(list, c);
         });
         s.get("api/getUserLookList", c -> {
             long since = Store.now() - 86400L * (c.i("look_month_status", 0) == 1 ? 30 : 7);

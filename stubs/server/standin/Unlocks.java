@@ -38,6 +38,7 @@ final class Unlocks {
             }
             if (!to.equals(c.myId())) {
                 st.rel("look", c.myId()).put(to, Store.now());
+                st.rel("look_count", c.myId()).merge(to, 1L, Long::sum);
             }
             JsonObject out = new JsonObject();
             out.addProperty("have_view_num", Math.max(0, st.freeViews(me) - st.usedToday("look", c.myId())));
