@@ -47,14 +47,15 @@ public final class SignedIn {
         return signIn(server, mobile, nickName, gender);
     }
 
-    /** Another new user signed in on the same server, in place of this one. */
+    /** Another user (new, or one signed in before) signed in on the same server, in place of this one. */
     public SignedIn another(String mobile, String nickName, int gender) {
         return signIn(server, mobile, nickName, gender);
     }
 
     private static SignedIn signIn(StandInServer server, String mobile, String nickName, int gender) {
         ApiManager.sendVCode(mobile).blockingFirst();
-        ApiManager.mobileLogin(mobile, server.lastSmsCode(mobile), null).blockingFirst();
+        // a user whose profile is complete also logs into IM here (main looper): back in, too
+        first(ApiManager.mobileLogin(mobile, server.lastSmsCode(mobile), null));
         String avatar = gender == 2 ? "oss/static/avatar_woman_1.png" : "oss/static/avatar_man_1.png";
         // the IM login at the end of the chain answers on the main thread: run its looper meanwhile
         UserDetailInfo me = first(ApiManager.completeUserInfo(avatar, nickName, "25", "北京", null, gender)).getData();
