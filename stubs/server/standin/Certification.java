@@ -206,6 +206,9 @@ final class Certification {
         if (!pass && "real".equals(kind)) {
             data.addProperty("error_step", 1);
         }
+        if (pass && real) {
+            st.user(me).addProperty("user_type", 2); // a real person: the app reads user_type 2
+        }
         if (pass && !"real".equals(kind)) {
             cert.addProperty("woman_cert_time", Store.now());
             Wallet.addVip(st, st.user(me), false, st.config("audit", "woman_cert_gift_vip_day"), "", "3", "女神认证赠送");
