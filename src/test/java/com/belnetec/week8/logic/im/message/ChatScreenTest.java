@@ -150,29 +150,10 @@ public class ChatScreenTest {
         assertFalse(texts(page(main.get(), 1)).contains("1002"));
     }
 
-    /** J14: the server's pinned message shows unread (a dot) on the list; opening its page reads it there and on the server. */
-    @Test
-    public void thePinnedMessageOpensItsPageAndIsThenRead() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.message_tab_item).performClick();
-        View row = waitForRow(main.get(), "官方通知", "欢迎加入！完善资料和真人认证后更容易被推荐哦。");
-        assertEquals(View.VISIBLE, row.findViewById(R.id.badgeView).getVisibility());
-
-        row.performClick();
-        ActivityController<TopMessageActivity> top = open(main.get());
-        // no download URL from the server: the page's button goes to the app's store page
-        top.get().findViewById(R.id.bt_goto_market).performClick();
-        idle();
-        assertEquals("market://details?id=com.belnetec.week8", shadowOf(top.get()).getNextStartedActivity().getDataString());
-
-        await("the pinned row read", () -> waitForRow(main.get(), "官方通知").findViewById(R.id.badgeView).getVisibility() == View.GONE);
-        assertEquals("0", first(ApiManager.getTopMessage()).getData().getWaitMsgCount());
-    }
-
     // ---- helpers ----
 
     /** The row of the first conversation list page that shows the texts, once it shows. */
-    private static View waitForRow(MainActivity main, String... text) {
+    static View waitForRow(MainActivity main, String... text) {
         AtomicReference<View> row = new AtomicReference<>();
         await("the chat", () -> {
             RecyclerView list = main.findViewById(R.id.conversation_recycler);
@@ -198,7 +179,7 @@ public class ChatScreenTest {
     }
 
     /** Opens the activity the screen started last. */
-    private static <A extends Activity> ActivityController<A> open(Activity from) {
+    static <A extends Activity> ActivityController<A> open(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
         @SuppressWarnings("unchecked")
@@ -231,7 +212,7 @@ public class ChatScreenTest {
         idle();
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
