@@ -2,13 +2,13 @@ package com.belnetec.week8.logic.dynamic;
 
 import static com.belnetec.week8.logic.SignedIn.await;
 import static com.belnetec.week8.logic.SignedIn.first;
+import static com.belnetec.week8.logic.SignedIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -77,8 +77,10 @@ public class DynamicNoticeAndDeleteTest {
         // as the mine tab opens it (DynamicScreenTest)
         MyDynamicActivity mine = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.recycler);
+        // the screen sets its adapter once it has the list
+        await("the screen", () -> list.getAdapter() instanceof DynamicAdapter
+                && ((DynamicAdapter) list.getAdapter()).getItems().size() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         DynamicAdapter rows = (DynamicAdapter) list.getAdapter();
-        await("the screen", () -> rows.getItems().size() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
         await("the screen", () -> dialogView(mine, R.id.recycler) != null);
         RecyclerView menu = (RecyclerView) dialogView(mine, R.id.recycler);
@@ -115,21 +117,10 @@ public class DynamicNoticeAndDeleteTest {
 
     private static View row(RecyclerView menu, String label) {
         for (int i = 0; i < menu.getChildCount(); i++) {
-            if (text(menu.getChildAt(i)).contains(label)) {
+            if (texts(menu.getChildAt(i)).contains(label)) {
                 return menu.getChildAt(i);
             }
         }
         return null;
-    }
-
-    private static String text(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString();
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            out.append(text(((ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

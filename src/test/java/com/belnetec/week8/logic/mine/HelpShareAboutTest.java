@@ -1,6 +1,7 @@
 package com.belnetec.week8.logic.mine;
 
 import static com.belnetec.week8.logic.SignedIn.await;
+import static com.belnetec.week8.logic.SignedIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -135,17 +135,5 @@ public class HelpShareAboutTest {
         wechat.performClick();
         ClipboardManager clipboard = (ClipboardManager) business.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("kefu_wechat", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    private static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) {
-            out.append(((TextView) v).getText()).append('\n');
-        } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import com.alipay.sdk.app.PayTask;
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.utils.UserUtil;
 import com.belnetec.common.wallet.WalletManager;
@@ -28,6 +29,8 @@ import com.belnetec.week8.logic.StandInSession;
 import com.belnetec.week8.logic.wallet.ecurrency.ECurrencyRechargeDialogFragment;
 import com.belnetec.week8.logic.vip.membercentre.ui.MemberCentreActivity;
 import com.belnetec.week8.logic.vip.membercentre.ui.MemberCentreVipChildFragment;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +44,9 @@ import standin.StandInServer;
 
 /**
  * Buying as the user does it (jobs J26/J27): the screen lists the goods, the user picks one and
- * taps the pay button, the payment screen orders it and hands it to WeChat. WeChat saying "paid"
- * is not enough: nothing is delivered until the server has the order paid.
+ * taps the pay button, the payment screen orders it and hands it to WeChat (or, picked in the
+ * payment-method sheet, to Alipay: the PayTask stand-in). WeChat or Alipay saying "paid" is not
+ * enough: nothing is delivered until the server has the order paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseScreensTest {
@@ -117,6 +121,72 @@ public class PurchaseScreensTest {
         // the sheet closes (its own balance refresh may be dropped with it); the wallet has the E-coins
         await("the screen", () -> !sheet.isAdded());
         await("the screen", () -> "330".equals(WalletManager.getUserWalletFormDb(userId).blockingFirst().get(0).getEbNum()));
+    }
+
+    /**
+     * Alipay picked in the payment-method sheet (J26; the server offers no H5 cashier): VIP likewise
+     * only once the server has the order paid.
+     */
+    @Test
+    public void vipPaidWithAlipayFromTheSheetComesOnlyOnceTheServerHasTheOrderPaid() throws Exception {
+        PayTask.orders.clear();
+        centre = Robolectric.buildActivity(MemberCentreActivity.class).setup();
+        await("the screen", () -> vipGoods() != null && vipGoods().getAdapter() != null && vipGoods().getAdapter().getItemCount() == 3);
+        vipGoods().findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        // Alipay reports it paid before the platform told the server
+        payWithAlipay(false);
+        assertEquals("暂未开通会员", vipCardState());
+        assertFalse(UserUtil.isVip(UserManager.getInstance().getLoginUser(), true));
+
+        payWithAlipay(true);
+        await("the screen", () -> vipCardState().startsWith("有效期至"));
+        assertTrue(UserUtil.isVip(UserManager.getInstance().getLoginUser(), true));
+    }
+
+    /**
+     * Opens the sheet, picks 支付宝 and pays; Alipay gets the server's order and, while the user is
+     * there, the platform may tell the server it is paid; then Alipay answers "paid".
+     */
+    private void payWithAlipay(boolean platformNotice) throws Exception {
+        await("the screen", () -> System.currentTimeMillis() - lastTap > 1100);
+        lastTap = System.currentTimeMillis();
+        centre.get().findViewById(R.id.switch_other_pay).performClick();
+        await("the sheet", () -> sheet() != null && sheet().getView() != null);
+        RecyclerView methods = sheet().getView().findViewById(R.id.payment_recycler);
+        await("the sheet", () -> methods.getAdapter().getItemCount() == 2);
+        // the user scrolls to the second way to pay
+        methods.scrollToPosition(1);
+        await("the sheet", () -> methods.findViewHolderForAdapterPosition(1) != null);
+        View alipay = methods.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("支付宝", ((TextView) alipay.findViewById(R.id.tv_payment_options)).getText().toString());
+        alipay.performClick();
+        sheet().getView().findViewById(R.id.go_to_pay).performClick();
+
+        Intent started = shadowOf(centre.get()).getNextStartedActivity();
+        ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, started).setup();
+        // the system runs the service the payment screen started
+        Application app = ApplicationProvider.getApplicationContext();
+        await("the payment service", () -> shadowOf(app).peekNextStartedService() != null);
+        Robolectric.buildService(PaymentService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        String order = PayTask.orders.poll(15, TimeUnit.SECONDS);
+        String orderNo = server.lastOrderNo(userId);
+        assertTrue(order, order.startsWith("out_trade_no=" + orderNo + "&total_amount=168.00"));
+        if (platformNotice) {
+            assertTrue(server.markOrderPaid(orderNo));
+        }
+        PayTask.answers.add("9000");
+        await("the payment screen to close", () -> payment.get().isFinishing());
+        payment.pause().stop().destroy();
+    }
+
+    private SelectPaymentMethodDialogFragment sheet() {
+        for (Fragment f : centre.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectPaymentMethodDialogFragment) {
+                return (SelectPaymentMethodDialogFragment) f;
+            }
+        }
+        return null;
     }
 
     /** Taps the pay button; the payment screen it opens orders the goods and starts WeChat pay. */

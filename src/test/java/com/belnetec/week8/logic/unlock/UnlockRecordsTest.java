@@ -1,12 +1,10 @@
 package com.belnetec.week8.logic.unlock;
 
+import static com.belnetec.week8.logic.SignedIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -58,7 +56,7 @@ public class UnlockRecordsTest {
             SignedIn.await("the unlocked user", () -> {
                 rows.measure(0, 0);
                 rows.layout(0, 0, 1000, 2000);
-                return hasText(rows, "小鹿");
+                return texts(rows).contains("小鹿");
             });
         }
 
@@ -69,19 +67,5 @@ public class UnlockRecordsTest {
             assertEquals(2, ((ServerException) e.getCause()).getCode());
         }
         assertEquals("10", SignedIn.first(WalletManager.getUserWalletFromNet(2, false)).getEbNum());
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

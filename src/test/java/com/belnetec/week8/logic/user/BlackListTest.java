@@ -1,11 +1,11 @@
 package com.belnetec.week8.logic.user;
 
 import static com.belnetec.week8.logic.SignedIn.await;
+import static com.belnetec.week8.logic.SignedIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -89,7 +89,7 @@ public class BlackListTest {
         for (Fragment f : profile.getChildFragmentManager().getFragments()) {
             RecyclerView menu = f.getView() == null ? null : f.getView().findViewById(R.id.recycler);
             for (int i = 0; menu != null && i < menu.getChildCount(); i++) {
-                if (text(menu.getChildAt(i)).contains(label) && !text(menu.getChildAt(i)).contains("取消")) {
+                if (texts(menu.getChildAt(i)).contains(label)) {
                     return menu.getChildAt(i);
                 }
             }
@@ -104,16 +104,5 @@ public class BlackListTest {
             }
         }
         return null;
-    }
-
-    private static String text(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString();
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            out.append(text(((ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

@@ -31,6 +31,7 @@ import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.AppInitManager;
 import com.belnetec.week8.R;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.main.MainActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -45,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -218,25 +218,9 @@ public class ChatScreenTest {
 
     /** The texts shown under the view, in order. */
     private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, 1600);
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return SignedIn.texts(view);
     }
 }
