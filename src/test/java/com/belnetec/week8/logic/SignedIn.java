@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.utils.UrlUtil;
 import com.belnetec.db.entity.user.UserDetailInfo;
@@ -119,5 +122,19 @@ public final class SignedIn {
             out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
+    }
+
+    /** The shown fragment of the type, anywhere under the fragment manager. */
+    public static Fragment shown(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.belnetec.week8.logic.user;
 
 import static com.belnetec.week8.logic.SignedIn.await;
+import static com.belnetec.week8.logic.SignedIn.shown;
 import static com.belnetec.week8.logic.SignedIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetec.common.repository.ApiManager;
@@ -73,15 +73,6 @@ public class BlackListTest {
 
     private static java.util.List<OtherUserInfo> blockedOnServer() {
         return ApiManager.getUserBlock(1, 20).blockingFirst().getList();
-    }
-
-    private static Fragment shown(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f;
-            }
-        }
-        return null;
     }
 
     /** The row of the profile's bottom menu that reads the label. */

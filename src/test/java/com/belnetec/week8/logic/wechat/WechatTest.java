@@ -1,6 +1,7 @@
 package com.belnetec.week8.logic.wechat;
 
 import static com.belnetec.week8.logic.SignedIn.await;
+import static com.belnetec.week8.logic.SignedIn.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetec.common.repository.ApiManager;
@@ -82,39 +82,25 @@ public class WechatTest {
         // the profile opens over the app screen the user is on (its actions go through that screen's view model)
         FragmentActivity host = Robolectric.buildActivity(BusinessCooperationActivity.class).setup().get();
         ActivityRouter.showPersonalInformationDialog(host, new OtherUserInfo(session.userId, her), false);
-        await("the screen", () -> find(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class) != null);
-        View viewWechat = find(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class).getView().findViewById(R.id.bt_view_wechat);
+        await("the screen", () -> shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class) != null);
+        View viewWechat = shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class).getView().findViewById(R.id.bt_view_wechat);
         viewWechat.performClick();
-        await("the screen", () -> find(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class) != null);
-        Fragment sheet = find(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class);
+        await("the screen", () -> shown(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class) != null);
+        Fragment sheet = shown(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class);
 
         // no E-coins: the unlock is refused and the recharge sheet offered instead
         long tapped = System.currentTimeMillis();
         sheet.getView().findViewById(R.id.cl_y_currency_view).performClick();
-        await("the screen", () -> find(host.getSupportFragmentManager(), ECurrencyRechargeDialogFragment.class) != null);
-        assertNull(find(host.getSupportFragmentManager(), ViewWechatDialogFragment.class));
+        await("the screen", () -> shown(host.getSupportFragmentManager(), ECurrencyRechargeDialogFragment.class) != null);
+        assertNull(shown(host.getSupportFragmentManager(), ViewWechatDialogFragment.class));
 
         session.server.addECoins(session.userId, 1000);
         // the button takes one tap a second
         await("the screen", () -> System.currentTimeMillis() - tapped > 1100);
         sheet.getView().findViewById(R.id.cl_y_currency_view).performClick();
-        await("the screen", () -> find(host.getSupportFragmentManager(), ViewWechatDialogFragment.class) != null);
-        Fragment card = find(host.getSupportFragmentManager(), ViewWechatDialogFragment.class);
+        await("the screen", () -> shown(host.getSupportFragmentManager(), ViewWechatDialogFragment.class) != null);
+        Fragment card = shown(host.getSupportFragmentManager(), ViewWechatDialogFragment.class);
         assertEquals("wx_her01", ((TextView) card.getView().findViewById(R.id.tv_wechat)).getText().toString());
-    }
-
-    /** The shown fragment of the type, anywhere under the fragment manager. */
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f;
-            }
-            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     private static View firstRow(MyWechatListActivity list) {

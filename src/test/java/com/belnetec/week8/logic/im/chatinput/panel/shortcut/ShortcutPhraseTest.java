@@ -2,6 +2,7 @@ package com.belnetec.week8.logic.im.chatinput.panel.shortcut;
 
 import static com.belnetec.week8.logic.SignedIn.await;
 import static com.belnetec.week8.logic.SignedIn.first;
+import static com.belnetec.week8.logic.SignedIn.shown;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -9,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -93,15 +93,6 @@ public class ShortcutPhraseTest {
         Fragment dialog = shown(screen.getSupportFragmentManager(), CommonShortcutsDialogFragment.class);
         ((EditText) dialog.getView().findViewById(R.id.edit)).setText(text);
         dialog.getView().findViewById(R.id.bt_submit).performClick();
-    }
-
-    private static Fragment shown(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f;
-            }
-        }
-        return null;
     }
 
     /** The first row's phrase, once the list shows one. */

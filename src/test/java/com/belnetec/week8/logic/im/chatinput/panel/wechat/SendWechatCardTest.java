@@ -2,6 +2,7 @@ package com.belnetec.week8.logic.im.chatinput.panel.wechat;
 
 import static com.belnetec.week8.logic.SignedIn.await;
 import static com.belnetec.week8.logic.SignedIn.first;
+import static com.belnetec.week8.logic.SignedIn.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -110,15 +110,6 @@ public class SendWechatCardTest {
         assertEquals(1, his.get().size());
         String card = new String(his.get().get(0).getCustomElem().getData(), StandardCharsets.UTF_8);
         assertTrue(card.contains("\"wechat\"") && card.contains("wx_xiaoyu9"));
-    }
-
-    private static Fragment shown(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f;
-            }
-        }
-        return null;
     }
 
     /** The text of the view with the id in the list's last row, once the list shows one. */
