@@ -249,6 +249,10 @@ public class AppAccount implements IUser {
         return userId;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     /**
      * Falls back to userId when no IM id was sent, so callers get a non-empty id whenever userId
      * is set.

@@ -65,6 +65,14 @@ public class UserSettings {
 
     private String  userId;
 
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     private boolean noticeVoice;
 
     private boolean noticeVibration;

@@ -1,5 +1,6 @@
 package com.belnetec.db.entity;
 
+import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.db.connector.IMessage;
 
 /**

@@ -11,7 +11,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.belnetec.devpkg.utils.LogUtil
 import com.belnetec.week8.Week8Application
-import com.belnetec.week8.location.MyListener
+import com.belnetec.location.gaodei.MyListener
 import com.google.gson.JsonObject
 
 import kotlinx.coroutines.GlobalScope

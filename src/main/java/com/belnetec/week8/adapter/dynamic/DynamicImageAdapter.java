@@ -3,7 +3,7 @@ package com.belnetec.week8.adapter.dynamic;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.belnetec.week8.entity.DynamicBean;
+import com.belnetec.baselibrary.entity.DynamicBean;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belnetec.week8.R;
-import com.belnetec.week8.entity.DynamicBean;
+import com.belnetec.baselibrary.entity.DynamicBean;
 
 /**
  * Provider for view type 0, no images. It reuses the single-image layout but hides the whole list.

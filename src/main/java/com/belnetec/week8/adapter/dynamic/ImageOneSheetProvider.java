@@ -15,6 +15,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.belnetec.devpkg.shareelement.ShareTransitionConfig;
 import com.belnetec.devpkg.utils.DensityUtil;
 import com.belnetec.devpkg.utils.DoubleClickUtils;
 import com.belnetec.devpkg.utils.LogUtil;
@@ -22,10 +23,13 @@ import com.belnetec.devpkg.utils.ScreenUtils;
 import com.belnetec.imagelibrary.glide.GlideApi;
 import com.belnetec.week8.R;
 import com.belnetec.week8.config.GlideTransformConfig;
-import com.belnetec.week8.entity.DynamicBean;
-import com.belnetec.week8.ui.PictureDynamicPreviewActivity;
+import com.belnetec.baselibrary.entity.DynamicBean;
+import com.belnetec.baselibrary.entity.ImageInfo;
+import com.belnetec.week8.logic.picture.PictureDynamicPreviewActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.maning.imagebrowserlibrary.entity.PreviewMedia;
+import com.belnetec.picture.lib.entity.PicturePreview;
+import com.belnetec.picture.lib.entity.PreviewMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +117,7 @@ public class ImageOneSheetProvider extends BaseItemProvider<DynamicBean> {
         listTransformation.add(new CenterCrop());
         listTransformation.add(new RoundedCornersTransformation(radius, 0));
 
-        List<DynamicBean.PhotoListDTO> photoList = item.getPhotoList();
+        List<ImageInfo> photoList = item.getPhotoList();
         // Only the first photo is shown; an empty photo list throws here.
         GlideApi.with(getContext())
                 .asBitmap()
@@ -128,16 +132,16 @@ public class ImageOneSheetProvider extends BaseItemProvider<DynamicBean> {
         super.onChildClick(helper, view, data, position);
         //防止双重点击
         if (!DoubleClickUtils.isFastDoubleClick(500)) {
-            ArrayList<PreviewMedia> list = new ArrayList<>();
+            ArrayList<LocalMedia> list = new ArrayList<>();
 
             BaseProviderMultiAdapter<DynamicBean> adapter = getAdapter();
             // The preview is built from the adapter entry at the clicked position, not from the
             // data argument.
             DynamicBean parentData = adapter.getData().get(position);
 
-            List<DynamicBean.PhotoListDTO> photoList = parentData.getPhotoList();
+            List<ImageInfo> photoList = parentData.getPhotoList();
             for (int i = 0; i < photoList.size(); i++) {
-                DynamicBean.PhotoListDTO photoListDTO = photoList.get(i);
+                ImageInfo photoListDTO = photoList.get(i);
                 PreviewMedia previewMedia = new PreviewMedia();
                 previewMedia.setChecked(false);
                 previewMedia.setMimeType("1");
@@ -148,7 +152,7 @@ public class ImageOneSheetProvider extends BaseItemProvider<DynamicBean> {
             View sortView = helper.getView(R.id.iv_sort);
             // Opens the preview at this row's position, with iv_sort as the shared element for the
             // transition.
-            PictureDynamicPreviewActivity.startWithElement(getContext(), list, position, sortView);
+            PictureDynamicPreviewActivity.startWithElement(getContext(), list, new PicturePreview<>(list, new ShareTransitionConfig(position, position, position), sortView));
 
             // Posts the clicked bean so the preview screen can find which dynamic it belongs to.
             LiveEventBus.get("DYNAMIC_PREVIEW", DynamicBean.class).post(data);

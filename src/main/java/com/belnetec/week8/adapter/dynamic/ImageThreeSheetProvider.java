@@ -9,15 +9,19 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.belnetec.devpkg.shareelement.ShareTransitionConfig;
 import com.belnetec.devpkg.utils.DensityUtil;
 import com.belnetec.devpkg.utils.DoubleClickUtils;
 import com.belnetec.imagelibrary.glide.GlideApi;
 import com.belnetec.week8.R;
 import com.belnetec.week8.config.GlideTransformConfig;
-import com.belnetec.week8.entity.DynamicBean;
-import com.belnetec.week8.ui.PictureDynamicPreviewActivity;
+import com.belnetec.baselibrary.entity.DynamicBean;
+import com.belnetec.baselibrary.entity.ImageInfo;
+import com.belnetec.week8.logic.picture.PictureDynamicPreviewActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.maning.imagebrowserlibrary.entity.PreviewMedia;
+import com.belnetec.picture.lib.entity.PicturePreview;
+import com.belnetec.picture.lib.entity.PreviewMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +64,7 @@ public class ImageThreeSheetProvider extends BaseItemProvider<DynamicBean> {
     @Override
     public void convert(BaseViewHolder helper, DynamicBean item) {
         // Expects at least three photos; a shorter list throws on the get calls below.
-        List<DynamicBean.PhotoListDTO> photoList = item.getPhotoList();
+        List<ImageInfo> photoList = item.getPhotoList();
 
         ImageView imageOne = helper.getView(R.id.image_one);
         ImageView imageTwo = helper.getView(R.id.image_two);
@@ -107,16 +111,16 @@ public class ImageThreeSheetProvider extends BaseItemProvider<DynamicBean> {
         super.onChildClick(helper, view, data, position);
         //防止双重点击
         if (!DoubleClickUtils.isFastDoubleClick(500)) {
-            ArrayList<PreviewMedia> list = new ArrayList<>();
+            ArrayList<LocalMedia> list = new ArrayList<>();
 
             BaseProviderMultiAdapter<DynamicBean> adapter = getAdapter();
             // Preview photos come from adapter item 0, so this nested adapter is expected to hold
             // a single dynamic.
             DynamicBean dynamicBean = adapter.getData().get(0);
 
-            List<DynamicBean.PhotoListDTO> photoList = dynamicBean.getPhotoList();
+            List<ImageInfo> photoList = dynamicBean.getPhotoList();
             for (int i = 0; i < photoList.size(); i++) {
-                DynamicBean.PhotoListDTO photoListDTO = photoList.get(i);
+                ImageInfo photoListDTO = photoList.get(i);
                 PreviewMedia previewMedia = new PreviewMedia();
                 previewMedia.setChecked(false);
                 previewMedia.setMimeType("1");
@@ -147,7 +151,7 @@ public class ImageThreeSheetProvider extends BaseItemProvider<DynamicBean> {
                 sortId = R.id.iv_sort_three;
             }
             sortView = helper.getView(sortId);
-            PictureDynamicPreviewActivity.startWithElement(getContext(), list, positionBy, sortView);
+            PictureDynamicPreviewActivity.startWithElement(getContext(), list, new PicturePreview<>(list, new ShareTransitionConfig(positionBy, positionBy, positionBy), sortView));
 
             LiveEventBus.get("DYNAMIC_PREVIEW", DynamicBean.class).post(data);
         }

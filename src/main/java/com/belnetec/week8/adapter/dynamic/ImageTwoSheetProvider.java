@@ -9,15 +9,19 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.belnetec.devpkg.shareelement.ShareTransitionConfig;
 import com.belnetec.devpkg.utils.DensityUtil;
 import com.belnetec.devpkg.utils.DoubleClickUtils;
 import com.belnetec.imagelibrary.glide.GlideApi;
 import com.belnetec.week8.R;
 import com.belnetec.week8.config.GlideTransformConfig;
-import com.belnetec.week8.entity.DynamicBean;
-import com.belnetec.week8.ui.PictureDynamicPreviewActivity;
+import com.belnetec.baselibrary.entity.DynamicBean;
+import com.belnetec.baselibrary.entity.ImageInfo;
+import com.belnetec.week8.logic.picture.PictureDynamicPreviewActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.maning.imagebrowserlibrary.entity.PreviewMedia;
+import com.belnetec.picture.lib.entity.PicturePreview;
+import com.belnetec.picture.lib.entity.PreviewMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +64,7 @@ public class ImageTwoSheetProvider extends BaseItemProvider<DynamicBean> {
     @Override
     public void convert(BaseViewHolder helper, DynamicBean item) {
         // Needs at least two photos, otherwise the get calls below throw.
-        List<DynamicBean.PhotoListDTO> photoList = item.getPhotoList();
+        List<ImageInfo> photoList = item.getPhotoList();
 
         ImageView imageOne = helper.getView(R.id.image_one);
         ImageView imageTwo = helper.getView(R.id.image_two);
@@ -92,16 +96,16 @@ public class ImageTwoSheetProvider extends BaseItemProvider<DynamicBean> {
         super.onChildClick(helper, view, data, position);
         //防止双重点击
         if (!DoubleClickUtils.isFastDoubleClick(500)) {
-            ArrayList<PreviewMedia> list = new ArrayList<>();
+            ArrayList<LocalMedia> list = new ArrayList<>();
 
             BaseProviderMultiAdapter<DynamicBean> adapter = getAdapter();
             // Uses adapter item 0 for the photo list, relying on the nested adapter holding one
             // dynamic.
             DynamicBean dynamicBean = adapter.getData().get(0);
 
-            List<DynamicBean.PhotoListDTO> photoList = dynamicBean.getPhotoList();
+            List<ImageInfo> photoList = dynamicBean.getPhotoList();
             for (int i = 0; i < photoList.size(); i++) {
-                DynamicBean.PhotoListDTO photoListDTO = photoList.get(i);
+                ImageInfo photoListDTO = photoList.get(i);
                 PreviewMedia previewMedia = new PreviewMedia();
                 previewMedia.setChecked(false);
                 previewMedia.setMimeType("1");
@@ -126,7 +130,7 @@ public class ImageTwoSheetProvider extends BaseItemProvider<DynamicBean> {
                 sortId = R.id.iv_sort_two;
             }
             sortView = helper.getView(sortId);
-            PictureDynamicPreviewActivity.startWithElement(getContext(), list, positionBy, sortView);
+            PictureDynamicPreviewActivity.startWithElement(getContext(), list, new PicturePreview<>(list, new ShareTransitionConfig(positionBy, positionBy, positionBy), sortView));
 
             LiveEventBus.get("DYNAMIC_PREVIEW", DynamicBean.class).post(data);
         }

@@ -1,6 +1,7 @@
 package com.belnetec.week8.ui.dynamic
 
 import com.belnetec.common.base.BaseLiveFragment
+import com.belnetec.devpkg.entity.DataBindingConfig
 import com.belnetec.devpkg.lifecycle.BaseViewModel
 import com.belnetec.week8.R
 import com.belnetec.week8.databinding.FragmentDynamicBinding
@@ -10,7 +11,7 @@ import com.belnetec.week8.databinding.FragmentDynamicBinding
  */
 class DynamicFragment : BaseLiveFragment<FragmentDynamicBinding, BaseViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_dynamic
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_dynamic)
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
-import com.belnetec.db.entity.AppAccount;
+import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.imagelibrary.glide.GlideApi;
 import com.belnetec.week8.R;
 import com.belnetec.week8.config.GlideTransformConfig;

@@ -2,7 +2,7 @@ package com.belnetec.week8.ui.share;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.belnetec.week8.entity.ShareData;
+import com.belnetec.baselibrary.entity.ShareData;
 
 import java.util.List;
 

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.belnetec.common.pictureselector.GlideEngine;
+import com.belnetec.picture.lib.engine.GlideEngine;
 import com.belnetec.week8.R;
-import com.belnetec.week8.entity.ShareData;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.tools.ScreenUtils;
+import com.belnetec.baselibrary.entity.ShareData;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.belnetec.devpkg.utils.ScreenUtils;
 
 /**
  * Item provider for the item_share_poster layout with view type 0; convert binds nothing.
@@ -21,7 +21,7 @@ public class ShareProvider extends BaseItemProvider<ShareData> {
     public ShareProvider() {
         // Sets a static image engine shared with the picture selector library, so building any
         // provider replaces the global engine.
-        PictureSelectionConfig.imageEngine = GlideEngine.createGlideEngine();
+        SelectorProviders.getInstance().getSelectorConfig().imageEngine = GlideEngine.createGlideEngine();
     }
 
     @Override

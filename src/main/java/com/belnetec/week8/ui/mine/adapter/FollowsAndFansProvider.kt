@@ -10,13 +10,11 @@ import com.belnetec.week8.R
  * convert binds nothing, so the layout shows as inflated.
  */
 class FollowsAndFansProvider : BaseItemProvider<MultiItemEntity>() {
-    override fun getItemViewType(): Int {
-        return 100
-    }
+    override val itemViewType: Int
+        get() = 100
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_follows_and_fans
-    }
+    override val layoutId: Int
+        get() = R.layout.item_follows_and_fans
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
     }
