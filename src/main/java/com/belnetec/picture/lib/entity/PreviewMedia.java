@@ -3,6 +3,7 @@ package com.belnetec.picture.lib.entity;
 import android.os.Parcel;
 import android.text.TextUtils;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
@@ -22,10 +23,11 @@ public class PreviewMedia extends LocalMedia {
     }
 
     /**
-     * 由选择器选出的媒体生成（复制 LocalMedia 的全部字段）
+     * 由选择器选出的媒体生成（复制 LocalMedia 的全部字段）；条目类型按媒体：视频 2，其余 1
      */
     public PreviewMedia(LocalMedia media) {
         this(toParcel(media));
+        itemType = PictureMimeType.isHasVideo(getMimeType()) ? 2 : 1;
     }
 
     private PreviewMedia(Parcel parcel) {

@@ -1,15 +1,21 @@
 package com.belnetec.week8.logic.report;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.R;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,11 +25,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
 import standin.StandInServer;
 
 /**
  * Reporting a user from the report screen, as the chat and profile menus open it: the reasons
- * come from the server, the user picks one and sends the report.
+ * come from the server, the user picks one, adds a picture from the gallery and sends the report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportScreenTest {
@@ -46,7 +58,7 @@ public class ReportScreenTest {
     }
 
     @Test
-    public void aUserIsReportedWithTheChosenReason() {
+    public void aUserIsReportedWithTheChosenReasonAndAPicture() throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReportActivity.class);
         intent.putExtra("userId", "1001");
         ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
@@ -57,12 +69,37 @@ public class ReportScreenTest {
         screen.getBinding().reportReasonsRecycler.layout(0, 0, 480, 800);
         idle();
         screen.getBinding().reportReasonsRecycler.getChildAt(0).performClick();
+        // a picture picked in the gallery the add cell opens shows in the strip before the add cell
+        RecyclerView pictures = screen.getBinding().picRecycler;
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 480, 300);
+        // the gallery takes no tap within 600 ms of the device clock's start (here, the test's start)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pictures.getChildAt(0).performClick();
+        idle();
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(screen, photo()))));
+        for (int i = 0; i < 200 && pictures.getAdapter().getItemCount() < 2; i++) {
+            idle();
+        }
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 480, 300);
+        assertNotNull(pictures.getChildAt(0).findViewById(R.id.iv_pic));
         screen.getBinding().titleBar.getBinding().tvRight.performClick();
         for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
             idle();
         }
         assertTrue(screen.isFinishing());
         assertTrue(ShadowToast.showedToast("举报成功"));
+    }
+
+    /** A photo in the gallery: a JPEG file of 300x300. */
+    private static String photo() throws Exception {
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
     }
 
     private static void idle() {
