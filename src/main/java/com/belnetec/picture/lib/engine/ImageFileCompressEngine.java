@@ -80,12 +80,15 @@ public class ImageFileCompressEngine implements CompressFileEngine {
     }
 
     /**
-     * @param src 文件路径或 content:// / file:// 地址
-     * @return 压缩后的文件路径；无需压缩时为 src；读写失败时为 null
+     * @param src 文件路径或 content:// / file:// 地址（file:// 按其文件路径处理）
+     * @return 压缩后的文件路径；无需压缩时为 src（file:// 时为其文件路径）；读写失败时为 null
      */
     static String compress(Context context, String src) {
         if (TextUtils.isEmpty(src)) {
             return null;
+        }
+        if (src.startsWith("file://")) {
+            src = Uri.parse(src).getPath();
         }
         try {
             BitmapFactory.Options bounds = new BitmapFactory.Options();

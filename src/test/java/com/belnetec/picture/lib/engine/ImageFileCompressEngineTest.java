@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -55,6 +56,8 @@ public class ImageFileCompressEngineTest {
 
         File small = noisyJpeg(40, 30);
         assertEquals(small.getAbsolutePath(), ImageFileCompressEngine.compress(context, small.getAbsolutePath()));
+        // the picker and the camera screens pass file:// addresses; what comes back is a path to read
+        assertEquals(small.getAbsolutePath(), ImageFileCompressEngine.compress(context, Uri.fromFile(small).toString()));
         assertEquals(null, ImageFileCompressEngine.compress(context, new File(context.getCacheDir(), "missing.jpg").getAbsolutePath()));
     }
 }
