@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 城市数据：从本地库读出省份（各带城市）和热门城市；本地库没有省份时取 app 服务器的城市列表
- * (api/getCityList)，每个城市在与它同名的一项下
+ * (api/getCityList)，它不分省份：全部城市在一个无名的项下
  */
 public class CityManager {
 
@@ -50,18 +50,17 @@ public class CityManager {
             List<ProvinceTable> provinces = new ArrayList<>();
             CityContainer data = response.getData();
             if (response.isSuccessful() && data != null && data.getCityList() != null) {
+                List<CityTable> cities = new ArrayList<>();
                 for (CityContainer.City city : data.getCityList()) {
                     CityTable table = new CityTable();
                     table.setCityName(city.getName());
-                    table.setProvinceName(city.getName());
-                    List<CityTable> cities = new ArrayList<>();
                     cities.add(table);
-                    ProvinceTable province = new ProvinceTable();
-                    province.setId(provinces.size() + 1);
-                    province.setName(city.getName());
-                    province.setCities(cities);
-                    provinces.add(province);
                 }
+                ProvinceTable province = new ProvinceTable();
+                province.setId(1);
+                province.setName("");
+                province.setCities(cities);
+                provinces.add(province);
             }
             ShowCityResult result = new ShowCityResult();
             result.setProvinces(provinces);

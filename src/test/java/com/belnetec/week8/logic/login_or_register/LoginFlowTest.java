@@ -124,6 +124,9 @@ public class LoginFlowTest {
             idle();
             sleep();
         }
+        // the server's cities (it names no provinces) all on the city wheel, none its own province
+        WheelView cities = page.findViewById(com.belnetec.week8.R.id.options2);
+        assertEquals(16, cities.getAdapter().getItemsCount());
         page.findViewById(com.belnetec.week8.R.id.btnSubmit).performClick();
         assertEquals("18岁", page.getBinding().tvSelectAge.getText().toString());
         assertTrue(page.getBinding().btSubmit.isEnabled());
