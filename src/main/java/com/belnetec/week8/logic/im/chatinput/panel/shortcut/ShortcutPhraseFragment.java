@@ -147,8 +147,7 @@ public class ShortcutPhraseFragment extends BaseChatBarFragment<FragmentSendShor
             }
         });
 
-        // Each bus event triggers a full reload, so this observer and the identical one below each
-        // fetch once per event.
+        // Each bus event (added, edited, deleted, reordered) triggers a full reload.
         LiveEventBus.get("ADD_SHORTCUT_PHRASE", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String o) {
@@ -156,7 +155,7 @@ public class ShortcutPhraseFragment extends BaseChatBarFragment<FragmentSendShor
             }
         });
 
-        LiveEventBus.get("ADD_SHORTCUT_PHRASE", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("EDIT_SHORTCUT_PHRASE", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String o) {
                 mViewModel.getShortcutPhrase();

@@ -32,7 +32,8 @@ import java.util.List;
 
 /**
  * Quick-reply phrases: the chat's phrase panel opens the managing screen, a phrase added there in its
- * dialog is kept on the server and listed on the screen and in the panel; a tapped phrase is edited.
+ * dialog is kept on the server and listed on the screen and in the panel; a tapped phrase is edited,
+ * there and in the panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutPhraseTest {
@@ -51,13 +52,8 @@ public class ShortcutPhraseTest {
 
     @Test
     public void aPhraseAddedFromTheChatPanelIsKeptAndListedThere() {
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-                ChatActivity.getChatIntent(ApplicationProvider.getApplicationContext(), 1, "1001", "小鹿", "", 0, null)).setup().get();
-        RecyclerView menus = chat.findViewById(R.id.menuitem_container);
-        int shortcuts = ((ChatMenuAdapter) menus.getAdapter()).getPositionByType(ChatMenu.CHAT_MENU_SHORTCUT_PHRASE);
-        menus.findViewHolderForAdapterPosition(shortcuts).itemView.performClick();
-        await("the panel", () -> shown(chat.getSupportFragmentManager(), ShortcutPhraseFragment.class) != null);
-        Fragment panel = shown(chat.getSupportFragmentManager(), ShortcutPhraseFragment.class);
+        ChatActivity chat = chat();
+        Fragment panel = phrasePanel(chat);
         Intent manage = SignedIn.tap(chat, panel.getView().findViewById(R.id.bt_edit));
 
         AddShortcutPhraseActivity screen = Robolectric.buildActivity(AddShortcutPhraseActivity.class, manage).setup().get();
@@ -73,8 +69,10 @@ public class ShortcutPhraseTest {
     }
 
     @Test
-    public void aTappedPhraseIsEdited() {
+    public void aTappedPhraseIsEditedAndTheChatPanelListsTheEdit() {
         first(ApiManager.addShortcutPhrase("你好"));
+        RecyclerView panelRows = phrasePanel(chat()).getView().findViewById(R.id.recycler);
+        await("the panel", () -> "你好".equals(rowText(panelRows)));
         AddShortcutPhraseActivity screen = Robolectric.buildActivity(AddShortcutPhraseActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.recycler);
         await("the list", () -> "你好".equals(rowText(rows)));
@@ -85,6 +83,21 @@ public class ShortcutPhraseTest {
         List<ShortcutPhrase> kept = first(ApiManager.getShortcutPhrase()).getData();
         assertEquals(1, kept.size());
         assertEquals("你好呀", kept.get(0).getPhraseContent());
+        await("the panel", () -> "你好呀".equals(rowText(panelRows)));
+    }
+
+    private static ChatActivity chat() {
+        return Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.getChatIntent(ApplicationProvider.getApplicationContext(), 1, "1001", "小鹿", "", 0, null)).setup().get();
+    }
+
+    /** The chat's quick-phrase panel, opened from its menu. */
+    private static Fragment phrasePanel(ChatActivity chat) {
+        RecyclerView menus = chat.findViewById(R.id.menuitem_container);
+        int shortcuts = ((ChatMenuAdapter) menus.getAdapter()).getPositionByType(ChatMenu.CHAT_MENU_SHORTCUT_PHRASE);
+        menus.findViewHolderForAdapterPosition(shortcuts).itemView.performClick();
+        await("the panel", () -> shown(chat.getSupportFragmentManager(), ShortcutPhraseFragment.class) != null);
+        return shown(chat.getSupportFragmentManager(), ShortcutPhraseFragment.class);
     }
 
     /** Types the text into the add/edit dialog the screen shows and submits it. */
