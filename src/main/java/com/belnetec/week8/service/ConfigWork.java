@@ -9,7 +9,6 @@ import androidx.work.rxjava3.RxWorker;
 
 import com.belnetec.baselibrary.entity.AppConfigItem;
 import com.belnetec.common.manager.ConfigManager;
-import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.repository.PaymentManager;
 import com.belnetec.db.database.MyRoomDatabase;
@@ -21,6 +20,7 @@ import com.belnetec.devpkg.utils.LogUtil;
 import com.belnetec.devpkg.utils.SpUtils;
 import com.belnetec.httputil.BaseResponse;
 import com.belnetec.imlib.util.ChatMessageParser;
+import com.belnetec.week8.logic.im.ImManagerUtils;
 import com.belnetec.week8.logic.im.chatinput.ChatInput2View;
 import com.belnetec.week8.logic.im.chatinput.panel.emoji.EmojiProvider;
 
@@ -83,7 +83,7 @@ public class ConfigWork extends RxWorker {
                     ApiManager.getBindWechat(),
                     getEmojiObservable(),
                     PaymentManager.getPaymentConfig(),
-                    ApiManager.getRecommendLikeUserList(UserManager.getInstance().isLogin())
+                    ApiManager.getRecommendLikeUserList(ImManagerUtils.getInstance().isConnectWebSocket())
             ).toList().map(new Function<List<Object>, Result>() {
                 @Override
                 public Result apply(List<Object> objects) throws Throwable {

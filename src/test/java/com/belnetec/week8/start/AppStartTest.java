@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
 
 import com.belnetec.common.manager.ProfileManager;
 import com.belnetec.common.repository.ApiManager;
@@ -26,6 +29,7 @@ import com.belnetec.week8.logic.home.ui.HomeFragment;
 import com.belnetec.week8.logic.im.message.LaunchEntryActivity;
 import com.belnetec.week8.logic.login_or_register.LoginTransitionActivity;
 import com.belnetec.week8.logic.main.MainActivity;
+import com.belnetec.week8.service.ConfigWork;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -42,7 +46,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import standin.StandInServer;
 
@@ -129,6 +137,26 @@ public class AppStartTest {
         signInElsewhere();
         launch();
         awaitStarted(LoginTransitionActivity.class);
+    }
+
+    /**
+     * The config refresh each start runs in the background (ConfigWork) succeeds for a signed-in
+     * user, and keeps its time so that the next minute's starts skip it.
+     */
+    @Test
+    public void theStartsConfigRefreshSucceeds() throws Exception {
+        signIn();
+        SpUtils.getPreferences().putLong("ConfigWork_save_time", 0);
+        ConfigWork work = new ConfigWork(RuntimeEnvironment.getApplication(), new WorkerParameters(UUID.randomUUID(),
+                Data.EMPTY, Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run,
+                EmptyCoroutineContext.INSTANCE, null, null, null, null));
+        List<Object> done = new ArrayList<>();
+        work.createWork().subscribe(done::add, done::add);
+        for (int i = 0; i < 250 && done.isEmpty(); i++) {
+            settle(20);
+        }
+        assertEquals(Collections.singletonList(ListenableWorker.Result.success()), done);
+        assertTrue(SpUtils.getPreferences().getLong("ConfigWork_save_time", 0) > 0);
     }
 
     private Activity launch() {
