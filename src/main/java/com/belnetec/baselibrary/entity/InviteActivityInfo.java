@@ -12,4 +12,12 @@ public class InviteActivityInfo {
     private String imgUrl;
     @SerializedName("jump_url")
     private String jumpUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
 }

@@ -10,6 +10,10 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
+import com.belnetec.baselibrary.entity.InviteActivityInfo;
+import com.belnetec.baselibrary.entity.wrap.DataWrap;
+import com.belnetec.common.utils.UrlUtil;
+import com.belnetec.devpkg.app.LaunchManager;
 import com.belnetec.devpkg.callback.ValueCallback;
 import com.belnetec.devpkg.entity.DataBindingConfig;
 import com.belnetec.imlib.IMManager;
@@ -17,11 +21,13 @@ import com.belnetec.imlib.listener.IMConversationListener;
 import com.belnetec.imui.utils.MessageUtil;
 import com.belnetec.week8.R;
 import com.belnetec.week8.base.BaseWeek8Activity;
+import com.belnetec.week8.base.MyWebViewActivity;
 import com.belnetec.week8.databinding.ActivityMainBinding;
 import com.belnetec.week8.logic.dynamic.ui.DynamicKFragment;
 import com.belnetec.week8.logic.home.ui.HomeFragment;
 import com.belnetec.week8.logic.im.message.MessageKFragment;
 import com.belnetec.week8.logic.mine.frontpage.MineFragment;
+import com.belnetec.week8.logic.share.SharePosterActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
@@ -100,6 +106,21 @@ public class MainActivity extends BaseWeek8Activity<ActivityMainBinding, MainAct
             @Override
             public void onChanged(Object o) {
                 selectTab(TAB_MESSAGE);
+            }
+        });
+        // The mine tab's invite button asks this screen's view model for the invite activity: its
+        // page opens; without one, the share poster (what the button opens in the vivo build).
+        mViewModel.dataWarpLiveData.observe(this, new Observer<DataWrap>() {
+            @Override
+            public void onChanged(DataWrap dataWrap) {
+                if (dataWrap.equalsTag("api/getInviteActivityInfo")) {
+                    if (dataWrap.isSuccess()) {
+                        InviteActivityInfo info = (InviteActivityInfo) dataWrap.getData();
+                        MyWebViewActivity.startH5Activity(MainActivity.this, UrlUtil.getWholeUrl(info.getJumpUrl()), info.getTitle());
+                    } else {
+                        LaunchManager.startActivity(MainActivity.this, SharePosterActivity.class);
+                    }
+                }
             }
         });
         // The message tab's badge follows the IM unread total.

@@ -2,16 +2,20 @@ package com.belnetec.week8.logic.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.R;
+import com.belnetec.week8.base.MyWebViewActivity;
 import com.belnetec.week8.logic.certification.certificationcenter.CertificationCenterActivity;
+import com.belnetec.week8.logic.dynamic.ui.PublishNewsActivity;
 import com.belnetec.week8.logic.main.MainActivity;
 import com.belnetec.week8.logic.unlock.ui.UnlockRecordListActivity;
 import com.belnetec.week8.logic.user.browse.BrowseHistoryListActivity;
@@ -56,6 +60,9 @@ public class MineTabTest {
             SignedIn.await("the profile", () -> "远山".equals(String.valueOf(nickname.getText())));
             TextView id = main.findViewById(R.id.tv_userId);
             assertTrue(id.getText().toString().startsWith("ID："));
+            // my dynamics' count shows on the tab's first show too
+            TextView dynamics = main.findViewById(R.id.tv_my_dynamic_num);
+            SignedIn.await("the dynamics count", () -> "(0)".contentEquals(dynamics.getText()));
 
             Intent next = SignedIn.tap(main, main.findViewById(R.id.iv_mine_avatar));
             assertEquals(ModifyInformationActivity.class.getName(), next.getComponent().getClassName());
@@ -71,6 +78,23 @@ public class MineTabTest {
             next = SignedIn.tap(main, about.findViewHolderForAdapterPosition(2).itemView);
             assertEquals(BrowseHistoryListActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(0, next.getIntExtra(BrowseHistoryListActivity.TYPE, -1));
+
+            // the invite button opens the page of the server's invite activity
+            next = started(main, main.findViewById(R.id.cb_Invite_friends));
+            assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getStringExtra("URL").endsWith("oss/static/invite.html"));
+            // the sign-in card's post task opens the publish screen, the server allowing a dynamic today
+            View postTask = main.findViewById(R.id.dynamic_task_btn);
+            SignedIn.await("the sign-in card", postTask::isShown);
+            next = started(main, postTask);
+            assertEquals(PublishNewsActivity.class.getName(), next.getComponent().getClassName());
         }
+    }
+
+    /** Taps the view and waits for the screen it starts once the server has answered. */
+    private static Intent started(MainActivity main, View view) {
+        view.performClick();
+        SignedIn.await("the next screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
     }
 }

@@ -82,6 +82,7 @@ import com.belnetec.week8.logic.certification.certificationcenter.CertificationC
 import com.belnetec.week8.logic.certification.dialog.SimilarityBottomDialogFragment;
 import com.belnetec.week8.logic.dialog.MainActivityDialogFragment;
 import com.belnetec.week8.logic.dynamic.ui.MyDynamicActivity;
+import com.belnetec.week8.logic.dynamic.ui.PublishNewsActivity;
 import com.belnetec.week8.logic.helpcenter.ui.HelpCenterActivity;
 import com.belnetec.week8.logic.im.chatinput.panel.wechat.EditWeChatIDActivity;
 import com.belnetec.week8.logic.mine.viewmodel.MineViewModel;
@@ -431,6 +432,7 @@ public class MineFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVie
         loadDataTime = DateTimeManager.getInstance().getLocalTime();
         mViewModel.getSelfDetails();
         mViewModel.getSingInInfo();
+        mViewModel.getSimpleDynamic(false);
         setInfo();
         setVipCard();
         getBannerAdapter();
@@ -508,6 +510,16 @@ public class MineFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVie
                         }
                     }
                 });
+        // The sign-in card's post task opens the publish screen once the server allows another
+        // dynamic (checkEnableDynamic).
+        mViewModel.verificationDynamicTimes.observe(getLifecycleOwner(), new Observer<DataWrap>() {
+            @Override
+            public void onChanged(DataWrap dataWrap) {
+                if (dataWrap.isSuccess()) {
+                    LaunchManager.startActivity(getContext(), PublishNewsActivity.class);
+                }
+            }
+        });
         mViewModel.selfLiveData.observe(getLifecycleOwner(), new Observer<UserDetailInfo>() {
             @Override
             public void onChanged(UserDetailInfo selfInfo) {
