@@ -73,22 +73,28 @@ public class PurchaseScreensTest {
         session.close();
     }
 
-    /** The member centre (J26): VIP shows on its card only once the server has the order paid. */
+    /**
+     * The member centre (J26): the shown VIP page's goods are the ones paid for (the SVIP page's list
+     * arriving later does not take over); VIP shows on its card only once the server has the order paid.
+     */
     @Test
     public void vipFromTheMemberCentreComesOnlyOnceTheServerHasTheOrderPaid() {
         centre = Robolectric.buildActivity(MemberCentreActivity.class).setup();
-        await("the screen", () -> vipGoods() != null && vipGoods().getAdapter() != null && vipGoods().getAdapter().getItemCount() == 3);
+        await("the screen", () -> goods(false) != null && goods(false).getAdapter() != null && goods(false).getAdapter().getItemCount() == 3
+                && goods(true) != null && goods(true).getAdapter() != null && goods(true).getAdapter().getItemCount() > 0);
         assertEquals("暂未开通会员", vipCardState());
 
-        // the user picks "3个月会员" and pays; WeChat reports it paid before the platform told the server
-        vipGoods().findViewHolderForAdapterPosition(1).itemView.performClick();
+        // the user pays for the page's default "1个月会员"; WeChat reports it paid before the platform told the server
         PaymentInfo unpaid = payWithWechat(centre.get(), centre.get().findViewById(R.id.pay_button));
-        assertEquals("168.00", unpaid.getPayAmount());
+        assertEquals("68.00", unpaid.getPayAmount());
         wechatReportsPaid(unpaid);
         assertEquals("暂未开通会员", vipCardState());
         assertFalse(UserUtil.isVip(UserManager.getInstance().getLoginUser(), true));
 
+        // then picks "3个月会员"
+        goods(false).findViewHolderForAdapterPosition(1).itemView.performClick();
         PaymentInfo paid = payWithWechat(centre.get(), centre.get().findViewById(R.id.pay_button));
+        assertEquals("168.00", paid.getPayAmount());
         assertTrue(server.markOrderPaid(paid.getOrderNo()));
         wechatReportsPaid(paid);
         await("the screen", () -> vipCardState().startsWith("有效期至"));
@@ -131,8 +137,8 @@ public class PurchaseScreensTest {
     public void vipPaidWithAlipayFromTheSheetComesOnlyOnceTheServerHasTheOrderPaid() throws Exception {
         PayTask.orders.clear();
         centre = Robolectric.buildActivity(MemberCentreActivity.class).setup();
-        await("the screen", () -> vipGoods() != null && vipGoods().getAdapter() != null && vipGoods().getAdapter().getItemCount() == 3);
-        vipGoods().findViewHolderForAdapterPosition(1).itemView.performClick();
+        await("the screen", () -> goods(false) != null && goods(false).getAdapter() != null && goods(false).getAdapter().getItemCount() == 3);
+        goods(false).findViewHolderForAdapterPosition(1).itemView.performClick();
 
         // Alipay reports it paid before the platform told the server
         payWithAlipay(false);
@@ -223,10 +229,10 @@ public class PurchaseScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private RecyclerView vipGoods() {
+    private RecyclerView goods(boolean superVip) {
         for (Fragment f : centre.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof MemberCentreVipChildFragment && f.getView() != null
-                    && !f.getArguments().getBoolean("isSVip")) {
+                    && f.getArguments().getBoolean("isSVip") == superVip) {
                 return f.getView().findViewById(R.id.vip_goods_reycler);
             }
         }

@@ -232,7 +232,11 @@ public class MemberCentreVipChildFragment extends BaseWeek8Fragment<FragmentMemb
             vipPriceAdapter.setOnSelectChangeListener(new VipPriceAdapter.OnSelectChangeListener() {
                 @Override
                 public void onSelect(int position, BasicGoods selectGoodsContainer) {
-                   mViewModel.selectGoodData.setValue(selectGoodsContainer);
+                    // Only the page shown (resumed) sets the shared selection; the other page's
+                    // list arriving later must not take it over (onResume pushes a page's own).
+                    if (isResumed()) {
+                        mViewModel.selectGoodData.setValue(selectGoodsContainer);
+                    }
                     if (superVip) {
                        List<String> list = selectGoodsContainer.getExchangeDesc();
                         if (list != null && list.size() >= 2) {
