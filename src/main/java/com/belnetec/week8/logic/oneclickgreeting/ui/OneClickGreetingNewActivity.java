@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer;
 import com.belnetec.baselibrary.entity.wallet.OneClickGreetStatus;
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.db.entity.user.OtherUserInfo;
-import com.belnetec.db.entity.wallet.UserWallet;
 import com.belnetec.devpkg.app.LaunchManager;
 import com.belnetec.devpkg.entity.DataBindingConfig;
 import com.belnetec.devpkg.utils.ToastUtils;
@@ -19,7 +18,6 @@ import com.belnetec.week8.base.BaseWeek8Activity;
 import com.belnetec.week8.databinding.ActivityOneClickGreetingNewBinding;
 import com.belnetec.week8.logic.oneclickgreeting.viewmodel.OneClickGreetingViewModel;
 import com.jakewharton.rxbinding4.view.RxView;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -39,8 +37,13 @@ public class OneClickGreetingNewActivity extends BaseWeek8Activity<ActivityOneCl
     public void initMvvmView(View view) {
         super.initMvvmView(view);
         mBinding.titleBar.setTitle("一键打招呼");
+        // The sheet closes on a purchase (which spends E-coins), so the times are read again then.
         RxView.clicks(mBinding.btBuyTimes).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(unit -> new BuyOneClickTimesBottomFragment().show(getSupportFragmentManager(), "BuyOneClickTimesBottomFragment"));
+                .subscribe(unit -> {
+                    BuyOneClickTimesBottomFragment sheet = new BuyOneClickTimesBottomFragment();
+                    sheet.setOnDismissListener(dialog -> mViewModel.getOneClickData());
+                    sheet.show(getSupportFragmentManager(), "BuyOneClickTimesBottomFragment");
+                });
         RxView.clicks(mBinding.btSayHello).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(unit -> {
                     String text = String.valueOf(mBinding.etGreetingText.getText()).trim();
@@ -90,13 +93,6 @@ public class OneClickGreetingNewActivity extends BaseWeek8Activity<ActivityOneCl
                     mViewModel.getOneClickData();
                     mViewModel.getOnekeyMsgStatus();
                 }
-            }
-        });
-        // 购买次数后钱包变化，刷新剩余次数
-        LiveEventBus.get("MY_WALLET_CHANGE", UserWallet.class).observe(this, new Observer<UserWallet>() {
-            @Override
-            public void onChanged(UserWallet userWallet) {
-                mViewModel.getOneClickData();
             }
         });
     }
