@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
@@ -165,10 +166,11 @@ public class MainActivity extends BaseWeek8Activity<ActivityMainBinding, MainAct
                     fragment = fragmentManager.getFragmentFactory().instantiate(getClassLoader(), TAB_FRAGMENTS[i].getName());
                     transaction.add(R.id.fl_main_container, fragment, TAB_FRAGMENTS[i].getName());
                 } else {
-                    transaction.show(fragment);
+                    transaction.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
                 }
             } else if (fragment != null) {
-                transaction.hide(fragment);
+                // a hidden tab is paused, so a tab coming back resumes (and reloads) as a page does
+                transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             }
         }
         transaction.commitAllowingStateLoss();

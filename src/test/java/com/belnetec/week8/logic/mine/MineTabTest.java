@@ -1,14 +1,17 @@
 package com.belnetec.week8.logic.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetec.week8.logic.SignedIn;
@@ -17,6 +20,7 @@ import com.belnetec.week8.base.MyWebViewActivity;
 import com.belnetec.week8.logic.certification.certificationcenter.CertificationCenterActivity;
 import com.belnetec.week8.logic.dynamic.ui.PublishNewsActivity;
 import com.belnetec.week8.logic.main.MainActivity;
+import com.belnetec.week8.logic.mine.frontpage.MineFragment;
 import com.belnetec.week8.logic.unlock.ui.UnlockRecordListActivity;
 import com.belnetec.week8.logic.user.browse.BrowseHistoryListActivity;
 import com.belnetec.week8.logic.user.modify.ModifyInformationActivity;
@@ -88,6 +92,15 @@ public class MineTabTest {
             SignedIn.await("the sign-in card", postTask::isShown);
             next = started(main, postTask);
             assertEquals(PublishNewsActivity.class.getName(), next.getComponent().getClassName());
+
+            // another tab pauses the mine tab; coming back resumes it, and its resume reloads it
+            Fragment mine = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+            main.findViewById(R.id.home_tab_item).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(mine.isResumed());
+            main.findViewById(R.id.mine_tab_item).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(mine.isResumed());
         }
     }
 
