@@ -111,6 +111,7 @@ final class Account {
             me.addProperty("age", String.valueOf(age));
             me.addProperty("rsd_city", c.need("rsd_city"));
             me.addProperty("complete_status", 1);
+            Im.profile(st, me);
             return st.self(me);
         });
 

@@ -1,7 +1,7 @@
 // Server stand-in (not the app): real-person and goddess certification. The steps are recorded and
 // the finished request waits for review (a person at the operator; tests stand in for it through
-// StandInServer.review). The face comparison the real-person scan needs is a service out of
-// reach, so a scan is refused.
+// StandInServer.review), whose result the user hears through the IM service. The face comparison
+// the real-person scan needs is a service out of reach, so a scan is refused.
 //
 // real_cert_type, as the app's screens read it: 1 none, 4 under review, 2 certified, 5 refused.
 // woman_cert_type: -1 none, 0 under review, 1 certified, 8 refused.
@@ -63,15 +63,16 @@ final class Certification {
             step(real, 3);
             return null;
         });
+        // Women hand in the photos and the WeChat first; men go from the face scan to the profile.
         s.post("api/auditRealEnd", c -> {
             JsonObject real = real(st, c.myId());
-            if (Store.num(real, "step") < 3) {
+            if (Store.num(c.me(), "gender") == 2 && Store.num(real, "step") < 3) {
                 throw new Refusal(1, "请先完成前面的步骤");
             }
             step(real, 4);
             real.addProperty("audit_status", 0);
             st.record("cert", c.myId()).addProperty("real_cert_type", 4);
-            return null;
+            return info(st, c.myId());
         });
         s.post("api/cancelUserRealCert", c -> {
             st.record("cert", c.myId()).addProperty("real_cert_type", 1);
@@ -213,6 +214,9 @@ final class Certification {
             cert.addProperty("woman_cert_time", Store.now());
             Wallet.addVip(st, st.user(me), false, st.config("audit", "woman_cert_gift_vip_day"), "", "3", "女神认证赠送");
         }
+        // the result as the app hears it: real person 12 passed / 13 refused, goddess 71 / 72
+        Im.notice(st, me, real ? (pass ? "TMP_CODE_12" : "TMP_CODE_13") : (pass ? "TMP_CODE_71" : "TMP_CODE_72"),
+                (real ? "真人认证" : "女神认证") + (pass ? "已通过" : "未通过"));
         return true;
     }
 }

@@ -1,7 +1,7 @@
 // Server stand-in (not the app): the smaller jobs — daily sign-in points (login and posting
 // streaks), sharing the poster and inviting, the "selected users" showcase (apply, review, a vote
-// of other users), reports and suggestions, the help list, the official account, the red-dot
-// counters.
+// of other users), reports and suggestions, the help list and its articles' page, the official
+// account, the red-dot counters.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -17,6 +17,8 @@ final class Misc {
     private static final int[] LOGIN_SCORE = {1, 2, 3, 4, 5, 6, 7};
     private static final int POST_SCORE = 2;
     private static final long VOTE_DAYS = 3;
+    /** Votes a user may give a day. */
+    private static final int DAY_VOTES = 20;
 
     private Misc() {
     }
@@ -80,19 +82,21 @@ final class Misc {
         });
 
         // ---- the showcase: women apply with photos; after review, others vote for VOTE_DAYS ----
+        // chose_data_type as the app reads it: 1 none, 3 under review, 4 refused, 5 in the vote,
+        // 2 passed the vote, 6 failed it.
         s.get("api/getUserChoseData", c -> {
-            JsonObject me = c.me();
+            c.me();
             JsonObject a = application(st, c.myId());
             JsonObject out = new JsonObject();
             int type;
-            if (Store.num(me, "gender") != 2) {
-                type = 2;
-            } else if (a == null || Store.num(a, "audit_status") == 2 || Store.num(a, "chose_vote_status") == 2) {
+            if (a == null) {
                 type = 1;
-            } else if (Store.num(a, "chose_vote_status") == 1) {
-                type = 4;
+            } else if (Store.num(a, "audit_status") != 1) {
+                type = Store.num(a, "audit_status") == 2 ? 4 : 3;
+            } else if (Store.num(a, "chose_vote_status") == 0) {
+                type = 5;
             } else {
-                type = 3;
+                type = Store.num(a, "chose_vote_status") == 1 ? 2 : 6;
             }
             out.addProperty("chose_data_type", type);
             out.addProperty("next_chose_time", "0");
@@ -152,9 +156,7 @@ final class Misc {
                     list.add(v);
                 }
             }
-            JsonObject out = new JsonObject();
-            out.add("list", list);
-            return out;
+            return Store.page(list, c);
         });
         s.post("api/voteChose", c -> {
             String id = c.need("chose_id");
@@ -170,6 +172,9 @@ final class Misc {
             if (!"1".equals(status) && !"0".equals(status)) {
                 throw new Refusal(1, "投票参数错误");
             }
+            if (votedToday(st, c.myId()) >= DAY_VOTES) {
+                throw new Refusal(1, "今日投票次数已用完");
+            }
             JsonObject v = new JsonObject();
             v.addProperty("id", st.nextId());
             v.addProperty("chose_id", id);
@@ -178,7 +183,12 @@ final class Misc {
             v.addProperty("vote_status", status);
             v.addProperty("time", String.valueOf(Store.now()));
             st.list("vote", c.myId()).add(0, v);
-            return votes(st, id);
+            // the shares, and the day's votes against the quota (the app ends the vote at the quota)
+            JsonObject out = votes(st, id);
+            out.addProperty("vote_status", Integer.parseInt(status));
+            out.addProperty("today_vote_count", votedToday(st, c.myId()));
+            out.addProperty("day_vote_count", DAY_VOTES);
+            return out;
         });
         s.get("api/getUserChoseVoteList", c -> {
             JsonArray all = new JsonArray();
@@ -230,6 +240,22 @@ final class Misc {
             return null;
         });
         s.get("api/getHelpDataList", c -> st.data("help"));
+        // The help article page the app opens (<host>/getHelpDetail); it asks the app for the
+        // article's id (appClient.getHelpId) and shows that article.
+        s.get("getHelpDetail", c -> {
+            StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                    + "<meta name=\"viewport\" content=\"width=device-width\"><title>帮助中心</title></head><body>");
+            for (JsonElement type : st.data("help").getAsJsonArray()) {
+                for (JsonElement e : type.getAsJsonObject().getAsJsonArray("help_data_list")) {
+                    JsonObject a = e.getAsJsonObject();
+                    page.append("<section id=\"help-").append(Store.str(a, "id")).append("\" hidden><h3>").append(Store.str(a, "title"))
+                            .append("</h3><p>").append(Store.str(a, "content")).append("</p></section>");
+                }
+            }
+            page.append("<script>var a = document.getElementById('help-' + JSON.parse(appClient.getHelpId()).help_id);"
+                    + " if (a) { a.hidden = false; }</script></body></html>");
+            return new StandInServer.Raw("text/html; charset=utf-8", page.toString());
+        });
         s.get("api/getPublicWechat", c -> st.data("service", "public_wechat"));
 
         // New since the user last opened the list: viewers, who unlocked me, earnings, new users.
@@ -342,6 +368,10 @@ final class Misc {
                 owner.addProperty("chose_status", 1);
             }
         }
+    }
+
+    private static int votedToday(Store st, String me) {
+        return (int) st.list("vote", me).stream().filter(v -> Store.lnum(v, "time") >= Store.today()).count();
     }
 
     /** {good, bad} votes of an application. */

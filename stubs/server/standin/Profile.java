@@ -101,11 +101,13 @@ final class Profile {
                     default -> throw new Refusal(1, "不能修改 " + e.getKey());
                 }
             }
+            Im.profile(st, me);
             return null;
         });
 
         s.post("api/updateUserAvatar", c -> {
             c.me().addProperty("avatar", c.need("avatar"));
+            Im.profile(st, c.me());
             return null;
         });
 

@@ -4,7 +4,9 @@
 // user by the Access-Token header (HTTP 401 without a valid one), checks Request-Sign when sent,
 // and keeps all state in memory (Store). What needs outside services stays out of reach: SMS codes
 // are printed on the console instead of sent, payments stay unpaid unless a test marks an order
-// paid, one-key and WeChat login tokens are refused.
+// paid, one-key and WeChat login tokens are refused. Static pictures are kept as paths
+// (oss/static/...) and sent as whole addresses on this server. The review results the app hears
+// through the IM service are sent there (Im).
 //
 //   StandInServer server = StandInServer.start(8080);  ...  server.stop();
 //   java standin.StandInServer [port]     (port 8080 by default, as R.string.server_url says)
@@ -19,10 +21,16 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -30,6 +38,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class StandInServer {
@@ -49,6 +58,9 @@ public final class StandInServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> sentCodes = new HashMap<>();
     private HttpServer http;
+    /** The public port, whose connections are passed on to http (see relay). */
+    private ServerSocket front;
+    private ExecutorService relays;
 
     private StandInServer(Path dataDir) {
         store = new Store(dataDir);
@@ -68,23 +80,40 @@ public final class StandInServer {
     /** Starts a server on 127.0.0.1:port (0 = any free port) with the data in stubs/server/data. */
     public static StandInServer start(int port) throws IOException {
         StandInServer s = new StandInServer(Store.defaultDataDir());
-        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         s.http.createContext("/", s::handle);
         s.http.setExecutor(Executors.newFixedThreadPool(4));
         s.http.start();
+        s.front = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        s.relays = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in relay");
+            t.setDaemon(true);
+            return t;
+        });
+        s.relays.execute(s::accept);
+        synchronized (s.store) {
+            s.store.base = s.url();
+            s.store.users.values().forEach(u -> Im.profile(s.store, u));
+        }
         return s;
     }
 
     public void stop() {
         if (http != null) {
+            try {
+                front.close();
+            } catch (IOException ignored) {
+                // closed already
+            }
+            relays.shutdownNow();
             http.stop(0);
-            ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+            ((ExecutorService) http.getExecutor()).shutdownNow();
             http = null;
         }
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     /** The base address the app's Retrofit client is pointed at, e.g. http://127.0.0.1:8080/ */
@@ -260,7 +289,7 @@ public final class StandInServer {
             JsonObject reply = new JsonObject();
             reply.addProperty("code", 0);
             reply.addProperty("msg", "success");
-            reply.add("data", data instanceof JsonElement ? (JsonElement) data : data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
+            reply.add("data", store.whole(data instanceof JsonElement ? (JsonElement) data : data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data)));
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply));
         } catch (Refusal r) {
             if (r.code == 401) {
@@ -276,6 +305,72 @@ public final class StandInServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e));
         }
+    }
+
+    /**
+     * Takes the connections on the public port and passes each on to the HTTP server, one request
+     * a connection (both ways with "Connection: close"), with the path's leading slashes made one,
+     * as a web server reads them: the app asks for <base>/api/submitAppH5Pay with a base that
+     * already ends in "/", and the JDK's HTTP server refuses a path that starts with "//".
+     */
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                relays.execute(() -> relay(client));
+            } catch (IOException | RuntimeException closed) {
+                return;
+            }
+        }
+    }
+
+    private void relay(Socket client) {
+        try (client; Socket server = new Socket(InetAddress.getByName("127.0.0.1"), http.getAddress().getPort())) {
+            InputStream in = new BufferedInputStream(client.getInputStream());
+            String request = line(in);
+            String[] parts = request.split(" ", 3);
+            if (parts.length < 3) {
+                return;
+            }
+            OutputStream up = server.getOutputStream();
+            up.write(head(parts[0] + " " + parts[1].replaceFirst("^/+", "/") + " " + parts[2], in));
+            up.flush();
+            relays.execute(() -> {
+                try {
+                    in.transferTo(up);
+                } catch (IOException ignored) {
+                    // the exchange is over
+                }
+            });
+            InputStream down = new BufferedInputStream(server.getInputStream());
+            OutputStream out = client.getOutputStream();
+            out.write(head(line(down), down));
+            down.transferTo(out);
+        } catch (IOException | RuntimeException ignored) {
+            // the client or the exchange went away
+        }
+    }
+
+    /** The first line and the header lines that follow it, with "Connection: close" in place of any Connection header. */
+    private static byte[] head(String first, InputStream in) throws IOException {
+        StringBuilder head = new StringBuilder(first).append("\r\n");
+        for (String line = line(in); !line.isEmpty(); line = line(in)) {
+            if (!line.regionMatches(true, 0, "Connection:", 0, 11)) {
+                head.append(line).append("\r\n");
+            }
+        }
+        return head.append("Connection: close\r\n\r\n").toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** One line of a message head, without its line end; "" at the blank line or the end. */
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c >= 0 && c != '\n'; c = in.read()) {
+            if (c != '\r') {
+                line.write(c);
+            }
+        }
+        return line.toString(StandardCharsets.ISO_8859_1);
     }
 
     static void send(HttpExchange ex, int status, String type, String text) throws IOException {

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +48,8 @@ final class Store {
     private final Map<String, JsonElement> data = new HashMap<>();
     private final Path dataDir;
     private long seq = 1000;
+    /** This server's address, e.g. http://127.0.0.1:8080/ (set once it listens). */
+    String base = "";
 
     Store(Path dataDir) {
         this.dataDir = dataDir;
@@ -119,6 +122,28 @@ final class Store {
             }
         }
         return Paths.get("stubs/server/data");
+    }
+
+    /** An answer as it is sent: the paths of static pictures (oss/...) made whole addresses on this server. */
+    JsonElement whole(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            return new JsonPrimitive(whole(e.getAsString()));
+        }
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            e.getAsJsonArray().forEach(x -> a.add(whole(x)));
+            return a;
+        }
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(x -> o.add(x.getKey(), whole(x.getValue())));
+            return o;
+        }
+        return e;
+    }
+
+    String whole(String url) {
+        return url.startsWith(Oss.PREFIX) ? base + url : url;
     }
 
     // ---- users ----
@@ -220,7 +245,7 @@ final class Store {
         return num(u, "svip_status") == 1 && lnum(u, "svip_expire_time") > now();
     }
 
-    /** The user as he reads himself (api/getUserInfo): every own field and the live counters. */
+    /** The user as he reads himself (api/getUserInfo): every own field and the live counters (view_count: users he looked at). */
     JsonObject self(JsonObject u) {
         JsonObject v = u.deepCopy();
         String me = id(u);
@@ -245,6 +270,7 @@ final class Store {
         v.addProperty("sup_status", lnum(exposure, "end_time") > now() ? "1" : "0");
         v.addProperty("women_cert_status", num(record("cert", me), "woman_cert_type") == 1 ? 1 : 0);
         v.addProperty("online_status", 1);
+        v.addProperty("view_count", rel("look", me).size());
         JsonArray labels = new JsonArray();
         for (JsonElement l : data("labels", "show").getAsJsonArray()) {
             if (record("labels", me).has(str(l.getAsJsonObject(), "id"))) {
@@ -259,11 +285,11 @@ final class Store {
         return v;
     }
 
-    /** Another user as the viewer reads him: no secrets, plus the viewer's relation to him. */
+    /** Another user as the viewer reads him: no secrets (his WeChat ID masked), plus the viewer's relation to him. */
     JsonObject view(JsonObject u, String viewer) {
         JsonObject v = self(u);
         for (String secret : new String[]{"token", "tx_im_token", "mobile", "password", "wechat", "wechatToken",
-                "invite_code", "have_lock_num", "have_view_num", "onekey_greet_num"}) {
+                "invite_code", "have_lock_num", "have_view_num", "onekey_greet_num", "view_count"}) {
             v.remove(secret);
         }
         if (viewer == null) {
@@ -277,9 +303,13 @@ final class Store {
         v.addProperty("unlock_status", unlocked != null || viewer.equals(them) ? 1 : 0);
         v.addProperty("unlock_time", unlocked == null ? 0 : unlocked);
         v.addProperty("photo_unlock_status", rel("unlock_photos", viewer).containsKey(them) ? "1" : "0");
-        Long wechatAt = rel("unlock_wechat", viewer).get(them);
-        if (wechatAt != null && now() - wechatAt < 86400) {
-            v.addProperty("wechat", Unlocks.wechat(this, them));
+        // the WeChat ID masked (its first three characters), whole once unlocked (for 24 hours)
+        String wechat = num(u, "hid_wehcat") == 1 ? "" : Unlocks.wechat(this, them);
+        if (!wechat.isEmpty()) {
+            Long wechatAt = rel("unlock_wechat", viewer).get(them);
+            String masked = wechat.substring(0, Math.min(3, wechat.length())) + "*****";
+            v.addProperty("hid_wechat_txt", masked);
+            v.addProperty("wechat", wechatAt != null && now() - wechatAt < 86400 ? wechat : masked);
         }
         Long looked = rel("look", viewer).get(them);
         v.addProperty("view_time", looked == null ? 0 : looked);

@@ -1,12 +1,14 @@
 // Server stand-in (not the app): looking at profiles and unlocking users — the daily free views
 // and free unlocks (app_config view/unlock sections, more for VIPs), unlocking with E-coins (code 2
-// when the balance is short), unlocking a WeChat contact (valid 24 hours) or an album, and the
-// unlock records.
+// when the balance is short), unlocking a WeChat contact (valid 24 hours) or an album (at the price
+// of a user unlock, unlock_eb_num, which the app's unlock sheet shows), and the unlock records.
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 final class Unlocks {
 
@@ -126,7 +128,7 @@ final class Unlocks {
         s.post("api/ebUnlockPhotos", c -> {
             String them = target(st, c);
             if (!st.rel("unlock_photos", c.myId()).containsKey(them)) {
-                st.spendEb(c.myId(), st.config("unlock", "photos_unlock_eb_num"), "3", "解锁相册");
+                st.spendEb(c.myId(), st.config("unlock", "unlock_eb_num"), "3", "解锁相册");
                 st.rel("unlock_photos", c.myId()).put(them, Store.now());
             }
             return null;
@@ -146,7 +148,11 @@ final class Unlocks {
         s.get("api/getUserUnlock", mine);
         s.get("api/getUserBeUnlock", c -> {
             Misc.seen(st, c.myId(), "unlock");
-            return Store.page(st.views(st.usersOf(new ArrayList<>(st.from("unlock", c.myId()).keySet())), c.myId()), c);
+            Map<String, Long> by = st.from("unlock", c.myId());
+            JsonArray list = st.views(st.usersOf(new ArrayList<>(by.keySet())), c.myId());
+            // unlock_time: when each of them unlocked me (a view carries the viewer's own unlock of him)
+            list.forEach(v -> v.getAsJsonObject().addProperty("unlock_time", by.get(Store.id(v.getAsJsonObject()))));
+            return Store.page(list, c);
         });
     }
 

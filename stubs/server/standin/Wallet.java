@@ -2,15 +2,15 @@
 // E-coins, times bought with E-coins, goods bought with earnings), payment orders, the Alipay
 // account and withdrawals, super exposure, the newcomer gift bag and the logs. A payment order
 // stays unpaid: the payment platforms are out of reach, so VIP days and E-coins are delivered only
-// when a test marks the order paid (StandInServer.markOrderPaid). A withdrawal waits for review.
+// when a test marks the order paid (StandInServer.markOrderPaid). A withdrawal waits for review
+// (order_status as the app reads it: 1 under review, 2 paid out, 3 refused); settled earnings are
+// logged as passed (audit_status "2").
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
-import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -245,7 +245,7 @@ final class Wallet {
             o.addProperty("earn_num", money(cents));
             o.addProperty("wdraw_poundage", money(fee));
             o.addProperty("receive_money", money(cents - fee));
-            o.addProperty("order_status", 0);
+            o.addProperty("order_status", 1);
             o.addProperty("receive_status", 0);
             o.addProperty("remark", "");
             o.addProperty("time", String.valueOf(Store.now()));
@@ -275,7 +275,7 @@ final class Wallet {
             String status = c.s("audit_status");
             for (JsonElement e : month(st.list("wdraw", c.myId()), c)) {
                 JsonObject w = e.getAsJsonObject().deepCopy();
-                if (status == null || status.isEmpty() || status.equals(Store.str(w, "order_status"))) {
+                if (status == null || status.isEmpty() || "0".equals(status) || status.equals(Store.str(w, "order_status"))) {
                     w.remove("cents");
                     out.add(w);
                 }
@@ -478,14 +478,14 @@ final class Wallet {
     /** The reviewer's decision on the newest withdrawal under review; a refused one is paid back. */
     static boolean review(Store st, String me, boolean pass) {
         for (JsonObject o : st.list("wdraw", me)) {
-            if (Store.num(o, "order_status") == 0) {
+            if (Store.num(o, "order_status") == 1) {
                 int cents = Store.num(o, "cents");
                 JsonObject w = st.wallet(me);
                 w.addProperty("audit_earn_num", Store.num(w, "audit_earn_num") - cents);
                 if (!pass) {
                     addEarnings(st, me, cents, "提现退回");
                 }
-                o.addProperty("order_status", pass ? 1 : 2);
+                o.addProperty("order_status", pass ? 2 : 3);
                 o.addProperty("receive_status", pass ? 1 : 0);
                 o.addProperty("order_status_txt", pass ? "已到账" : "审核不通过");
                 return true;
@@ -509,8 +509,8 @@ final class Wallet {
         log.addProperty(add ? "add_earn_num" : "minus_earn_num", money(cents));
         log.addProperty(add ? "add_type" : "minus_type", type);
         log.addProperty(add ? "add_type_txt" : "minus_type_txt", txt);
-        log.addProperty("audit_status", add ? "1" : "0");
-        log.addProperty("audit_status_txt", add ? "已到账" : "");
+        log.addProperty("audit_status", add ? "2" : "0");
+        log.addProperty("audit_status_txt", add ? "审核通过" : "");
         log.addProperty("remark", "");
         log.addProperty("time", String.valueOf(Store.now()));
         log.addProperty("cents", cents);
@@ -520,15 +520,18 @@ final class Wallet {
         st.list(kind, me).add(0, log);
     }
 
-    /** The records of the month time_zone (a time in seconds) falls in, all when it is absent. */
+    /**
+     * The records of time_zone, "start,end" in seconds (the app sends a month), all when it is
+     * absent; of the earnings, those of audit_status (0 or absent: all).
+     */
     private static JsonArray month(List<JsonObject> all, Call c) {
-        long at = c.i("time_zone", 0);
+        String[] zone = c.s("time_zone") == null ? new String[0] : c.s("time_zone").split(",");
+        long from = zone.length == 2 ? Account.parse(zone[0]) : 0, to = zone.length == 2 ? Account.parse(zone[1]) : Long.MAX_VALUE;
         JsonArray out = new JsonArray();
-        YearMonth m = at > 0 ? YearMonth.from(Instant.ofEpochSecond(at).atZone(Store.ZONE)) : null;
         String status = c.path.endsWith("getUserEarnAddLog") ? c.s("audit_status") : null;
         for (JsonObject r : all) {
-            if ((m == null || m.equals(YearMonth.from(Instant.ofEpochSecond(Store.lnum(r, "time")).atZone(Store.ZONE))))
-                    && (status == null || status.isEmpty() || status.equals(Store.str(r, "audit_status")))) {
+            if (Store.lnum(r, "time") >= from && Store.lnum(r, "time") <= to
+                    && (status == null || status.isEmpty() || "0".equals(status) || status.equals(Store.str(r, "audit_status")))) {
                 JsonObject v = r.deepCopy();
                 v.remove("cents");
                 if (v.has("wdraw_order")) {

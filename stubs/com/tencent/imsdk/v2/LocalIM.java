@@ -36,7 +36,8 @@ final class LocalIM {
 
     static final LocalIM INSTANCE = new LocalIM();
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Made at the first post: the main looper may not be there yet when the store is first used. */
+    private Handler mainHandler;
 
     String loginUser;
     private long seq;
@@ -83,6 +84,11 @@ final class LocalIM {
     // ---- delivery -------------------------------------------------------------------------------
 
     void post(Runnable runnable) {
+        synchronized (this) {
+            if (mainHandler == null) {
+                mainHandler = new Handler(Looper.getMainLooper());
+            }
+        }
         mainHandler.post(runnable);
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): one of the signed-in user's
-// conversations, kept up to date by the stand-in's store as messages come and go.
+// conversations, kept up to date by the stand-in's store as messages come and go. A chat shows the
+// other user's nickname (else his id) and avatar from his profile.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -49,11 +50,17 @@ public class V2TIMConversation {
     }
 
     public String getShowName() {
-        return showName;
+        V2TIMUserFullInfo profile = profile();
+        return profile != null && profile.getNickName() != null && !profile.getNickName().isEmpty() ? profile.getNickName() : showName;
     }
 
     public String getFaceUrl() {
-        return null;
+        V2TIMUserFullInfo profile = profile();
+        return profile == null ? null : profile.getFaceUrl();
+    }
+
+    private V2TIMUserFullInfo profile() {
+        return userID == null ? null : LocalIM.INSTANCE.store(userID).profile;
     }
 
     public int getUnreadCount() {

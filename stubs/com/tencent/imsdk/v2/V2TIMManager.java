@@ -256,7 +256,7 @@ public class V2TIMManager {
         });
     }
 
-    /** The signed-in user's profile as set; for others, a profile with just their id. */
+    /** Each user's profile as set; for one without, a profile with just their id. */
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
         List<V2TIMUserFullInfo> infos = new ArrayList<>();
         for (String userID : userIDList) {
@@ -264,6 +264,18 @@ public class V2TIMManager {
             infos.add(profile != null ? profile : new V2TIMUserFullInfo().withUserID(userID));
         }
         im.success(callback, infos);
+    }
+
+    /**
+     * Not in the SDK: the stand-in's hook for the app's server, standing for the IM service's
+     * account import: the user's nickname and avatar as the server holds them, which his profile
+     * and the conversations with him (show name, avatar) carry.
+     */
+    public void setUserProfile(String userID, String nickName, String faceUrl) {
+        V2TIMUserFullInfo profile = new V2TIMUserFullInfo().withUserID(userID).withProfile(nickName, faceUrl);
+        synchronized (im) {
+            im.store(userID).profile = profile;
+        }
     }
 
     public void setSelfInfo(final V2TIMUserFullInfo info, V2TIMCallback callback) {

@@ -3,6 +3,7 @@ package com.belnetec.week8.logic;
 import androidx.test.core.app.ApplicationProvider;
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.repository.ApiManager;
+import com.belnetec.common.utils.UrlUtil;
 import com.belnetec.db.database.MyRoomDatabase;
 import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.devpkg.app.AppConfigure;
@@ -53,7 +54,9 @@ public final class StandInSession {
     }
 
     private static StandInSession signIn(StandInServer server, String mobile) {
+        // as AppInitManager does with the server_url setting: the API client and the whole-URL host
         RxUrlManager.getInstance().setUrl(server.url());
+        UrlUtil.init(server.url().substring(0, server.url().length() - 1));
         LoginApi login = ApiFactory.getInstance().createApi(LoginApi.class);
         login.sendVCode(body("mobile", mobile)).blockingFirst();
         String token = login.mobileLogin(body("mobile", mobile, "code", server.lastSmsCode(mobile)))

@@ -1,13 +1,24 @@
 package com.belnetec.week8.logic.certification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belnetec.common.manager.UserManager;
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.devpkg.ui.scope.ApplicationInstance;
+import com.belnetec.devpkg.utils.MVVMUtils;
+import com.belnetec.week8.AppInitManager;
+import com.belnetec.week8.ApplicationViewModel;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.certification.certificationcenter.CertificationCenterActivity;
 import com.belnetec.week8.logic.certification.realpersonauthentication.ui.AvatarAuthenticationActivity;
+import com.belnetec.week8.logic.certification.viewmodel.CertificationViewModel;
 import com.belnetec.week8.logic.SignedIn;
 
 import org.junit.After;
@@ -20,7 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Real-person certification (issue 11), up to the camera step: a user not yet certified is offered
- * the certification in the certification center, and the offer opens the avatar step.
+ * the certification in the certification center, and the offer opens the avatar step; a man's
+ * handed-in certification is reviewed and the result reaches the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationCenterTest {
@@ -49,5 +61,27 @@ public class CertificationCenterTest {
             Intent next = org.robolectric.Shadows.shadowOf(center.get()).getNextStartedActivity();
             assertEquals(AvatarAuthenticationActivity.class.getName(), next.getComponent().getClassName());
         }
+    }
+
+    /**
+     * A man goes from the face step straight to his profile (AvatarSimilarityFragment) and hands it
+     * in; the reviewer's pass reaches the app as its IM notice, and the app holds him as a real person.
+     */
+    @Test
+    public void aMansCertificationGoesToReviewAndItsPassReachesTheApp() {
+        Application app = ApplicationProvider.getApplicationContext();
+        // as LaunchEntryActivity starts the app: the IM SDK, and the view model that hears the notices
+        AppConfigure.setUserAgreePrivacy(true);
+        AppInitManager.initOtherPartySDK(app);
+        MVVMUtils.createViewModel(ApplicationInstance.getInstance(), ApplicationViewModel.class, app);
+        SignedIn man = session.another("13700137011", "远山", 1);
+
+        CertificationViewModel cert = new CertificationViewModel(app);
+        cert.auditUserCompleted(false);
+        SignedIn.await("the profile handed in", () -> cert.dataWarpLiveData.getValue() != null);
+        assertTrue(cert.dataWarpLiveData.getValue().equalsTag("api/auditRealEnd") && cert.dataWarpLiveData.getValue().isSuccess());
+
+        assertTrue(session.server.review(man.userId, "real_cert", true));
+        SignedIn.await("the review's result", () -> UserManager.getInstance().getLoginUser().getUserType() == 2);
     }
 }

@@ -4,6 +4,7 @@ import static com.belnetec.week8.logic.SignedIn.await;
 import static com.belnetec.week8.logic.SignedIn.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,9 +18,15 @@ import androidx.test.core.app.ApplicationProvider;
 import com.belnetec.common.manager.CertificationManager;
 import com.belnetec.common.repository.UserResourceManager;
 import com.belnetec.db.entity.certification.CertificationInfo;
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.devpkg.ui.scope.ApplicationInstance;
+import com.belnetec.devpkg.utils.MVVMUtils;
+import com.belnetec.week8.AppInitManager;
+import com.belnetec.week8.ApplicationViewModel;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.certification.certificationcenter.CertificationCenterActivity;
+import com.belnetec.week8.logic.certification.dialog.GoddessAuthResultDialogFragment;
 import com.belnetec.week8.logic.certification.goddesscertification.CertifiedCompleteInformationFragment;
 import com.belnetec.week8.logic.certification.goddesscertification.GoddessCameraActivity;
 import com.belnetec.week8.logic.certification.goddesscertification.GoddessCertContainerActivity;
@@ -40,7 +47,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Goddess certification (J24): a woman opens it from the certification center, hands in the photo
  * taken on the camera screen, three photos of her album and her profile, and the server holds the
- * application for review.
+ * application for review; the reviewer's pass reaches the app, which shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoddessCertificationTest {
@@ -59,6 +66,12 @@ public class GoddessCertificationTest {
 
     @Test
     public void aWomanHandsInPhotoAlbumAndProfileAndTheApplicationWaitsForReview() throws Exception {
+        // as LaunchEntryActivity starts the app: the IM SDK, and the view model that hears the notices
+        Application app = ApplicationProvider.getApplicationContext();
+        AppConfigure.setUserAgreePrivacy(true);
+        AppInitManager.initOtherPartySDK(app);
+        MVVMUtils.createViewModel(ApplicationInstance.getInstance(), ApplicationViewModel.class, app);
+        session = session.another(session.mobile, "婉婉", 2);
         for (int i = 0; i < 3; i++) { // her album, uploaded earlier from the profile editor
             first(UserResourceManager.addUserResource(true, null, 1, photo("album" + i), "photo", "normal"));
         }
@@ -97,6 +110,10 @@ public class GoddessCertificationTest {
         assertEquals(0, cert.getWomanCertType()); // under review
         assertEquals(3, cert.getGoddessCertInfo().getPhotosList().size());
         assertFalse(cert.getGoddessCertInfo().getWomanImgUrl().isEmpty());
+
+        // the reviewer passes it: the app hears it and the screen shows the result
+        assertTrue(session.server.review(session.userId, "woman_cert", true));
+        await("the review's result", () -> SignedIn.shown(steps.getSupportFragmentManager(), GoddessAuthResultDialogFragment.class) != null);
     }
 
     /** A picture written where the app keeps its files, big enough for the upload's size check. */

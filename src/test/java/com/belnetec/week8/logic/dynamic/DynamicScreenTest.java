@@ -10,11 +10,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.dynamic.ui.MyDynamicActivity;
 import com.belnetec.week8.logic.dynamic.ui.PublishNewsActivity;
 import com.belnetec.week8.logic.main.MainActivity;
+import com.belnetec.week8.logic.vip.membercentre.ui.MemberCentreActivity;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The dynamics tab (动态) of a signed-in man: he publishes a dynamic of text only, it shows in the
  * feed, his like counts, and My dynamics (from the mine tab) shows it with the like the server
- * counted.
+ * counted. The feed's banner opens where the server routes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicScreenTest {
@@ -65,6 +69,13 @@ public class DynamicScreenTest {
         like.performClick();
         TextView likes = like.findViewById(R.id.combination_view_title_id);
         await("the screen", () -> "1".contentEquals(likes.getText()));
+        // the feed's banner goes where the server's route says (会员特惠: the member centre)
+        Banner<?, ?> banner = feed.findViewById(R.id.banner);
+        await("the banner", () -> banner.getRealCount() > 0);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        await("the banner", () -> pages.findViewHolderForAdapterPosition(banner.getCurrentItem()) != null);
+        Intent route = SignedIn.tap(main, pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView);
+        assertEquals(MemberCentreActivity.class.getName(), route.getComponent().getClassName());
 
         main.findViewById(R.id.mine_tab_item).performClick();
         await("the screen", () -> main.findViewById(R.id.cl_my_dynamic) != null);

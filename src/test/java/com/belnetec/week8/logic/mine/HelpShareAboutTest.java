@@ -29,6 +29,11 @@ import com.belnetec.week8.logic.share.ShareVipDialogFragment;
 import com.belnetec.week8.logic.share.adapter.ShareBannerAdapter;
 import com.youth.banner.Banner;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +59,7 @@ public class HelpShareAboutTest {
 
     /** The help center lists the server's help entries by type; tapping one opens its page with its id. */
     @Test
-    public void helpCenterListsTheServersEntriesAndOpensOne() {
+    public void helpCenterListsTheServersEntriesAndOpensOne() throws IOException {
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
         RecyclerView tabs = help.findViewById(R.id.help_tab_recycler);
         await("the screen", () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() > 0);
@@ -71,11 +76,13 @@ public class HelpShareAboutTest {
         assertTrue(page.getStringExtra("URL").endsWith("/getHelpDetail"));
         assertEquals(2, page.getBundleExtra("extra_data").getInt(HelpWebActivity.HELP_ID));
         Robolectric.buildActivity(HelpWebActivity.class, page).setup();
+        // the page holds the article, which it shows by the id it asks the app for
+        assertTrue(new String(get(page.getStringExtra("URL")).getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<section id=\"help-2\" hidden><h3>如何注销账号？</h3>"));
     }
 
     /** The share sheet opens the poster screen, whose poster carries the user's own invite data. */
     @Test
-    public void sharePosterShowsTheUsersInviteData() {
+    public void sharePosterShowsTheUsersInviteData() throws IOException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShareVipDialogFragment sheet = new ShareVipDialogFragment();
         sheet.show(host.getSupportFragmentManager());
@@ -93,6 +100,15 @@ public class HelpShareAboutTest {
         String inviteCode = UserManager.getInstance().getLoginUser().getInviteCode();
         assertTrue(pages.getShareData().getQrcodeUrl().endsWith("invite_code=" + inviteCode));
         assertEquals(UserManager.getInstance().getLoginUser().getNickName(), pages.getShareData().getShareNickName());
+        // the background the image loader loads as it comes
+        assertEquals("image/png", get(pages.getShareData().getShareBgImagesList().get(0)).getContentType());
+    }
+
+    /** The answer at the address; an error when it has none. */
+    private static URLConnection get(String url) throws IOException {
+        URLConnection answer = new URL(url).openConnection();
+        answer.connect();
+        return answer;
     }
 
     /** WeChat reporting a woman's share from the poster gives her the share gift's VIP days, only the first time. */

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
 import com.belnetec.baselibrary.entity.AliPayOrder;
 import com.belnetec.baselibrary.entity.WechatOrder;
 import com.belnetec.common.manager.UserManager;
@@ -13,7 +17,15 @@ import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.utils.UserUtil;
 import com.belnetec.common.wallet.WalletManager;
 import com.belnetec.db.entity.user.UserDetailInfo;
+import com.belnetec.httputil.HttpRxObserver;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.StandInSession;
+import com.belnetec.week8.logic.wallet.viewmodel.WalletViewModel;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -31,7 +43,7 @@ import standin.StandInServer;
  * checkWechatPay): an order counts only when the server says it is paid. Unpaid or cancelled, the
  * check is refused and the user's VIP and E-coins stay as they were; once the platform's notice
  * has marked it paid, the check brings back the user with the VIP days, and the wallet with the
- * E-coins.
+ * E-coins. The H5 cashier opens on its order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentOrderTest {
@@ -93,6 +105,23 @@ public class PaymentOrderTest {
         assertNotNull(ApiManager.checkWechatPay(String.valueOf(order.getOrderInfo().getOrderId())).blockingFirst().getData());
         // checking the paid order refreshed the wallet the app keeps
         assertEquals("60", WalletManager.getUserWalletFormDb(userId).blockingFirst().get(0).getEbNum());
+    }
+
+    /** The H5 cashier the app opens for an order (<base>/api/submitAppH5Pay, its base ending in "/") shows the order. */
+    @Test
+    public void theH5CashierOpensOnTheOrder() throws Exception {
+        WalletViewModel wallet = new WalletViewModel(ApplicationProvider.<Application>getApplicationContext());
+        AtomicReference<String> cashier = new AtomicReference<>();
+        wallet.submitH5PayOrder(null, "11", "0", null, null, new HttpRxObserver<String>() {
+            @Override
+            public void onSuccess(String url) {
+                cashier.set(url);
+            }
+        });
+        SignedIn.await("the cashier's address", () -> cashier.get() != null);
+        try (InputStream page = new URL(cashier.get()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("订单 " + server.lastOrderNo(userId)));
+        }
     }
 
     private static void assertRefused(Observable<?> check, String message) {

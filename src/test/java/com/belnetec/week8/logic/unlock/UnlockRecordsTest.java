@@ -9,8 +9,11 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.repository.UnlockManager;
 import com.belnetec.common.wallet.WalletManager;
+import com.belnetec.db.entity.user.OtherUserInfo;
+import com.belnetec.devpkg.utils.DateUtils;
 import com.belnetec.httputil.exception.ServerException;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.SignedIn;
@@ -27,7 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Unlock records (issue 11): an unlock paid with E-coins (30 each) takes them from the balance and
  * shows under "我解锁"; with too few E-coins the server refuses with code 2, the code the app
- * answers with its recharge offer, and takes nothing.
+ * answers with its recharge offer, and takes nothing. An album costs the price the unlock sheet
+ * shows; "解锁我" lists who unlocked the user, and when.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockRecordsTest {
@@ -67,5 +71,21 @@ public class UnlockRecordsTest {
             assertEquals(2, ((ServerException) e.getCause()).getCode());
         }
         assertEquals("10", SignedIn.first(WalletManager.getUserWalletFromNet(2, false)).getEbNum());
+
+        // her album costs what the unlock sheet shows (the app config's unlock_eb_num, 30)
+        session.server.addECoins(session.userId, 30);
+        SignedIn.first(ApiManager.unlockAlbum("1001"));
+        assertEquals("10", SignedIn.first(WalletManager.getUserWalletFromNet(2, false)).getEbNum());
+
+        // another user unlocks him: "解锁我" shows when
+        String him = session.userId;
+        SignedIn other = session.another("13700137014", "晚风", 2);
+        session.server.addECoins(other.userId, 30);
+        SignedIn.first(UnlockManager.unlockUser(4, him));
+        session.another("13700137004", "远山", 1);
+        // the page's list (UnlockedMeUserListFragment) as the app reads it: her, and the time its rows show
+        OtherUserInfo her = SignedIn.first(ApiManager.getIWasUnlockRecord(1, 20)).getData().getList().get(0);
+        assertEquals("晚风", her.getNickName());
+        assertEquals(System.currentTimeMillis(), DateUtils.getTimeMillis(her.getUnlockTime()), 60_000);
     }
 }

@@ -9,10 +9,13 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
+import com.belnetec.baselibrary.entity.PageData;
+import com.belnetec.baselibrary.entity.WithdrawalsRecord;
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.wallet.WalletManager;
 import com.belnetec.db.entity.wallet.UserWallet;
 import com.belnetec.week8.logic.StandInSession;
+import com.belnetec.week8.logic.wallet.viewmodel.RecordViewModel;
 import com.belnetec.week8.logic.wallet.viewmodel.WalletViewModel;
 
 import org.junit.After;
@@ -21,13 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
+
 import standin.StandInServer;
 
 /**
  * Withdrawing earnings (job J28) through the view model WithdrawActivity and BindAlipayActivity
  * use: no withdrawal without a bound Alipay account; a withdrawal takes the amount from the
  * earnings and holds it for review; one the earnings do not cover is refused and takes nothing;
- * a refused review gives the money back.
+ * a refused review gives the money back; the earnings and withdrawal records list them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsWithdrawalTest {
@@ -76,17 +81,38 @@ public class EarningsWithdrawalTest {
         UserWallet back = wallet();
         assertEquals("100.00", back.getEarnNum());
         assertEquals("0.00", back.getAuditEarnNum());
+
+        // the earnings page (all, this month, as CommissionFragment asks) lists the settlement and
+        // the refund; the withdrawals page (all) the refused withdrawal
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        month.set(Calendar.HOUR_OF_DAY, 0);
+        month.set(Calendar.MINUTE, 0);
+        month.set(Calendar.SECOND, 0);
+        long start = month.getTimeInMillis() / 1000;
+        month.add(Calendar.MONTH, 1);
+        long end = month.getTimeInMillis() / 1000 - 1;
+        RecordViewModel records = new RecordViewModel((Application) ApplicationProvider.getApplicationContext());
+        records.getUserEarnAddLog(1, 20, 0, start, end);
+        assertEquals(2, ((PageData<?>) await(records, "api/getUserEarnAddLog").getData()).getList().size());
+        viewModel.getWithdrawalsRecord(1, 20, 0, start, end);
+        PageData<?> withdrawals = (PageData<?>) await("api/getUserWdrawOrderLog").getData();
+        assertEquals(3, ((WithdrawalsRecord) withdrawals.getList().get(0)).getOrderStatus());
     }
 
     private static UserWallet wallet() {
         return WalletManager.getUserWalletFromNet(2, false).blockingFirst();
     }
 
-    /** Runs the main looper until the view model publishes the answer to the given call. */
     private DataWrap await(String tag) {
-        viewModel.dataWarpLiveData.setValue(null);
+        return await(viewModel, tag);
+    }
+
+    /** Runs the main looper until the view model publishes the answer to the given call. */
+    private static DataWrap await(WalletViewModel model, String tag) {
+        model.dataWarpLiveData.setValue(null);
         for (int i = 0; i < 500; i++) {
-            DataWrap wrap = viewModel.dataWarpLiveData.getValue();
+            DataWrap wrap = model.dataWarpLiveData.getValue();
             if (wrap != null && tag.equals(wrap.getTag())) {
                 return wrap;
             }

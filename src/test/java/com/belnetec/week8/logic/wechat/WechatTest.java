@@ -83,7 +83,13 @@ public class WechatTest {
         FragmentActivity host = Robolectric.buildActivity(BusinessCooperationActivity.class).setup().get();
         ActivityRouter.showPersonalInformationDialog(host, new OtherUserInfo(session.userId, her), false);
         await("the screen", () -> shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class) != null);
-        View viewWechat = shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class).getView().findViewById(R.id.bt_view_wechat);
+        View profile = shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class).getView();
+        // her WeChat row, masked until it is unlocked
+        TextView wechat = profile.findViewById(R.id.tv_wechat);
+        await("her WeChat", () -> wechat.getText().length() > 0);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.cl_wechat_info).getVisibility());
+        assertEquals("wx_*****", wechat.getText().toString());
+        View viewWechat = profile.findViewById(R.id.bt_view_wechat);
         viewWechat.performClick();
         await("the screen", () -> shown(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class) != null);
         Fragment sheet = shown(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class);

@@ -97,9 +97,10 @@ public class ChatScreenTest {
         first(UnlockManager.unlockUser(4, "1001"));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.message_tab_item).performClick();
-        waitForRow(main.get(), "1002", "在吗");
+        // each row under the other user's nickname
+        waitForRow(main.get(), "晚星", "在吗");
 
-        waitForRow(main.get(), "1001", "你好").performClick();
+        waitForRow(main.get(), "小鹿", "你好").performClick();
         ActivityController<ChatActivity> chat = open(main.get());
         EditText input = chat.get().findViewById(R.id.chat_input_edit);
         input.setText("你好呀");
@@ -124,11 +125,11 @@ public class ChatScreenTest {
         main.get().findViewById(R.id.message_tab_item).performClick();
         idle();
         fromOther("1002", "default_type_text", "在吗");
-        waitForRow(main.get(), "1002", "在吗", "1");
+        waitForRow(main.get(), "晚星", "在吗", "1");
         WechatCard card = new WechatCard();
         card.setWechat("wanxing_88");
         fromOther("1002", "wechat", card);
-        View row = waitForRow(main.get(), "1002", "[微信名片]", "2");
+        View row = waitForRow(main.get(), "晚星", "[微信名片]", "2");
         TextView tabBadge = main.get().findViewById(R.id.bottom_tab).findViewById(R.id.badgeView);
         assertEquals("2", tabBadge.getText().toString());
 
@@ -144,10 +145,10 @@ public class ChatScreenTest {
         chat.pause().stop().destroy();
         main.resume();
         await("the chat", () -> tabBadge.getVisibility() == View.GONE);
-        assertEquals(List.of("1002", "加我吧"), texts(waitForRow(main.get(), "加我吧")).subList(0, 2));
+        assertEquals(List.of("晚星", "加我吧"), texts(waitForRow(main.get(), "加我吧")).subList(0, 2));
         assertFalse(texts(waitForRow(main.get(), "加我吧")).contains("3"));
         // she is not unlocked: the "unlocked" page still leaves her out
-        assertFalse(texts(page(main.get(), 1)).contains("1002"));
+        assertFalse(texts(page(main.get(), 1)).contains("晚星"));
     }
 
     // ---- helpers ----

@@ -9,9 +9,11 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.repository.UnlockManager;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.SignedIn;
+import com.belnetec.week8.logic.mine.frontpage.MineAboutAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Browse history (issue 11): a profile looked at shows on the "浏览记录" page of the screen the
- * mine tab opens.
+ * mine tab opens, and in the mine tab's count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseHistoryTest {
@@ -57,5 +59,10 @@ public class BrowseHistoryTest {
                 return texts(root).contains("晚星");
             });
         }
+        // the mine tab's "浏览记录" counts her
+        SignedIn.first(ApiManager.getSelfInfo());
+        MineAboutAdapter about = new MineAboutAdapter();
+        about.refresh();
+        assertEquals(1L, (long) about.getData().get(3).getUnReadNum());
     }
 }
