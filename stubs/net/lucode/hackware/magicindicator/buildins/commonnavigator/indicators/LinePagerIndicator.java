@@ -48,6 +48,14 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mPaint.setColor(Color.BLACK);
     }
 
+    // drawn over the titles: it takes the strip's height and asks for none of its own, so a
+    // wrap_content strip is as tall as its titles
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : 0);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (mPositions == null || mPositions.isEmpty() || mPosition >= mPositions.size()) {
