@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The headers every API call carries: the login token, a request id and the server's time, signed
- * with Request-Sign = MD5(Request-Id + Request-Time + token), and the device's id.
+ * with Request-Sign = MD5(Request-Id + Request-Time + token), the device's id, and the app's version
+ * code (the manifest's), by which the server offers an update.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHeaderInterceptorTest {
@@ -65,6 +66,7 @@ public class AppHeaderInterceptorTest {
                 .digest((id + "1700000000000" + "tk-1").getBytes(StandardCharsets.UTF_8));
         assertEquals(String.format("%032x", new BigInteger(1, md5)), request.getHeader("Request-Sign"));
         assertEquals("device-1", request.getHeader("Device-Code"));
+        assertEquals("13", request.getHeader("App-Version"));
         assertEquals(1, request.getHeaders().values("User-Agent").size());
 
         // a new id, and so a new signature, on every call
