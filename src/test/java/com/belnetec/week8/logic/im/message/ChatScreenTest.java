@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.belnetec.common.manager.ProfileManager;
 import com.belnetec.common.repository.ApiManager;
@@ -32,6 +33,8 @@ import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.AppInitManager;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.SignedIn;
+import com.belnetec.week8.logic.im.chatinput.menu.ChatMenu;
+import com.belnetec.week8.logic.im.chatinput.panel.adapter.ChatMenuAdapter;
 import com.belnetec.week8.logic.main.MainActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -105,6 +108,14 @@ public class ChatScreenTest {
         input.setText("你好呀");
         chat.get().findViewById(R.id.bt_send).performClick();
         await("the chat", () -> texts(chat.get().findViewById(R.id.recycler)).containsAll(List.of("你好", "你好呀")));
+        // the panel opens on the page of the icon tapped: the emoji icon shows the emoji page
+        RecyclerView menus = chat.get().findViewById(R.id.menuitem_container);
+        int emoji = ((ChatMenuAdapter) menus.getAdapter()).getPositionByType(ChatMenu.CHAT_MENU_EMOJI);
+        menus.findViewHolderForAdapterPosition(emoji).itemView.performClick();
+        idle();
+        ViewPager2 panel = chat.get().findViewById(R.id.bottom_container);
+        View page = ((RecyclerView) panel.getChildAt(0)).findViewHolderForAdapterPosition(panel.getCurrentItem()).itemView;
+        assertNotNull(page.findViewById(R.id.emoji_container));
 
         chat.get().findViewById(R.id.iv_back).performClick();
         chat.pause().stop().destroy();
