@@ -486,7 +486,7 @@ final class Store {
 
     int freeUnlocks(JsonObject u) {
         boolean man = num(u, "gender") == 1;
-        return config("unlock", man ? (vip(u) ? "man_vip_unlock" : "man_unlock") : (vip(u) ? "woman_vip_unlock" : "woman_unlock"));
+        return config("unlock", man ? (svip(u) ? "man_svip_unlock" : vip(u) ? "man_vip_unlock" : "man_unlock") : (vip(u) ? "woman_vip_unlock" : "woman_unlock"));
     }
 
     int freeViews(JsonObject u) {

@@ -21,6 +21,7 @@ import com.belnetec.week8.logic.certification.certificationcenter.CertificationC
 import com.belnetec.week8.logic.dynamic.ui.PublishNewsActivity;
 import com.belnetec.week8.logic.main.MainActivity;
 import com.belnetec.week8.logic.mine.frontpage.MineFragment;
+import com.belnetec.week8.logic.unlock.ui.RemainUnlockTimesDialogFragment2;
 import com.belnetec.week8.logic.unlock.ui.UnlockRecordListActivity;
 import com.belnetec.week8.logic.user.browse.BrowseHistoryListActivity;
 import com.belnetec.week8.logic.user.modify.ModifyInformationActivity;
@@ -101,6 +102,14 @@ public class MineTabTest {
             main.findViewById(R.id.mine_tab_item).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(mine.isResumed());
+
+            // the remaining-unlocks card tells a man what VIP and SVIP give each day
+            main.findViewById(R.id.bt_remaining_times).performClick();
+            SignedIn.await("the remaining unlocks sheet", () ->
+                    SignedIn.shown(main.getSupportFragmentManager(), RemainUnlockTimesDialogFragment2.class) != null);
+            View sheet = SignedIn.shown(main.getSupportFragmentManager(), RemainUnlockTimesDialogFragment2.class).getView();
+            SignedIn.await("the daily gifts", () ->
+                    SignedIn.texts(sheet).contains("VIP每日赠送5次，SVIP每日赠送10次，赠送次数0点刷新"));
         }
     }
 
