@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.belnetec.common.manager.UserManager;
@@ -29,12 +32,15 @@ import com.belnetec.week8.logic.share.ShareVipDialogFragment;
 import com.belnetec.week8.logic.share.adapter.ShareBannerAdapter;
 import com.youth.banner.Banner;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The help center, the share poster, about us and business cooperation, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +99,24 @@ public class HelpShareAboutTest {
         String inviteCode = UserManager.getInstance().getLoginUser().getInviteCode();
         assertTrue(pages.getShareData().getQrcodeUrl().endsWith("invite_code=" + inviteCode));
         assertEquals(UserManager.getInstance().getLoginUser().getNickName(), pages.getShareData().getShareNickName());
+    }
+
+    /** Saving the poster draws the shown poster with its QR strip and puts it in the gallery. */
+    @Test
+    public void savingThePosterPutsItInTheGallery() {
+        SharePosterActivity poster = Robolectric.buildActivity(SharePosterActivity.class).setup().get();
+        Banner<?, ?> banner = poster.findViewById(R.id.share_banner);
+        ShareBannerAdapter pages = (ShareBannerAdapter) banner.getAdapter();
+        await("the screen", () -> pages.getShareData() != null
+                && pages.getRecyclerView().findViewHolderForAdapterPosition(banner.getCurrentItem()) != null);
+        // the backgrounds as whole addresses on the stand-in, as the app's server gives them
+        List<String> backgrounds = pages.getShareData().getShareBgImagesList();
+        backgrounds.replaceAll(url -> url.startsWith("http") ? url : session.server.url() + url);
+        shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+
+        RecyclerView menu = poster.findViewById(R.id.recycler);
+        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
+        await("the saved poster", () -> ShadowToast.showedToast("已成功保存到相册"));
     }
 
     /** WeChat reporting a woman's share from the poster gives her the share gift's VIP days, only the first time. */
