@@ -16,7 +16,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   public final android.widget.EditText feedbackEdit;
 
   @NonNull
-  public final com.belnetec.week8.logic.user.userstate.PickRecycleView picRecycler;
+  public final androidx.recyclerview.widget.RecyclerView picRecycler;
 
   @NonNull
   public final com.belnetec.common.widget.TitleBar titleBar;
@@ -24,7 +24,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvLimitNum;
 
-  protected FeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText feedbackEdit, com.belnetec.week8.logic.user.userstate.PickRecycleView picRecycler, com.belnetec.common.widget.TitleBar titleBar, android.widget.TextView tvLimitNum) {
+  protected FeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText feedbackEdit, androidx.recyclerview.widget.RecyclerView picRecycler, com.belnetec.common.widget.TitleBar titleBar, android.widget.TextView tvLimitNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.feedbackEdit = feedbackEdit;
     this.picRecycler = picRecycler;

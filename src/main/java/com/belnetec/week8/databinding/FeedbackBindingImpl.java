@@ -33,7 +33,7 @@ public class FeedbackBindingImpl extends FeedbackBinding {
     private FeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (com.belnetec.week8.logic.user.userstate.PickRecycleView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.belnetec.common.widget.TitleBar) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

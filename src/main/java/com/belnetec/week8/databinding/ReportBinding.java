@@ -13,7 +13,7 @@ import com.belnetec.week8.R;
 
 public abstract class ReportBinding extends ViewDataBinding {
   @NonNull
-  public final com.belnetec.week8.logic.user.userstate.PickRecycleView picRecycler;
+  public final androidx.recyclerview.widget.RecyclerView picRecycler;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
@@ -27,7 +27,7 @@ public abstract class ReportBinding extends ViewDataBinding {
   @NonNull
   public final com.belnetec.common.widget.TitleBar titleBar;
 
-  protected ReportBinding(Object _bindingComponent, View _root, int _localFieldCount, com.belnetec.week8.logic.user.userstate.PickRecycleView picRecycler, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.EditText reportOtherReason, androidx.recyclerview.widget.RecyclerView reportReasonsRecycler, com.belnetec.common.widget.TitleBar titleBar) {
+  protected ReportBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView picRecycler, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.EditText reportOtherReason, androidx.recyclerview.widget.RecyclerView reportReasonsRecycler, com.belnetec.common.widget.TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.picRecycler = picRecycler;
     this.refreshLayout = refreshLayout;

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.httputil.manage.RxUrlManager;
+import com.belnetec.week8.logic.SignedIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,8 @@ public class ReportScreenTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReportActivity.class);
         intent.putExtra("userId", "1001");
         ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        // the first frame: the picture grid is drawn with the grid layout manager the screen gives it
+        SignedIn.draw(screen);
         for (int i = 0; i < 200 && screen.getBinding().reportReasonsRecycler.getAdapter().getItemCount() == 0; i++) {
             idle();
         }

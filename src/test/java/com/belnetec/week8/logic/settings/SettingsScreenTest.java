@@ -141,6 +141,8 @@ public class SettingsScreenTest {
     @Test
     public void feedbackNeedsTextAndIsSent() throws Exception {
         FeedbackAndSuggestionsActivity page = Robolectric.buildActivity(FeedbackAndSuggestionsActivity.class).setup().get();
+        // the first frame: the picture grid is drawn with the grid layout manager the page gives it
+        SignedIn.draw(page);
         page.getBinding().titleBar.getBinding().tvRight.performClick();
         assertTrue(ShadowToast.showedToast("请输入意见内容"));
 
