@@ -61,7 +61,7 @@ public class VerificationCodeInputView extends FrameLayout {
         mEditText = new EditText(context);
         mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
         mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(NUMBER)});
-        mEditText.setBackground(null);
+        mEditText.setBackgroundColor(Color.TRANSPARENT);
         mEditText.setTextColor(Color.TRANSPARENT);
         mEditText.setCursorVisible(false);
         mEditText.setLongClickable(false);

@@ -17,8 +17,8 @@ public class ActivityModifyInformationBindingImpl extends ActivityModifyInformat
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(14, 
             new String[] {"layout_modify_userinfo_base_info", "layout_modify_userinfo_contact_details", "layout_modify_userinfo_data_integrity", "layout_modify_userinfo_my_tag", "layout_modify_userinfo_self_introduction"},
             new int[] {2, 3, 4, 5, 6},
             new int[] {com.belnetec.week8.R.layout.layout_modify_userinfo_base_info, com.belnetec.week8.R.layout.layout_modify_userinfo_contact_details, com.belnetec.week8.R.layout.layout_modify_userinfo_data_integrity, com.belnetec.week8.R.layout.layout_modify_userinfo_my_tag, com.belnetec.week8.R.layout.layout_modify_userinfo_self_introduction});
@@ -35,9 +35,11 @@ public class ActivityModifyInformationBindingImpl extends ActivityModifyInformat
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView14;
 
     public ActivityModifyInformationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityModifyInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
@@ -57,6 +59,8 @@ public class ActivityModifyInformationBindingImpl extends ActivityModifyInformat
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (android.widget.LinearLayout) bindings[14];
+        this.mboundView14.setTag(null);
         setContainedBinding(this.layoutBasicInformation);
         setContainedBinding(this.layoutModifyUserinfoContactDetails);
         setContainedBinding(this.layoutModifyUserinfoDataIntegrity);

@@ -18,6 +18,7 @@ import com.belnetec.common.repository.ApiManager;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.AppInitManager;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.main.MainActivity;
 import com.contrarywind.view.WheelView;
 
@@ -113,7 +114,8 @@ public class LoginFlowTest {
     public void aNewUserCompletesTheProfileAsAWomanAndEntersTheApp() {
         signUp(MOBILE);
         CompleteInformationActivity page = open(new Intent(ApplicationProvider.getApplicationContext(), CompleteInformationActivity.class), CompleteInformationActivity.class);
-        page.getBinding().rlFemale.performClick();
+        // the tap lands on the box in the woman's row: the row takes it
+        SignedIn.touch(page, page.getBinding().femaleCheckbox);
         page.getBinding().tvShowName.setText("小雨");
         page.getBinding().clSelectAge.performClick();
         page.findViewById(com.belnetec.week8.R.id.btnSubmit).performClick();
