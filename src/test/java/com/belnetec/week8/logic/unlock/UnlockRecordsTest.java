@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -67,5 +68,26 @@ public class UnlockRecordsTest {
             assertEquals(2, ((ServerException) e.getCause()).getCode());
         }
         assertEquals("10", SignedIn.first(WalletManager.getUserWalletFromNet(2, false)).getEbNum());
+    }
+
+    @Test
+    public void theUnlockedMeTabCountsWhoUnlockedTheUser() {
+        String her = session.another("13700137014", "小雨", 2).userId;
+        session.another("13700137004", "远山", 1);
+        session.server.addECoins(session.userId, 40);
+        SignedIn.first(UnlockManager.unlockUser(4, her));
+        session.another("13700137014", "小雨", 2);
+
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), UnlockRecordListActivity.class).putExtra("type", 1);
+        try (ActivityController<UnlockRecordListActivity> records = Robolectric.buildActivity(UnlockRecordListActivity.class, open).setup()) {
+            // laid out as a phone screen: the tab's question layer once spanned no views and threw
+            View screen = records.get().getWindow().getDecorView();
+            SignedIn.await("the count of those who unlocked her", () -> {
+                screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                screen.layout(0, 0, 480, 800);
+                return texts(screen).contains("解锁我的（1人）");
+            });
+        }
     }
 }

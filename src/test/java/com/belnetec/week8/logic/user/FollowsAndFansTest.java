@@ -47,7 +47,8 @@ public class FollowsAndFansTest {
         try (ActivityController<FollowOrFansListActivity> list = Robolectric.buildActivity(FollowOrFansListActivity.class, open).setup()) {
             RecyclerView rows = list.get().findViewById(R.id.recycler);
             SignedIn.await("the follows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-            TextView count = ((View) rows.getParent()).findViewById(R.id.tv_follows_or_fans_count);
+            // the list sits in the page's refresh layout; the page heads it with the count
+            TextView count = ((View) rows.getParent().getParent()).findViewById(R.id.tv_follows_or_fans_count);
             assertEquals("我的关注（1人）", count.getText().toString());
             rows.measure(0, 0);
             rows.layout(0, 0, 1000, 1000);
