@@ -13,12 +13,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.repository.UnlockManager;
 import com.belnetec.common.wallet.WalletManager;
-import com.belnetec.db.entity.user.OtherUserInfo;
-import com.belnetec.devpkg.utils.DateUtils;
 import com.belnetec.httputil.exception.ServerException;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.unlock.ui.UnlockRecordListActivity;
+
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,16 +78,6 @@ public class UnlockRecordsTest {
         SignedIn.first(ApiManager.unlockAlbum("1001"));
         assertEquals("10", SignedIn.first(WalletManager.getUserWalletFromNet(2, false)).getEbNum());
 
-        // another user unlocks him: "解锁我" shows when
-        String him = session.userId;
-        SignedIn other = session.another("13700137014", "晚风", 2);
-        session.server.addECoins(other.userId, 30);
-        SignedIn.first(UnlockManager.unlockUser(4, him));
-        session.another("13700137004", "远山", 1);
-        // the page's list (UnlockedMeUserListFragment) as the app reads it: her, and the time its rows show
-        OtherUserInfo her = SignedIn.first(ApiManager.getIWasUnlockRecord(1, 20)).getData().getList().get(0);
-        assertEquals("晚风", her.getNickName());
-        assertEquals(System.currentTimeMillis(), DateUtils.getTimeMillis(her.getUnlockTime()), 60_000);
     }
 
     @Test
@@ -108,6 +98,10 @@ public class UnlockRecordsTest {
                 screen.layout(0, 0, 480, 800);
                 return texts(screen).contains("解锁我的（1人）");
             });
+            // her row tells when he unlocked her: today
+            Calendar today = Calendar.getInstance();
+            String when = "解锁时间：" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DATE) + " ";
+            SignedIn.await("the time he unlocked her", () -> texts(screen).stream().anyMatch(t -> t.startsWith(when)));
         }
     }
 }
