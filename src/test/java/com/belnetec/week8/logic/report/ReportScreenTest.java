@@ -78,7 +78,8 @@ public class ReportScreenTest {
         pictures.layout(0, 0, 480, 300);
         // the gallery takes no tap within 600 ms of the device clock's start (here, the test's start)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pictures.getChildAt(0).performClick();
+        // a finger's tap on the add cell where it shows
+        SignedIn.touch(screen, pictures.getChildAt(0));
         idle();
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
                 new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(screen, photo()))));
