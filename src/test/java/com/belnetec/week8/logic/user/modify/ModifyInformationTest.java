@@ -3,12 +3,16 @@ package com.belnetec.week8.logic.user.modify;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.week8.R;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belnetec.week8.logic.SignedIn;
+import com.belnetec.week8.logic.dialog.BottomTipDialog;
 import com.belnetec.week8.logic.user.EditRemarkActivity;
 
 import org.junit.After;
@@ -21,7 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Modifying the personal information (issue 10): a new nickname typed in the editor the profile
- * screen opens is saved on the server and shows on the profile screen on return.
+ * screen opens is saved on the server and shows on the profile screen on return; the album's add
+ * tile, tapped where it shows, offers the upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyInformationTest {
@@ -56,6 +61,21 @@ public class ModifyInformationTest {
         modify.restart().start().resume();
         SignedIn.await("the new name", () -> "南城以北".equals(nickname.getText().toString()));
         editor.pause().stop().destroy();
+        modify.pause().stop().destroy();
+    }
+
+    @Test
+    public void theAlbumsAddTileShowsAndATapOnItOffersTheUpload() {
+        ActivityController<ModifyInformationActivity> modify = Robolectric.buildActivity(ModifyInformationActivity.class).setup();
+        RecyclerView album = modify.get().findViewById(R.id.image_album_recycler);
+        SignedIn.await("the album", () -> album.getAdapter() != null && album.getAdapter().getItemCount() > 0);
+        SignedIn.draw(modify.get());
+        int last = album.getAdapter().getItemCount() - 1;
+        assertEquals(-1, album.getAdapter().getItemViewType(last));
+        View add = album.findViewHolderForAdapterPosition(last).itemView;
+
+        SignedIn.touch(modify.get(), add);
+        SignedIn.await("the upload menu", () -> SignedIn.shown(modify.get().getSupportFragmentManager(), BottomTipDialog.class) != null);
         modify.pause().stop().destroy();
     }
 }
