@@ -131,7 +131,8 @@ public final class SignedIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View layOut(Activity screen) {
+    /** Lays the screen out on a 480x800 window, as the device does; its root view. */
+    public static View layOut(Activity screen) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

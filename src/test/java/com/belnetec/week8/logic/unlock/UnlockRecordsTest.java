@@ -77,7 +77,6 @@ public class UnlockRecordsTest {
         session.server.addECoins(session.userId, 30);
         SignedIn.first(ApiManager.unlockAlbum("1001"));
         assertEquals("10", SignedIn.first(WalletManager.getUserWalletFromNet(2, false)).getEbNum());
-
     }
 
     @Test
@@ -92,12 +91,7 @@ public class UnlockRecordsTest {
         try (ActivityController<UnlockRecordListActivity> records = Robolectric.buildActivity(UnlockRecordListActivity.class, open).setup()) {
             // laid out as a phone screen: the tab's question layer once spanned no views and threw
             View screen = records.get().getWindow().getDecorView();
-            SignedIn.await("the count of those who unlocked her", () -> {
-                screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                screen.layout(0, 0, 480, 800);
-                return texts(screen).contains("解锁我的（1人）");
-            });
+            SignedIn.await("the count of those who unlocked her", () -> texts(SignedIn.layOut(records.get())).contains("解锁我的（1人）"));
             // her row tells when he unlocked her: today
             Calendar today = Calendar.getInstance();
             String when = "解锁时间：" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DATE) + " ";
