@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.alipay.sdk.app.PayTask;
 import com.belnetec.common.manager.UserManager;
+import com.belnetec.httputil.cache.CacheMode;
 import com.belnetec.common.utils.UserUtil;
 import com.belnetec.common.wallet.WalletManager;
 import com.belnetec.paymentlibrary.PaymentUtil;
@@ -124,9 +125,10 @@ public class PurchaseScreensTest {
         PaymentInfo paid = payWithWechat(host, pay);
         assertTrue(server.markOrderPaid(paid.getOrderNo()));
         wechatReportsPaid(paid);
-        // the sheet closes (its own balance refresh may be dropped with it); the wallet has the E-coins
+        // the sheet closes; its own balance refresh races its 200 ms close and may be dropped with it,
+        // so the wallet is read as the unlock screens that open it read it again on the result
         await("the screen", () -> !sheet.isAdded());
-        await("the screen", () -> "330".equals(WalletManager.getUserWalletFormDb(userId).blockingFirst().get(0).getEbNum()));
+        assertEquals("330", WalletManager.getUserWallet(null, CacheMode.NO_CACHE, 2, false).blockingFirst().getEbNum());
     }
 
     /**
