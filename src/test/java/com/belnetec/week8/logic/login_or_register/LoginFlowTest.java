@@ -118,7 +118,8 @@ public class LoginFlowTest {
         SignedIn.touch(page, page.getBinding().femaleCheckbox);
         page.getBinding().tvShowName.setText("小雨");
         page.getBinding().clSelectAge.performClick();
-        page.findViewById(com.belnetec.week8.R.id.btnSubmit).performClick();
+        // each picker is confirmed by a finger on its own 确定, where it shows
+        SignedIn.touch(page, page.findViewById(com.belnetec.week8.R.id.btnSubmit));
         page.getBinding().clSelectCity.performClick();
         // the cities and the avatar come from the server; the picker's wheels fill when the cities come
         WheelView provinces = page.findViewById(com.belnetec.week8.R.id.options1);
@@ -129,7 +130,7 @@ public class LoginFlowTest {
         // the server's cities (it names no provinces) all on the city wheel, none its own province
         WheelView cities = page.findViewById(com.belnetec.week8.R.id.options2);
         assertEquals(16, cities.getAdapter().getItemsCount());
-        page.findViewById(com.belnetec.week8.R.id.btnSubmit).performClick();
+        SignedIn.touch(page, page.findViewById(com.belnetec.week8.R.id.btnSubmit));
         assertEquals("18岁", page.getBinding().tvSelectAge.getText().toString());
         assertTrue(page.getBinding().btSubmit.isEnabled());
 
