@@ -528,7 +528,7 @@ public class LoginTransitionActivity extends BaseLiveActivity<ViewDataBinding, L
             viewBinding.tvNotice.setVisibility(View.VISIBLE);
             viewBinding.btAgree.setVisibility(View.VISIBLE);
             //监听并设置《用户协议》和《隐私政策》的点击事件
-            TextSpan textSpan = TextSpan.createTextSpan("").appendSpan("《用户协议》", List.of(new MyClickableSpan(false, ResourceWrap.getColor("#000000")) {
+            TextSpan textSpan = TextSpan.createTextSpan("请阅读并同意").appendSpan("《用户协议》", List.of(new MyClickableSpan(false, ResourceWrap.getColor("#000000")) {
 
                         @Override
                         public void onClick(@NonNull View view) {

@@ -61,7 +61,7 @@ public class UserAgreementTipDialogFragment extends BaseWeek8DialogFragment<Dial
             }
         });
         //《用户协议》和《隐私政策》 open their pages
-        TextSpan.createTextSpan("").appendSpan("《用户协议》", List.of(new MyClickableSpan(false, ResourceWrap.getColor("#000000")) {
+        TextSpan.createTextSpan("请阅读并同意").appendSpan("《用户协议》", List.of(new MyClickableSpan(false, ResourceWrap.getColor("#000000")) {
                     @Override
                     public void onClick(@NonNull View view) {
                         super.onClick(view);
