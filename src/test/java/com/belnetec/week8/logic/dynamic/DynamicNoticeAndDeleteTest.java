@@ -85,7 +85,6 @@ public class DynamicNoticeAndDeleteTest {
         await("the screen", () -> dialogView(mine, R.id.recycler) != null);
         RecyclerView menu = (RecyclerView) dialogView(mine, R.id.recycler);
         await("the screen", () -> menu.getAdapter().getItemCount() == 2);
-        menu.scrollToPosition(1); // the menu row scrolls sideways: 分享, 删除
         await("the screen", () -> row(menu, "删除") != null);
         row(menu, "删除").performClick();
         await("the screen", () -> dialogView(mine, R.id.btn_confirm) != null);
