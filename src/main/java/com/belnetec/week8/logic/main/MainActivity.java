@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModel;
 import com.belnetec.baselibrary.entity.InviteActivityInfo;
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.utils.UrlUtil;
+import com.belnetec.common.utils.VipHelper;
+import com.belnetec.db.entity.user.OtherUserInfo;
 import com.belnetec.devpkg.app.LaunchManager;
 import com.belnetec.devpkg.callback.ValueCallback;
 import com.belnetec.devpkg.entity.DataBindingConfig;
@@ -107,6 +109,14 @@ public class MainActivity extends BaseWeek8Activity<ActivityMainBinding, MainAct
             @Override
             public void onChanged(Object o) {
                 selectTab(TAB_MESSAGE);
+            }
+        });
+        // 关注 on a home card posts the user on "focus": followed as the profile sheet's 关注 does;
+        // the cards show it when "ATTENTION_OR_NO" comes back.
+        LiveEventBus.get("focus", OtherUserInfo.class).observe(this, new Observer<OtherUserInfo>() {
+            @Override
+            public void onChanged(OtherUserInfo user) {
+                mViewModel.focusToUser(user.getUserId(), VipHelper.getNeedVipType(null, -1), false);
             }
         });
         // The mine tab's invite button asks this screen's view model for the invite activity: its

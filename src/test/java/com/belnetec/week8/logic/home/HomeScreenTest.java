@@ -2,6 +2,7 @@ package com.belnetec.week8.logic.home;
 
 import static com.belnetec.week8.logic.SignedIn.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.belnetec.common.repository.ApiManager;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.home.adapter.BaseHomeAdapter;
@@ -35,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home tab (交友) of a signed-in man: the recommend page lists the women the server has, and
- * tapping one opens her details; the newcomer page lists only those who joined this week.
+ * tapping one opens her details, and 关注 on her card follows her; the newcomer page lists only those who joined this week.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -72,6 +74,26 @@ public class HomeScreenTest {
         assertEquals(name, shownName.getText().toString());
         assertEquals("喜欢旅行和摄影", ((TextView) sheet.findViewById(R.id.tv_user_sign)).getText().toString());
         assertEquals(View.GONE, sheet.findViewById(R.id.tv_looked_failed_tips).getVisibility());
+    }
+
+    @Test
+    public void focusOnACardFollowsHerAndTheCardOffersAChat() throws Exception {
+        app = SignedIn.start("13800138112", "阿杰", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = recommendList(main);
+        HomeRecommendAdapter adapter = (HomeRecommendAdapter) list.getAdapter();
+        await("the screen", () -> !adapter.getData().isEmpty());
+        layOut(main.getWindow().getDecorView());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_focus).performClick();
+
+        // followed: 关注 gives way to 私聊 on her card, and the server has the follow
+        await("the follow", () -> {
+            layOut(main.getWindow().getDecorView());
+            return SignedIn.texts(list.findViewHolderForAdapterPosition(0).itemView).contains("私聊");
+        });
+        assertFalse(SignedIn.texts(list.findViewHolderForAdapterPosition(0).itemView).contains("关注"));
+        String her = BaseHomeAdapter.convertToUserIds(adapter.getData()).get(0);
+        assertEquals(1, SignedIn.first(ApiManager.getUserDetails(her, false)).getData().getLikeStatus());
     }
 
     @Test
