@@ -30,10 +30,14 @@ import com.belnetec.devpkg.utils.ToastUtils;
 import com.belnetec.httputil.HttpRxObserver;
 import com.belnetec.httputil.cache.CacheMode;
 import com.belnetec.imlib.entity.ImMessage;
+import com.belnetec.picture.lib.entity.PicturePreview;
 import com.belnetec.week8.logic.certification.CertificationFragment;
 import com.belnetec.week8.logic.certification.dialog.GetGoddessCertificationDialogFragment;
 import com.belnetec.week8.logic.certification.dialog.GoddessAuthResultDialogFragment;
 import com.belnetec.week8.logic.certification.realpersonauthentication.ui.AuthenticationDialogFragment;
+import com.belnetec.week8.logic.mine.personal_information.preview.PersonalInformationDialogFragment;
+import com.belnetec.week8.logic.picture.PictureDynamicPreviewActivity;
+import com.belnetec.week8.logic.picture.PicturePreviewActivity;
 import com.belnetec.week8.logic.vip.ShowVipDialogFragment;
 import com.belnetec.week8.logic.vip.VIPSuccessfullyOpenedDialogFragment;
 import com.belnetec.week8.logic.vip.activatevip.VipPromptActivateDialogFragment;
@@ -44,7 +48,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Base of the app's screens: the refresh/list support of BaseIRefreshActivity with no list by
  * default, and what any screen shows for the app (certification and VIP prompts, E-coins gained,
- * the IM notices ApplicationViewModel hands to the top screen, customer service).
+ * the IM notices ApplicationViewModel hands to the top screen, customer service, what a look opens).
  */
 public class BaseWeek8Activity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseIRefreshActivity<V, VM> {
 
@@ -127,6 +131,24 @@ public class BaseWeek8Activity<V extends ViewDataBinding, VM extends BaseViewMod
                     }
                     Object type = dataWrap != null ? dataWrap.getExaData() : null;
                     VipPromptActivateDialogFragment.showVipDialog(type instanceof Integer ? (Integer) type : 0, getSupportFragmentManager());
+                }
+            });
+            // ActivityRouter.showPicturePreview's look: a picture preview opens the pictures, a
+            // dynamic's in the dynamic's preview; "Data details", and a refused look, open the
+            // user's sheet, which shows why (the daily limit with its VIP offer) as from a card.
+            week8ViewModel.lookData.observe(this, new Observer<DataWrap>() {
+                @Override
+                public void onChanged(DataWrap dataWrap) {
+                    if (dataWrap.isSuccess() && dataWrap.getData() instanceof PicturePreview) {
+                        PicturePreview preview = (PicturePreview) dataWrap.getData();
+                        if (dataWrap.equalsTag("Dynamic preview")) {
+                            PictureDynamicPreviewActivity.startWithElement(BaseWeek8Activity.this, preview.getMediaList(), preview);
+                        } else {
+                            PicturePreviewActivity.startActivityPreview(BaseWeek8Activity.this, false, preview.getMediaList(), preview);
+                        }
+                    } else if (dataWrap.getExaData() instanceof OtherUserInfo) {
+                        PersonalInformationDialogFragment.showUserDetailInfo((OtherUserInfo) dataWrap.getExaData(), getSupportFragmentManager());
+                    }
                 }
             });
             // WalletManager posts a wallet whose E-coins went up, with the gain in exaData.

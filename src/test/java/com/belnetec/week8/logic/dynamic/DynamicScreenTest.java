@@ -12,11 +12,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnetec.baselibrary.entity.AddDynamicBean;
+import com.belnetec.common.repository.DynamicServerManager;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.dynamic.ui.MyDynamicActivity;
 import com.belnetec.week8.logic.dynamic.ui.PublishNewsActivity;
 import com.belnetec.week8.logic.main.MainActivity;
+import com.belnetec.week8.logic.picture.PictureDynamicPreviewActivity;
 import com.belnetec.week8.logic.vip.membercentre.ui.MemberCentreActivity;
 import com.youth.banner.Banner;
 
@@ -86,5 +89,19 @@ public class DynamicScreenTest {
         await("the screen", () -> list.findViewById(R.id.tv_title) != null);
         assertEquals("今天天气真好", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1", ((TextView) list.findViewById(R.id.iv_fabulous).findViewById(R.id.combination_view_title_id)).getText().toString());
+    }
+
+    @Test
+    public void aTapOnAPictureInTheFeedOpensItsPreview() {
+        AddDynamicBean post = new AddDynamicBean();
+        post.setPhotos("[\"oss/static/avatar_man_1.png\"]");
+        SignedIn.first(DynamicServerManager.addDynamic(post));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.dynamic_tab_item).performClick();
+        View feed = main.getWindow().getDecorView();
+        await("the picture", () -> SignedIn.layOut(main).findViewById(R.id.dynamic_image) != null);
+        ((View) feed.findViewById(R.id.dynamic_image).getParent()).performClick();
+        await("the preview", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(PictureDynamicPreviewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
