@@ -90,6 +90,13 @@ public class OneKeyLoginFailActivity extends BaseWeek8Activity<ActivityOnekeyLog
                 })
         ).setText(mBinding.tvProtocol, true);
 
+        // The back arrow goes back as the back key does.
+        RxView.clicks(findViewById(R.id.iv_back)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) throws Throwable {
+                onBackPressed();
+            }
+        });
         RxView.clicks(mBinding.btLoginByMobile).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {

@@ -88,6 +88,14 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void theLoginPagesBackArrowLeavesIt() {
+        LoginTransitionActivity landing = Robolectric.buildActivity(LoginTransitionActivity.class).setup().get();
+        OneKeyLoginFailActivity loginPage = open(next(landing, OneKeyLoginFailActivity.class), OneKeyLoginFailActivity.class);
+        loginPage.findViewById(com.belnetec.week8.R.id.iv_back).performClick();
+        assertTrue(loginPage.isFinishing());
+    }
+
+    @Test
     public void aRegisteredUserLogsInWithAnSmsCodeAndLandsOnTheMainScreen() {
         // signed up and completed the profile earlier, then signed out
         signUp(REGISTERED);
