@@ -1,7 +1,7 @@
 // Server stand-in (not the app): the smaller jobs — daily sign-in points (login and posting
 // streaks), sharing the poster and inviting, the "selected users" showcase (apply, review, a vote
-// of other users), reports and suggestions, the help list and its articles' page, the official
-// account, the red-dot counters.
+// of other users), reports and suggestions, the help list and its articles' page, the agreement
+// pages, the official account, the red-dot counters.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -256,6 +256,9 @@ final class Misc {
                     + " if (a) { a.hidden = false; }</script></body></html>");
             return new StandInServer.Raw("text/html; charset=utf-8", page.toString());
         });
+        // The agreement pages the app opens on this server (Constant: <host>/userPolicy, <host>/privacyAgreement).
+        s.get("userPolicy", c -> page("用户协议"));
+        s.get("privacyAgreement", c -> page("隐私政策"));
         s.get("api/getPublicWechat", c -> st.data("service", "public_wechat"));
 
         // New since the user last opened the list: viewers, who unlocked me, earnings, new users.
@@ -274,6 +277,12 @@ final class Misc {
             out.addProperty("new_user_count", newer(joined, Math.max(Store.today(), Store.lnum(seen, "new_user"))));
             return out;
         });
+    }
+
+    private static StandInServer.Raw page(String title) {
+        return new StandInServer.Raw("text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>使用前请阅读本《" + title + "》。</p></body></html>");
     }
 
     /** Marks a list as opened now (for the red-dot counters). */

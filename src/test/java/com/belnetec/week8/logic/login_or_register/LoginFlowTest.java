@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,15 +17,22 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.belnetec.common.manager.ProfileManager;
 import com.belnetec.common.repository.ApiManager;
+import com.belnetec.common.utils.UrlUtil;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.AppInitManager;
+import com.belnetec.week8.base.MyWebViewActivity;
 import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.main.MainActivity;
 import com.contrarywind.view.WheelView;
 
 import io.reactivex.rxjava3.observers.TestObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +62,7 @@ public class LoginFlowTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         RxUrlManager.getInstance().setUrl(server.url());
+        UrlUtil.init(server.url().substring(0, server.url().length() - 1));
         // the user has accepted the privacy policy, so the outside SDKs start (the one-key login)
         AppConfigure.setUserAgreePrivacy(true);
         AppInitManager.initOtherPartySDK(ApplicationProvider.getApplicationContext());
@@ -65,9 +75,15 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void aNewUserLogsInWithAnSmsCodeAndIsAskedToCompleteTheProfile() {
+    public void aNewUserLogsInWithAnSmsCodeAndIsAskedToCompleteTheProfile() throws IOException {
         LoginTransitionActivity landing = Robolectric.buildActivity(LoginTransitionActivity.class).setup().get();
         OneKeyLoginFailActivity loginPage = open(next(landing, OneKeyLoginFailActivity.class), OneKeyLoginFailActivity.class);
+
+        // the terms' 《用户协议》 opens its page, which the server answers
+        ((Spanned) loginPage.getBinding().tvProtocol.getText()).getSpans(8, 8, ClickableSpan.class)[0].onClick(loginPage.getBinding().tvProtocol);
+        HttpURLConnection policy = (HttpURLConnection) new URL(next(loginPage, MyWebViewActivity.class).getStringExtra("URL")).openConnection();
+        assertEquals(200, policy.getResponseCode());
+        assertTrue(new String(policy.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<title>用户协议</title>"));
 
         // the terms are not ticked: agreeing in the prompt goes on to the SMS login
         loginPage.getBinding().btLoginByMobile.performClick();
