@@ -122,7 +122,7 @@ final class Home {
         s.get("api/getUserCityRecommend", c -> {
             JsonObject me = c.me();
             String city = Store.str(me, "current_city").isEmpty() ? Store.str(me, "rsd_city") : Store.str(me, "current_city");
-            Predicate<JsonObject> woman = u -> Store.num(u, "gender") == 2 && Store.num(u, "women_cert_status") == 1;
+            Predicate<JsonObject> woman = u -> Store.num(u, "gender") == 2 && Store.num(st.self(u), "women_cert_status") == 1;
             JsonObject out = new JsonObject();
             out.addProperty("city_cert_woman_count", String.valueOf(st.others(c.myId(), woman.and(u -> inCity(u, city))).size()));
             out.addProperty("all_cert_woman_count", String.valueOf(st.others(c.myId(), woman).size()));

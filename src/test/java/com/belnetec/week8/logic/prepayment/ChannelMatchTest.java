@@ -1,7 +1,9 @@
 package com.belnetec.week8.logic.prepayment;
 
 import static com.belnetec.week8.logic.SignedIn.await;
+import static com.belnetec.week8.logic.SignedIn.first;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +13,9 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnetec.baselibrary.entity.UpdateUserInfo;
+import com.belnetec.baselibrary.entity.request.AuditPhotoRequest;
+import com.belnetec.common.repository.ApiManager;
 import com.belnetec.db.entity.user.OtherUserInfo;
 import com.belnetec.devpkg.utils.ScreenUtils;
 import com.belnetec.week8.R;
@@ -21,6 +26,7 @@ import com.belnetec.week8.utils.AppHeaderInterceptor;
 import com.contrarywind.view.WheelView;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.After;
@@ -48,7 +54,17 @@ public class ChannelMatchTest {
     public void aChannelUserIsShownTheServersUsersAfterTheProfile() throws Exception {
         // the install link's channel, as the login pages keep what OpenInstall reports
         AppHeaderInterceptor.OPEN_INSTALL_CHANNEL = "douyin";
-        session = StandInSession.signIn("13900139307");
+        // a woman certified earlier: her profile, her goddess certification and the reviewer's pass
+        session = StandInSession.signIn("13900139308");
+        first(ApiManager.completeUserInfo("oss/static/avatar_woman_1.png", "婉婉", "25", "北京", null, 2));
+        UpdateUserInfo height = new UpdateUserInfo();
+        height.setHeight("165");
+        first(ApiManager.updateUserInfo(height, false));
+        first(ApiManager.goddessCertPhoto("oss/static/avatar_woman_1.png"));
+        first(ApiManager.goddessCertAlbum(List.of(new AuditPhotoRequest("oss/static/avatar_woman_1.png", "1"))));
+        first(ApiManager.goddessCertInfo());
+        assertTrue(session.server.review(session.userId, "woman_cert", true));
+        session = session.switchTo("13900139307");
         CompleteInformationActivity page = Robolectric.buildActivity(CompleteInformationActivity.class).setup().get();
         page.getBinding().rlFemale.performClick();
         page.getBinding().tvShowName.setText("小雨");
@@ -63,6 +79,7 @@ public class ChannelMatchTest {
         MatchGirlsActivity match = Robolectric.buildActivity(MatchGirlsActivity.class, next(page, MatchGirlsActivity.class)).setup().get();
         // the counts show, and then a swipe up goes on
         await("the counts", () -> match.getBinding().matchInfo.length() > 0);
+        assertEquals("同城已有1位认证女生，全国共1位", match.getBinding().matchInfo.getText().toString());
         swipeUp(match);
 
         NearbyResourceActivity nearby = Robolectric.buildActivity(NearbyResourceActivity.class, next(match, NearbyResourceActivity.class)).setup().get();
