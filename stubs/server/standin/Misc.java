@@ -7,9 +7,18 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 final class Misc {
 
@@ -49,13 +58,28 @@ final class Misc {
         });
 
         // ---- sharing and inviting ----
+        // The poster's QR picture: the invite link (the invite page with the user's code) as a PNG QR
+        // code, without a margin of its own (the poster is light around it), so its modules fill the square.
+        s.get("inviteQrcode", c -> {
+            String link = "http://" + c.headers.getOrDefault("host", "127.0.0.1") + "/oss/static/invite.html?invite_code=" + c.need("invite_code");
+            BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300, Map.of(EncodeHintType.MARGIN, 0));
+            BufferedImage png = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    png.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(png, "png", out);
+            return new StandInServer.Raw("image/png", out.toByteArray());
+        });
         s.get("api/getPosterShareData", c -> {
             JsonObject me = c.me();
             JsonObject d = st.data("share", "poster").getAsJsonObject().deepCopy();
             String base = "http://" + c.headers.getOrDefault("host", "127.0.0.1") + "/";
             d.addProperty("share_avatar", Store.str(me, "avatar"));
             d.addProperty("share_nick_name", Store.str(me, "nick_name"));
-            d.addProperty("qrcode_url", base + "oss/static/invite.html?invite_code=" + Store.str(me, "invite_code"));
+            d.addProperty("qrcode_url", base + "inviteQrcode?invite_code=" + Store.str(me, "invite_code"));
             d.addProperty("city", Store.str(me, "current_city").isEmpty() ? Store.str(me, "rsd_city") : Store.str(me, "current_city"));
             d.addProperty("time", (int) Store.now());
             return d;

@@ -48,8 +48,11 @@ public final class StandInServer {
         Object answer(Call c) throws Exception;
     }
 
-    /** An answer sent as it is, not in the wrapper (a page for a web view). */
-    record Raw(String type, String text) {
+    /** An answer sent as it is, not in the wrapper (a page for a web view, a picture). */
+    record Raw(String type, byte[] bytes) {
+        Raw(String type, String text) {
+            this(type, text.getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -283,7 +286,7 @@ public final class StandInServer {
                 data = route.answer(new Call(path, query, headers, body, store.byToken(token)));
             }
             if (data instanceof Raw page) {
-                send(ex, 200, page.type(), page.text());
+                send(ex, 200, page.type(), page.bytes());
                 return;
             }
             JsonObject reply = new JsonObject();

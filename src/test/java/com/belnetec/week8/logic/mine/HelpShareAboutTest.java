@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,9 +34,11 @@ import com.belnetec.week8.logic.helpcenter.ui.HelpWebActivity;
 import com.belnetec.week8.logic.share.SharePosterActivity;
 import com.belnetec.week8.logic.share.ShareVipDialogFragment;
 import com.belnetec.week8.logic.share.adapter.ShareBannerAdapter;
+import com.king.zxing.util.CodeUtils;
 import com.youth.banner.Banner;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
@@ -43,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The help center, the share poster, about us and business cooperation, against the server stand-in. */
@@ -115,19 +122,27 @@ public class HelpShareAboutTest {
         return answer;
     }
 
-    /** Saving the poster draws the shown poster with its QR strip and puts it in the gallery. */
+    /** Saving the poster draws the shown poster with its QR strip and puts it in the gallery; the QR holds the invite link. */
     @Test
-    public void savingThePosterPutsItInTheGallery() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void savingThePosterPutsItInTheGallery() throws IOException {
         SharePosterActivity poster = Robolectric.buildActivity(SharePosterActivity.class).setup().get();
         Banner<?, ?> banner = poster.findViewById(R.id.share_banner);
         ShareBannerAdapter pages = (ShareBannerAdapter) banner.getAdapter();
         await("the screen", () -> pages.getShareData() != null
                 && pages.getRecyclerView().findViewHolderForAdapterPosition(banner.getCurrentItem()) != null);
+        ImageView qr = pages.getRecyclerView().findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.findViewById(R.id.iv_share_qr);
+        await("the QR code", () -> qr.getDrawable() != null);
         shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
         RecyclerView menu = poster.findViewById(R.id.recycler);
         menu.findViewHolderForAdapterPosition(2).itemView.performClick();
         await("the saved poster", () -> ShadowToast.showedToast("已成功保存到相册"));
+        // the poster is the gallery's first picture; its QR code reads as the user's invite link
+        try (InputStream saved = poster.getContentResolver().openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1))) {
+            assertEquals(session.server.url() + "oss/static/invite.html?invite_code=" + UserManager.getInstance().getLoginUser().getInviteCode(),
+                    CodeUtils.parseQRCode(BitmapFactory.decodeStream(saved)));
+        }
     }
 
     /** WeChat reporting a woman's share from the poster gives her the share gift's VIP days, only the first time. */
