@@ -1,15 +1,24 @@
 // Server stand-in (not the app): the smaller jobs — daily sign-in points (login and posting
 // streaks), sharing the poster and inviting, the "selected users" showcase (apply, review, a vote
-// of other users), reports and suggestions, the help list and its articles' page, the official
-// account, the red-dot counters.
+// of other users), reports and suggestions, the help list and its articles' page, the agreement
+// pages, the official account, the red-dot counters.
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 final class Misc {
 
@@ -49,13 +58,28 @@ final class Misc {
         });
 
         // ---- sharing and inviting ----
+        // The poster's QR picture: the invite link (the invite page with the user's code) as a PNG QR
+        // code, without a margin of its own (the poster is light around it), so its modules fill the square.
+        s.get("inviteQrcode", c -> {
+            String link = "http://" + c.headers.getOrDefault("host", "127.0.0.1") + "/oss/static/invite.html?invite_code=" + c.need("invite_code");
+            BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300, Map.of(EncodeHintType.MARGIN, 0));
+            BufferedImage png = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    png.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(png, "png", out);
+            return new StandInServer.Raw("image/png", out.toByteArray());
+        });
         s.get("api/getPosterShareData", c -> {
             JsonObject me = c.me();
             JsonObject d = st.data("share", "poster").getAsJsonObject().deepCopy();
             String base = "http://" + c.headers.getOrDefault("host", "127.0.0.1") + "/";
             d.addProperty("share_avatar", Store.str(me, "avatar"));
             d.addProperty("share_nick_name", Store.str(me, "nick_name"));
-            d.addProperty("qrcode_url", base + "oss/static/invite.html?invite_code=" + Store.str(me, "invite_code"));
+            d.addProperty("qrcode_url", base + "inviteQrcode?invite_code=" + Store.str(me, "invite_code"));
             d.addProperty("city", Store.str(me, "current_city").isEmpty() ? Store.str(me, "rsd_city") : Store.str(me, "current_city"));
             d.addProperty("time", (int) Store.now());
             return d;
@@ -256,6 +280,9 @@ final class Misc {
                     + " if (a) { a.hidden = false; }</script></body></html>");
             return new StandInServer.Raw("text/html; charset=utf-8", page.toString());
         });
+        // The agreement pages the app opens on this server (Constant: <host>/userPolicy, <host>/privacyAgreement).
+        s.get("userPolicy", c -> page("用户协议"));
+        s.get("privacyAgreement", c -> page("隐私政策"));
         s.get("api/getPublicWechat", c -> st.data("service", "public_wechat"));
 
         // New since the user last opened the list: viewers, who unlocked me, earnings, new users.
@@ -274,6 +301,12 @@ final class Misc {
             out.addProperty("new_user_count", newer(joined, Math.max(Store.today(), Store.lnum(seen, "new_user"))));
             return out;
         });
+    }
+
+    private static StandInServer.Raw page(String title) {
+        return new StandInServer.Raw("text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>使用前请阅读本《" + title + "》。</p></body></html>");
     }
 
     /** Marks a list as opened now (for the red-dot counters). */
