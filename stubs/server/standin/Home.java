@@ -192,7 +192,7 @@ final class Home {
             }
         }
         String cert = Store.str(f, "cert_filter");
-        if (!cert.isEmpty() && !"0".equals(cert) && Store.num(u, "women_cert_status") != 1) {
+        if (!cert.isEmpty() && !"0".equals(cert) && Store.num(st.self(u), "women_cert_status") != 1) {
             return false;
         }
         return Store.num(f, "photos_check") != 1 || !st.list("res", Store.id(u)).isEmpty();
