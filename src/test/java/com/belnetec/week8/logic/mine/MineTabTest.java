@@ -68,6 +68,8 @@ public class MineTabTest {
             // my dynamics' count shows on the tab's first show too
             TextView dynamics = main.findViewById(R.id.tv_my_dynamic_num);
             SignedIn.await("the dynamics count", () -> "(0)".contentEquals(dynamics.getText()));
+            // the stand-in's banner for the mine tab (show_type 2)
+            SignedIn.await("the banner", main.findViewById(R.id.mine_banner)::isShown);
 
             Intent next = SignedIn.tap(main, main.findViewById(R.id.iv_mine_avatar));
             assertEquals(ModifyInformationActivity.class.getName(), next.getComponent().getClassName());

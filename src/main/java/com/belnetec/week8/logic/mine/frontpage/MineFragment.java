@@ -401,6 +401,7 @@ public class MineFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVie
             mViewModel.getSelfDetails();
             mViewModel.getSingInInfo();
             mViewModel.getSimpleDynamic(false);
+            mViewModel.getDynamicBanner(2);
             // Super exposure info is fetched only for gender 2, and the WeChat status only for
             // certified females.
             if (mViewModel.getSelfInfo().getGender() == 2) {
@@ -433,6 +434,7 @@ public class MineFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVie
         mViewModel.getSelfDetails();
         mViewModel.getSingInInfo();
         mViewModel.getSimpleDynamic(false);
+        mViewModel.getDynamicBanner(2);
         setInfo();
         setVipCard();
         getBannerAdapter();
