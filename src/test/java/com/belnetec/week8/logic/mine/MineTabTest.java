@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.R;
+import com.belnetec.baselibrary.entity.AliPayOrder;
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.common.widget.CombinationButton;
 import com.belnetec.week8.base.MyWebViewActivity;
 import com.belnetec.week8.logic.certification.certificationcenter.CertificationCenterActivity;
 import com.belnetec.week8.logic.dynamic.ui.PublishNewsActivity;
@@ -25,6 +28,7 @@ import com.belnetec.week8.logic.unlock.ui.RemainUnlockTimesDialogFragment2;
 import com.belnetec.week8.logic.unlock.ui.UnlockRecordListActivity;
 import com.belnetec.week8.logic.user.browse.BrowseHistoryListActivity;
 import com.belnetec.week8.logic.user.modify.ModifyInformationActivity;
+import com.belnetec.week8.logic.user.userstate.SetUserStateBottomDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,6 +116,30 @@ public class MineTabTest {
             View sheet = SignedIn.shown(main.getSupportFragmentManager(), RemainUnlockTimesDialogFragment2.class).getView();
             SignedIn.await("the daily gifts", () ->
                     SignedIn.texts(sheet).contains("VIP每日赠送5次，SVIP每日赠送10次，赠送次数0点刷新"));
+        }
+    }
+
+    /** A status row tapped on 设置状态, then 确定: the tab shows the status saved (a man needs SVIP). */
+    @Test
+    public void aTappedStatusRowIsSavedOnConfirm() {
+        AliPayOrder order = SignedIn.first(ApiManager.submitAlipay("21", null)).getData();
+        assertTrue(session.server.markOrderPaid(order.getOrderInfo().getOrderNo()));
+        SignedIn.first(ApiManager.checkAliPay(order.getOrderInfo().getOrderId()));
+        Bundle saved = new Bundle();
+        saved.putInt("current_tab", 3);
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup(saved)) {
+            MainActivity main = controller.get();
+            CombinationButton state = main.findViewById(R.id.online_state);
+            SignedIn.await("the status", () -> "在线".contentEquals(state.getText()));
+            state.performClick();
+            SignedIn.await("the sheet", () -> SignedIn.shown(main.getSupportFragmentManager(), SetUserStateBottomDialogFragment.class) != null);
+            View sheet = SignedIn.shown(main.getSupportFragmentManager(), SetUserStateBottomDialogFragment.class).getView();
+            RecyclerView rows = sheet.findViewById(R.id.pic_recycler);
+            SignedIn.await("the rows", () -> rows.findViewHolderForAdapterPosition(3) != null);
+            rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            sheet.findViewById(R.id.btn_confirm).performClick();
+            SignedIn.await("the saved status", () -> "附近 5km不可见".contentEquals(state.getText()));
         }
     }
 

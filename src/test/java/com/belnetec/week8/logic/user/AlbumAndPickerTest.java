@@ -125,7 +125,6 @@ public class AlbumAndPickerTest {
         assertEquals(500, wheel.getMeasuredHeight());
         assertEquals(2, picker.getHalfItemCount());
         assertEquals(100, picker.getItemViewHeight());
-        picker.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(1, selected.size());
         assertEquals(4, selected.get(0)[0]);
         assertEquals(0, selected.get(0)[1]);

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Wheel picker layout: shows itemCount rows, the middle one being the selection; rows snap to the
  * middle, rows away from it shrink towards scale (and fade when alpha is on). When the scroll comes
- * to rest the middle row is reported to the listener. When cycling, the adapter repeats its list
- * and the picker keeps the selection in block cycleBlock of the repeats (reported as onCycle);
- * without cycling onCycle is 0.
+ * to rest, or a layout (as scrollToPosition's) completes, the middle row is reported to the
+ * listener. When cycling, the adapter repeats its list and the picker keeps the selection in block
+ * cycleBlock of the repeats (reported as onCycle); without cycling onCycle is 0.
  */
 public class PickerLayoutManager extends LinearLayoutManager {
 
@@ -74,6 +74,12 @@ public class PickerLayoutManager extends LinearLayoutManager {
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
         scaleAndAlpha();
+    }
+
+    @Override
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
     @Override
