@@ -222,14 +222,13 @@ public class GoodsManager {
                 }).flatMap(new Function<List<BasicGoods>, ObservableSource<List<BasicGoods>>>() {
                     @Override
                     public ObservableSource<List<BasicGoods>> apply(List<BasicGoods> basicGoods) throws Throwable {
-                        // The gift bag response is subscribed to but discarded; the transformer
-                        // emits the goods list instead, so the gift bag call only runs as a side
-                        // effect.
+                        // The gift bag request runs (its answer goes to ProfileManager) and is
+                        // discarded; the transformer emits the goods list once it has completed.
                         return ApiManager.getNewcommerGiftBag()
                                 .compose(new ObservableTransformer<BaseResponse<NewcommerGiftBag>, List<BasicGoods>>() {
                                     @Override
                                     public ObservableSource<List<BasicGoods>> apply(Observable<BaseResponse<NewcommerGiftBag>> ugcVideoBeanListBaseResponseObservable) {
-                                        return Observable.just(basicGoods);
+                                        return ugcVideoBeanListBaseResponseObservable.ignoreElements().andThen(Observable.just(basicGoods));
                                     }
                         });
                     }

@@ -88,6 +88,9 @@ public class HomeFilterTest {
         filter.findViewById(R.id.tv_age).performClick();
         await("the screen", () -> filter.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof VipPromptActivateDialogFragment));
+        // with the newcomer offer the stand-in gives a new user
+        View prompt = SignedIn.shown(filter.getSupportFragmentManager(), VipPromptActivateDialogFragment.class).getView();
+        await("the offer", () -> SignedIn.texts(prompt).contains("24小时内开通会员加送3天"));
         assertTrue(wheels(filter.findViewById(android.R.id.content), new ArrayList<>()).isEmpty());
         filter.findViewById(R.id.btn_confirm).performClick();
         assertFalse(filter.isFinishing());
