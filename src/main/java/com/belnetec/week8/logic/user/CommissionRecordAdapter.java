@@ -34,6 +34,10 @@ public class CommissionRecordAdapter extends MyBaseQuickAdapter<EarnRecord, MyDa
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     @NonNull
     @Override
     protected MyDataBindingHolder<EarnRecord, ItemCommissionRecordBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {

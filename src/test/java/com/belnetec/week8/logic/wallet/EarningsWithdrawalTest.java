@@ -7,14 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.belnetec.baselibrary.entity.PageData;
 import com.belnetec.baselibrary.entity.WithdrawalsRecord;
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.wallet.WalletManager;
 import com.belnetec.db.entity.wallet.UserWallet;
+import com.belnetec.week8.R;
+import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.StandInSession;
+import com.belnetec.week8.logic.wallet.ui.CommissionFragment;
+import com.belnetec.week8.logic.wallet.ui.MyWalletActivity;
 import com.belnetec.week8.logic.wallet.viewmodel.RecordViewModel;
 import com.belnetec.week8.logic.wallet.viewmodel.WalletViewModel;
 
@@ -22,8 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import standin.StandInServer;
@@ -98,6 +106,21 @@ public class EarningsWithdrawalTest {
         viewModel.getWithdrawalsRecord(1, 20, 0, start, end);
         PageData<?> withdrawals = (PageData<?>) await("api/getUserWdrawOrderLog").getData();
         assertEquals(3, ((WithdrawalsRecord) withdrawals.getList().get(0)).getOrderStatus());
+
+        // the wallet's 佣金 page switched to 消耗 lists the withdrawal as spent
+        MyWalletActivity screen = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        ArrayList<View> tab = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(tab, "佣金", View.FIND_VIEWS_WITH_TEXT);
+        tab.get(0).performClick();
+        SignedIn.await("the page", () -> SignedIn.shown(screen.getSupportFragmentManager(), CommissionFragment.class) != null);
+        View page = SignedIn.shown(screen.getSupportFragmentManager(), CommissionFragment.class).getView();
+        page.findViewById(R.id.tv_type).performClick();
+        RecyclerView options = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        SignedIn.await("the options", () -> options.findViewHolderForAdapterPosition(1) != null);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView list = page.findViewById(R.id.recycler);
+        SignedIn.await("the list", () -> list.findViewHolderForAdapterPosition(0) != null
+                && SignedIn.texts(list.findViewHolderForAdapterPosition(0).itemView).contains("-50.00元"));
     }
 
     private static UserWallet wallet() {

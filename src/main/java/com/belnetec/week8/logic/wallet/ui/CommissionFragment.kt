@@ -66,8 +66,8 @@ class CommissionFragment : BaseWeek8Fragment<FragmentCommissionBinding, RecordVi
     }
 
     /**
-     * The adapter receives the type read from arguments. It is created once, so a later type
-     * switch from the selector does not reach it.
+     * The adapter receives the type read from arguments; a list of the other type that the
+     * selector asked for sets it when it loads.
      */
     override fun createDefaultAdapter(): BaseQuickAdapter<*, *> {
         commissionRecordAdapter = CommissionRecordAdapter(type)
@@ -291,8 +291,10 @@ class CommissionFragment : BaseWeek8Fragment<FragmentCommissionBinding, RecordVi
         // dropped rather than loaded into the list.
         mViewModel.dataWarpLiveData.observe(this) { dataWrap: DataWrap<*> ->
             if (type == 0 && dataWrap.equalsTag("api/getUserEarnAddLog")) {
+                commissionRecordAdapter!!.type = type
                 mRefreshLoadHelper.loadPage(dataWrap.data, 0, null)
             } else if (type == 1 && dataWrap.equalsTag("api/getUserEarnMinusLog")) {
+                commissionRecordAdapter!!.type = type
                 mRefreshLoadHelper.loadPage(dataWrap.data, 0, null)
             }
         }
