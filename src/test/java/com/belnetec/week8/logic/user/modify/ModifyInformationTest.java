@@ -70,12 +70,21 @@ public class ModifyInformationTest {
         RecyclerView album = modify.get().findViewById(R.id.image_album_recycler);
         SignedIn.await("the album", () -> album.getAdapter() != null && album.getAdapter().getItemCount() > 0);
         SignedIn.draw(modify.get());
-        int last = album.getAdapter().getItemCount() - 1;
-        assertEquals(-1, album.getAdapter().getItemViewType(last));
-        View add = album.findViewHolderForAdapterPosition(last).itemView;
+        assertEquals(-1, album.getAdapter().getItemViewType(album.getAdapter().getItemCount() - 1));
 
-        SignedIn.touch(modify.get(), add);
-        SignedIn.await("the upload menu", () -> SignedIn.shown(modify.get().getSupportFragmentManager(), BottomTipDialog.class) != null);
+        // The album loads its cached list, then the server's: a tap that lands while the grid
+        // is being replaced is dropped, as on a device, so the finger taps the add tile again.
+        SignedIn.await("the upload menu", () -> {
+            if (SignedIn.shown(modify.get().getSupportFragmentManager(), BottomTipDialog.class) != null) {
+                return true;
+            }
+            SignedIn.layOut(modify.get());
+            RecyclerView.ViewHolder add = album.findViewHolderForAdapterPosition(album.getAdapter().getItemCount() - 1);
+            if (add != null) {
+                SignedIn.touch(modify.get(), add.itemView);
+            }
+            return false;
+        });
         modify.pause().stop().destroy();
     }
 }
