@@ -2,12 +2,14 @@ package com.belnetec.week8.logic.dynamic;
 
 import static com.belnetec.week8.logic.SignedIn.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,6 +104,14 @@ public class DynamicScreenTest {
         await("the picture", () -> SignedIn.layOut(main).findViewById(R.id.dynamic_image) != null);
         ((View) feed.findViewById(R.id.dynamic_image).getParent()).performClick();
         await("the preview", () -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(PictureDynamicPreviewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PictureDynamicPreviewActivity.class.getName(), intent.getComponent().getClassName());
+        // the preview opens on the tapped picture's page: its title "1 / 1" and the picture once loaded
+        PictureDynamicPreviewActivity preview = Robolectric.buildActivity(PictureDynamicPreviewActivity.class, intent).setup().get();
+        await("the page", () -> SignedIn.layOut(preview).findViewById(R.id.preview_image) != null);
+        assertEquals("1 / 1", ((TextView) preview.findViewById(R.id.title)).getText().toString());
+        ImageView picture = preview.findViewById(R.id.preview_image);
+        assertTrue(picture.getTransitionName().endsWith("oss/static/avatar_man_1.png"));
+        await("the picture", () -> picture.getDrawable() != null);
     }
 }
