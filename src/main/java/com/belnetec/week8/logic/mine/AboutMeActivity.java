@@ -111,6 +111,7 @@ public class AboutMeActivity extends BaseWeek8Activity<ActivityAboutMeBinding, W
 
         mBinding.titleBar.getBinding().tvTitle.setText("关于我");
         mBinding.titleBar.getBinding().tvRight.setText("保存");
+        mBinding.titleBar.getBinding().tvRight.setOnClickListener(v -> mBinding.btSave.performClick());
         mBinding.titleBar.setBackgroundResource(R.color.ps_color_transparent);
         // The random-example link is hidden, so the "api/getRoundSign" branch only runs if
         // something else calls getRandSign.

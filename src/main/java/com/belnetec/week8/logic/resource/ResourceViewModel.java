@@ -333,7 +333,7 @@ public class ResourceViewModel extends Week8ViewModel {
         // same tag, id and type throughout.
         RetrofitClient.get(new ResponseConverter<BaseResponse<Object>>() {
         })
-                .transformation(ApiManager.delUserResource(resourceId),
+                .transformation(UserResourceManager.delUserResource(resourceId),
                         RxHelper.lifecycle(getLifecycleModel()))
                 .subscribe(new HttpRxObserver<BaseResponse<Object>>() {
 

@@ -1,18 +1,24 @@
 package com.belnetec.week8.logic.user.modify;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belnetec.common.base.dialogfragment.CommonDialogFragment;
 import com.belnetec.common.repository.ApiManager;
+import com.belnetec.common.repository.UserResourceManager;
 import com.belnetec.week8.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.dialog.BottomTipDialog;
+import com.belnetec.week8.logic.main.MainActivity;
+import com.belnetec.week8.logic.mine.AboutMeActivity;
 import com.belnetec.week8.logic.user.EditRemarkActivity;
 
 import org.junit.After;
@@ -26,7 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Modifying the personal information (issue 10): a new nickname typed in the editor the profile
  * screen opens is saved on the server and shows on the profile screen on return; the album's add
- * tile, tapped where it shows, offers the upload.
+ * tile, tapped where it shows, offers the upload; 关于我's title bar 保存 saves the sign (issue 33);
+ * a photo deleted here leaves the mine tab counting what the server holds (issue 33).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyInformationTest {
@@ -86,5 +93,54 @@ public class ModifyInformationTest {
             return false;
         });
         modify.pause().stop().destroy();
+    }
+
+    @Test
+    public void theTitleBarsSaveOnAboutMeSavesTheSignAndCloses() {
+        ActivityController<ModifyInformationActivity> modify = Robolectric.buildActivity(ModifyInformationActivity.class).setup();
+        Intent edit = SignedIn.tap(modify.get(), modify.get().findViewById(R.id.tv_my_sign));
+        assertEquals(AboutMeActivity.class.getName(), edit.getComponent().getClassName());
+        ActivityController<AboutMeActivity> about = Robolectric.buildActivity(AboutMeActivity.class, edit).setup();
+        ((EditText) about.get().findViewById(R.id.edit)).setText("爱爬山的远山");
+        about.get().findViewById(R.id.tv_right).performClick();
+        SignedIn.await("关于我 to close", () -> about.get().isFinishing());
+        assertEquals("爱爬山的远山", shadowOf(about.get()).getResultIntent().getStringExtra(AboutMeActivity.SIGN));
+        about.pause().stop().destroy();
+        modify.pause().stop().destroy();
+    }
+
+    @Test
+    public void aDeletedPhotoIsNoLongerCountedOnTheMineTab() {
+        for (int i = 0; i < 2; i++) {
+            SignedIn.first(UserResourceManager.addUserResource(false, null, 1, "oss/static/avatar_man_1.png", "photo", "normal"));
+        }
+        Bundle saved = new Bundle();
+        saved.putInt("current_tab", 3);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup(saved)) {
+            View tools = main.get().findViewById(R.id.tool_recycler);
+            SignedIn.await("相册(2)", () -> {
+                SignedIn.layOut(main.get());
+                return SignedIn.texts(tools).contains("相册(2)");
+            });
+            main.pause().stop();
+
+            ActivityController<ModifyInformationActivity> modify = Robolectric.buildActivity(ModifyInformationActivity.class).setup();
+            RecyclerView album = modify.get().findViewById(R.id.image_album_recycler);
+            SignedIn.await("the two photos", () -> {
+                SignedIn.layOut(modify.get());
+                return album.getAdapter() != null && album.getAdapter().getItemCount() == 3 && album.findViewHolderForAdapterPosition(0) != null;
+            });
+            album.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_remove_resource).performClick();
+            SignedIn.await("the confirmation", () -> SignedIn.shown(modify.get().getSupportFragmentManager(), CommonDialogFragment.class) != null);
+            SignedIn.shown(modify.get().getSupportFragmentManager(), CommonDialogFragment.class).getView().findViewById(R.id.btn_confirm).performClick();
+            SignedIn.await("the photo deleted", () -> album.getAdapter().getItemCount() == 2);
+            modify.pause().stop().destroy();
+
+            main.restart().start().resume();
+            SignedIn.await("相册(1)", () -> {
+                SignedIn.layOut(main.get());
+                return SignedIn.texts(tools).contains("相册(1)");
+            });
+        }
     }
 }
