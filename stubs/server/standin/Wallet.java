@@ -182,8 +182,13 @@ final class Wallet {
                 JsonObject g = st.data("goods", "gifts").getAsJsonObject().getAsJsonObject(key).deepCopy();
                 g.remove("vip_day");
                 g.addProperty("type", key);
-                g.addProperty("pay_count", paid(st, Store.id(me)));
-                g.addProperty("expire_time", "new_user_gift".equals(key) ? Store.lnum(me, "register_time") + 86400 : 0);
+                g.addProperty("pay_count", st.orders.values().stream().filter(o -> Store.id(me).equals(Store.str(o, "user_id"))
+                        && Store.num(o, "pay_status") == PAID && key.equals(Store.str(o, "gift_key"))).count());
+                g.addProperty("expire_time", switch (key) {
+                    case "new_user_gift" -> Store.lnum(me, "register_time") + 86400;
+                    case "renewal_pay_gift" -> Math.max(Store.lnum(me, "vip_expire_time"), Store.lnum(me, "svip_expire_time"));
+                    default -> Store.now() + 86400; // stands until paid: a day ahead at each ask
+                });
                 out.add(key, g);
             }
             out.addProperty("time", Store.now());

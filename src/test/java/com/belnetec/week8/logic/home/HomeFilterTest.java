@@ -96,6 +96,22 @@ public class HomeFilterTest {
         assertFalse(filter.isFinishing());
     }
 
+    @Test
+    public void aVipWithoutSvipIsOfferedTheRenewalInTheVipPrompt() throws Exception {
+        app = SignedIn.start("13800138555", "阿亮", 1);
+        // VIP bought with the newcomer offer and paid (goods 11: one month)
+        AliPayOrder order = first(ApiManager.submitAlipay("11", "new_user_gift")).getData();
+        assertTrue(app.server.markOrderPaid(order.getOrderInfo().getOrderNo()));
+        first(ApiManager.checkAliPay(order.getOrderInfo().getOrderId()));
+        CustomFilterActivity filter = openFilter(Robolectric.buildActivity(MainActivity.class).setup().get());
+
+        filter.findViewById(R.id.tv_age).performClick();
+        await("the offer", () -> {
+            Fragment prompt = SignedIn.shown(filter.getSupportFragmentManager(), VipPromptActivateDialogFragment.class);
+            return prompt != null && SignedIn.texts(prompt.getView()).contains("续费会员加送1天");
+        });
+    }
+
     private static CustomFilterActivity openFilter(MainActivity main) {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(
                 com.belnetec.week8.logic.home.ui.HomeFragment.class.getName());
