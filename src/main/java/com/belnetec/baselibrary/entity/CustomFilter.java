@@ -280,7 +280,8 @@ public class CustomFilter implements Serializable {
                 TextUtils.equals(certFilter, customFilter.getCertFilter()) &&
                 TextUtils.equals(cityFilter, customFilter.getCityFilter()) &&
                 TextUtils.equals(matchFilter, customFilter.getMatchFilter()) &&
-                TextUtils.equals(onlineFilter, customFilter.getOnlineFilter());
+                TextUtils.equals(onlineFilter, customFilter.getOnlineFilter()) &&
+                photosCheck == customFilter.getPhotosCheck();
     }
 
 
