@@ -77,8 +77,9 @@ class GiftItemLandProvider : BaseItemProvider<Gift>() {
             if(!TextUtils.isEmpty(gift.amount)) {
                 // Only a dot after the first character counts; "12.50" gives spot 2.
                 val spot = gift.amount.indexOf(".")
+                tvPrice.text = gift.amount
                 if (spot > 0) {
-                    gift.amount.substring(0, spot)
+                    tvPrice.text = gift.amount.substring(0, spot)
                 }
             }
         }
