@@ -60,18 +60,20 @@ class GiftItemProvider : BaseItemProvider<Gift>() {
                 .into(ivGift)
 
         tvName.text=gift.name
-        // Source 1 shows the count in tvPrice, e.g. "x3"; otherwise tvPrice keeps whatever the
-        // holder last showed.
+        // Source 1 shows the count in tvPrice, e.g. "x3"; otherwise tvPrice shows the amount without
+        // decimals, or keeps whatever the holder last showed when the amount is empty.
         if (gift.source==1){
             tvPrice.text= "x"+gift.giftCount
         }
         else{
             if(!TextUtils.isEmpty(gift.amount)) {
-                // indexOf returns -1 with no dot, and 0 for a leading dot, both skipped by the
-                // check below.
+                // indexOf returns -1 with no dot, and 0 for a leading dot, both keep the whole
+                // amount.
                 val spot = gift.amount.indexOf(".")
                 if (spot > 0) {
-                    gift.amount.substring(0, spot)
+                    tvPrice.text = gift.amount.substring(0, spot)
+                } else {
+                    tvPrice.text = gift.amount
                 }
             }
         }
