@@ -2,6 +2,7 @@ package com.belnetec.common.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -90,7 +91,7 @@ public abstract class BaseH5Activity<V extends ViewDataBinding, VM extends BaseV
     public void initWebView() {
         getH5Intent();
         synCookies(this, null); //同步cookie
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         buildAgentWeb();
     }
 
@@ -255,7 +256,7 @@ public abstract class BaseH5Activity<V extends ViewDataBinding, VM extends BaseV
 
             @Override
             public void onLoadResource(WebView view, String url) {
-                if(homeUrl.equals(url)){
+                if(TextUtils.equals(homeUrl, url)){
                     loadTime++;
                 }
                 super.onLoadResource(view, url);
@@ -311,7 +312,7 @@ public abstract class BaseH5Activity<V extends ViewDataBinding, VM extends BaseV
 
             @Override
             public void onLoadResource(WebView view, String url) {
-                if(homeUrl.equals(url)){
+                if(TextUtils.equals(homeUrl, url)){
                     loadTime++;
                 }
                 super.onLoadResource(view, url);

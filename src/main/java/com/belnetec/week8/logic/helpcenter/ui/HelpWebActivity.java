@@ -171,7 +171,7 @@ public class HelpWebActivity extends MyWebViewActivity {
 
             @Override
             public void onLoadResource(WebView view, String url) {
-                if (homeUrl.equals(url)){
+                if (TextUtils.equals(homeUrl, url)){
                     int i = loadTime;
                     loadTime++;
                 }
