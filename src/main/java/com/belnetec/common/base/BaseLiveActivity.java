@@ -194,6 +194,7 @@ public class BaseLiveActivity<V extends ViewDataBinding, VM extends BaseViewMode
         }
         // A null dialog shows the loader with its default settings and no tip message.
         loadingDialogFragment.show(getSupportFragmentManager(), LOADING_ACTIVITY_TAG);
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     protected LoadingDialogFragment getLoadingDialogFragment() {

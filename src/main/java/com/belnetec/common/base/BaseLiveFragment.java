@@ -48,6 +48,7 @@ public abstract class BaseLiveFragment<V extends ViewDataBinding, VM extends Bas
             loadingDialogFragment.setTipMessage(dialog.getShowMessage());
         }
         loadingDialogFragment.show(getChildFragmentManager(), LOADING_FRAGMENT_TAG);
+        getChildFragmentManager().executePendingTransactions();
     }
 
     @Override
