@@ -73,10 +73,10 @@ public class SampleHeaderBehavior extends CoordinatorLayout.Behavior<View> {
                     translationY=0;
                 }
                 //如果该距离我们可以全部处理，那么把交互距离树为dy，因为如果处理不了全部距离，我们需要留一部分给内容区域处理
+                // Only the distance the header actually moved is consumed, so the remainder
+                // is left for the NestedScrollView.
+                consumed[1]=(int)(child.getTranslationY()-translationY);
                 child.setTranslationY(translationY);
-                // The whole dy is consumed even when clamping only used part of it, so the
-                // NestedScrollView receives no vertical scroll from this pass.
-                consumed[1]=dy;
             }
         }
     }
