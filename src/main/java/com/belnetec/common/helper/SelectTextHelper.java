@@ -223,6 +223,7 @@ public class SelectTextHelper {
     }
 
     private void showPopupWindow() {
+        dismissPopupWindow();
         if (mItems.isEmpty() || !mTextView.isAttachedToWindow()) {
             return;
         }
