@@ -647,8 +647,8 @@ public class ApiManager {
                                 userSettings = UserSettingsManager.getNewUserSettings(mUserId);
                                 LogUtil.e(TAG,"userSettings ==null");
                             }
-                            userSettings.setInsbStatus(ConvertUtil.intToBoolean(netData.getHidWechat()));
-                            userSettings.setHidWechat(ConvertUtil.intToBoolean(netData.getInvisibilityState()));
+                            userSettings.setInsbStatus(ConvertUtil.intToBoolean(netData.getInvisibilityState()));
+                            userSettings.setHidWechat(ConvertUtil.intToBoolean(netData.getHidWechat()));
                             userSettings.setOutDistance(ConvertUtil.stringToBoolean(netData.getOutDistance()));
 
                             userSettings.setDoNotDisturb(ConvertUtil.intToBoolean(netData.getMuteStatus()));
