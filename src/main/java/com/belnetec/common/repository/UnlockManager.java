@@ -599,6 +599,9 @@ public class UnlockManager {
                     public ObservableSource<?> apply(String beUserId) throws Exception {
 
                         OtherUserInfo beUnlockUser = ProfileManager.getUser(beUserId);
+                        if (beUnlockUser == null) {
+                            beUnlockUser = new OtherUserInfo(ProfileManager.getInstance().getUserId(), beUserId);
+                        }
                         //本地解锁未过期则不再调用解锁接口
                         if((type == 3 || type == 4) && UserUtil.isLocalUnlockNotExpired(beUserId).blockingLast()) {
                             return Observable.just(beUnlockUser);

@@ -116,6 +116,21 @@ public class UnlockManagerTest {
     }
 
     @Test
+    public void unlockingAUserWhoseProfileIsNotStoredGoesThrough() {
+        // an unlock still on record for the user, whose profile this device has not stored
+        UnlockRelated related = new UnlockRelated("100", "200");
+        related.setUnlockStatus(1);
+        related.setUnlockUserExpirationTime(System.currentTimeMillis() / 1000 + 3600);
+        db.getUnlockRelatedDao().insert(related);
+        db.getOtherUserInfoDao().deleteAll();
+        unlockReply = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"have_unlock_num\":\"0\"}}";
+
+        UnlockWarp warp = UnlockManager.unlockUserBeforeCheck(4, -1, "200").blockingLast();
+
+        assertEquals("200", warp.getBeUnlockUser().getUserId());
+    }
+
+    @Test
     public void freeQuotaUnlocksDirectlyElseTheOfferFollowsTheMembership() {
         UnlockRelated related = new UnlockRelated("100", "200");
         related.setUnlockUerConsumptionTimes(1);
