@@ -594,14 +594,15 @@ public class UserUnlockManager {
                     @Override
                     public ObservableSource<?> apply(String s) throws Exception {
                         OtherUserInfo userInfoData = ProfileManager.getUser(s);
+                        if(userInfoData == null) userInfoData = new OtherUserInfo(ProfileManager.getInstance().getUserId(), s);
                         // The local-expiry checks block the current thread through blockingLast,
                         // so this chain should not be subscribed on the main thread. Types 3 and 4
                         // check the user unlock, and 7 and 8 check the WeChat unlock.
                         if((unlockType == 3 || unlockType == 4)
                                 && UserUtil.isLocalUnlockNotExpired(s).blockingLast()){
                             // A still-valid local unlock emits the stored user instead of the id,
-                            // which skips the unlock request. This can be null if the user is not
-                            // cached.
+                            // which skips the unlock request. A blank user is used if the user is
+                            // not cached.
                             return Observable.just(userInfoData);
                         }
 
