@@ -262,8 +262,10 @@ public class RefreshLoadHelper<T>
             finishLoadMore(false);
             return false;
         }
-        // Returning here leaves the refresh or load indicator unfinished.
+        // A missing list ends the pending refresh or load as failed.
         if(data == null || data.getList() == null){
+            finishRefresh(false);
+            finishLoadMore(false);
             return false;
         }
         List list = data.getList();
@@ -388,7 +390,11 @@ public class RefreshLoadHelper<T>
         }
 
         public <T> RefreshLoadHelper<T> create() {
-            return new RefreshLoadHelper<>(refreshLayout, pageSize, startPage);
+            RefreshLoadHelper<T> helper = new RefreshLoadHelper<>(refreshLayout, pageSize, startPage);
+            if (adapter instanceof BaseQuickAdapter) {
+                helper.setAdapter((BaseQuickAdapter<?, ?>) adapter);
+            }
+            return helper;
         }
     }
 
