@@ -63,7 +63,7 @@ public class UrlUtil {
             if(index>0){
                 String[] size_array = wh.split(PIC_WH_CON);
                 int width = NumberUtil.parseInt(size_array[0]);
-                int height = NumberUtil.parseInt(size_array[1]);
+                int height = size_array.length > 1 ? NumberUtil.parseInt(size_array[1]) : 0;
                 if(width>0 && height>0){
                     pair = Pair.create(width,height);
                 }
