@@ -202,7 +202,7 @@ public class WalletManager {
     public static Observable<List<UserWallet>> getUserWalletFormDb(String userId) {
         return ApiManager.getUserId(userId)
                 .map((Function<String, List<UserWallet>>) s -> {
-                    UserWallet mediaEntities = MyRoomDatabase.getInstance(AppUtils.getApp()).walletDao().getWallet(userId);
+                    UserWallet mediaEntities = MyRoomDatabase.getInstance(AppUtils.getApp()).walletDao().getWallet(s);
                     List<UserWallet> userWalletList = new ArrayList<>();
                     if (mediaEntities != null){
                         userWalletList.add(mediaEntities);
@@ -259,6 +259,7 @@ public class WalletManager {
                             if (myUserWallet == null) {
                                 MyRoomDatabase.getInstance(AppUtils.getApp()).walletDao().insert(userWallet);
                             } else {
+                                userWallet.setId(myUserWallet.getId());
                                 MyRoomDatabase.getInstance(AppUtils.getApp()).walletDao().update(userWallet);
                             }
                             return userWallet;
