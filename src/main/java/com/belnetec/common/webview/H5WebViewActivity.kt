@@ -178,8 +178,8 @@ open class H5WebViewActivity : BaseH5Activity<ActivityMessageDetailBinding, Base
                 intent.setClass(context, H5WebViewActivity::class.java)
             }
             val headString = url?.startsWith("http")
-            // url is forced non-null here, so a null url throws even when a class was given.
-            val lang = url!!.contains("&lang=")
+            // url may be null here, so these checks stay null-safe.
+            val lang = url?.contains("&lang=")
 
             // These extra keys must match the ones the base activity reads back.
             intent.putExtra("URL", url)
