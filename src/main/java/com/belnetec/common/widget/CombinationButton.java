@@ -320,7 +320,7 @@ public class CombinationButton extends RConstraintLayout {
                 params.endToEnd = viewId;
                 params.bottomToTop = getImageViewId();
                 //不做处理 marginTop 、 marginBottom
-                params.setMarginStart(marginIcon);
+                params.setMarginStart(marginStart);
                 params.setMarginEnd(marginEnd);
                 break;
             case IMAGE_BE_END:
