@@ -33,11 +33,11 @@ public class SettingItem extends RConstraintLayout {
     private static final int I_GONE = 2;
 
     /**
-     * Only this constructor skips init(), so binding stays null and getBinding() or
-     * getSwitchButton() calls that use it will throw a NullPointerException.
+     * Creates the item from code, with every attribute at its default value.
      */
     public SettingItem(Context context) {
         super(context);
+        init(context, null);
     }
 
     public SettingItem(Context context, AttributeSet attrs) {
