@@ -121,6 +121,7 @@ public class SmartRecyclerView extends RecyclerView implements View.OnTouchListe
                 case MotionEvent.ACTION_DOWN:
                     startX = (int) e.getX();
                     startY = (int) e.getY();
+                    disallowIntercept = false;
                     // Claim the gesture up front; the parent may only reclaim it on a later
                     // horizontal move.
                     getParent().requestDisallowInterceptTouchEvent(true);
