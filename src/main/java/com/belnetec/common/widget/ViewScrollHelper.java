@@ -10,7 +10,7 @@ public class ViewScrollHelper {
      */
     public static boolean canScrollTopVertically(View child, float dx) {
         final int direction = (int) Math.signum(-Math.abs(dx));
-        return child.canScrollVertically(-direction);
+        return child.canScrollVertically(direction);
     }
 
     /**
@@ -18,17 +18,17 @@ public class ViewScrollHelper {
      */
     public boolean canScrollBottomVertically(View child, float dx) {
         final int direction = (int) Math.signum(Math.abs(dx));
-        return child.canScrollVertically(-direction);
+        return child.canScrollVertically(direction);
     }
 
     public boolean canScrollLeftHorizontally(View child, float dy) {
         final int direction = (int) Math.signum(-Math.abs(dy));
-        return child.canScrollHorizontally(-direction);
+        return child.canScrollHorizontally(direction);
     }
 
     public boolean canScrollRightHorizontally(View child, float dy) {
         final int direction = (int) Math.signum(Math.abs(dy));
-        return child.canScrollHorizontally(-direction);
+        return child.canScrollHorizontally(direction);
     }
 
 }
