@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.belnetec.db.entity.certification.CertificationInfo;
 import com.belnetec.db.entity.city.ProvinceTable;
 import com.belnetec.db.entity.emoji.EmojiGroup;
 import com.belnetec.db.entity.emoji.EmojiInfo;
@@ -107,6 +108,25 @@ public class MyRoomDatabaseTest {
         db.getUnlockRelatedDao().insert(again);
         assertEquals(2, db.getUnlockRelatedDao().findAll().size());
         assertEquals(1, db.getUnlockRelatedDao().getUnlockRelated(UnlockRelated.getUnlockId("100", "200")).getUnlockStatus());
+    }
+
+    @Test
+    public void eachUsersCertificationIsKeptUnderItsOwnRow() {
+        saveUser("100", "token-a", 1L);
+        saveUser("200", "token-b", 2L);
+        // new rows, as CertificationManager stores a user's first certification: the id is unset
+        db.getCertificationDao().insert(certification("100", 1));
+        db.getCertificationDao().insert(certification("200", 8));
+
+        assertEquals(1, db.getCertificationDao().getCertificationInfo("100").getRealCertType());
+        assertEquals(8, db.getCertificationDao().getCertificationInfo("200").getRealCertType());
+    }
+
+    private static CertificationInfo certification(String userId, int realCertType) {
+        CertificationInfo certification = new CertificationInfo();
+        certification.setUserId(userId);
+        certification.setRealCertType(realCertType);
+        return certification;
     }
 
     @Test

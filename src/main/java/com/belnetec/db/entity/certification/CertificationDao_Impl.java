@@ -40,7 +40,7 @@ public final class CertificationDao_Impl implements CertificationDao {
       protected String createQuery() {
         // OR REPLACE means inserting a row whose id already exists overwrites it rather than
         // failing. An id of 0 lets SQLite assign a new rowid.
-        return "INSERT OR REPLACE INTO `CertificationInfo` (`id`,`userId`,`realCertType`,`realCertData`,`womanCertType`,`womanCertQualStatus`,`womanCertQualTime`,`goddessCertInfo`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `CertificationInfo` (`id`,`userId`,`realCertType`,`realCertData`,`womanCertType`,`womanCertQualStatus`,`womanCertQualTime`,`goddessCertInfo`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
