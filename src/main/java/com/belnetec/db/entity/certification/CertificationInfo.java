@@ -141,7 +141,7 @@ public class CertificationInfo implements Serializable {
     /**
      * Nested JSON bean stored as one text column through RealPersonConverter.
      */
-    public static class RealCertDataBean {
+    public static class RealCertDataBean implements Serializable {
         @SerializedName("id")
         private int id;
         /**
@@ -257,7 +257,7 @@ public class CertificationInfo implements Serializable {
             this.time = time;
         }
 
-        public static final class AuditAvatar{
+        public static final class AuditAvatar implements Serializable {
             @SerializedName("img_url")
             private String imgUrl;
             /**
