@@ -100,7 +100,7 @@ public final class CityTableDao_Impl implements CityTableDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM city_table";
+        final String _query = "DELETE FROM cityLocation";
         return _query;
       }
     };
@@ -147,7 +147,7 @@ public final class CityTableDao_Impl implements CityTableDao {
 
   @Override
   public Single<List<CityTable>> cityList() {
-    final String _sql = "SELECT * FROM city_table ORDER BY code ASC";
+    final String _sql = "SELECT * FROM cityLocation ORDER BY sortId ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<CityTable>>() {
       @Override
@@ -248,7 +248,7 @@ public final class CityTableDao_Impl implements CityTableDao {
 
   @Override
   public List<CityTable> cityListByProvince(final Integer pid) {
-    final String _sql = "SELECT * FROM city_table WHERE province_code = ? ORDER BY id ASC";
+    final String _sql = "SELECT * FROM cityLocation WHERE pid = ? ORDER BY id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pid == null) {
@@ -347,7 +347,7 @@ public final class CityTableDao_Impl implements CityTableDao {
 
   @Override
   public Single<List<CityTable>> getCityList() {
-    final String _sql = "SELECT * FROM city_table ORDER BY id ASC";
+    final String _sql = "SELECT * FROM cityLocation ORDER BY id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<CityTable>>() {
       @Override
@@ -448,7 +448,7 @@ public final class CityTableDao_Impl implements CityTableDao {
 
   @Override
   public List<CityTable> searchCity(final String keyword) {
-    final String _sql = "SELECT * FROM city_table WHERE city  LIKE '%'||?||'%';";
+    final String _sql = "SELECT * FROM cityLocation WHERE cityName  LIKE '%'||?||'%';";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (keyword == null) {
