@@ -27,10 +27,10 @@ public interface BasicGoodsDao extends IBaseDao<BasicGoods> {
     List<BasicGoods> getGoodsList(final String goodsType, String goodsChannel);
 
     /**
-     * The table name is fixed in the SQL, so the tableName argument is not part of the statement.
+     * Removes the rows of this goods type and channel, as BasicGoodsDao_Impl does.
      * Returns the number of rows removed.
      */
-    @Query("delete from " + "BasicGoods" + " where goodsChannel =:goodsChannel")
-    int delete(final String tableName,String goodsChannel);
+    @Query("delete from " + "BasicGoods" + " where goodsType =:goodsType and goodsChannel =:goodsChannel")
+    int delete(final String goodsType,String goodsChannel);
 
 }
