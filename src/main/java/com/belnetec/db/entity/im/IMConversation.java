@@ -34,6 +34,10 @@ public class IMConversation {
         return chatId;
     }
 
+    public void setChatId(String chatId) {
+        this.chatId = chatId;
+    }
+
     public int getType() {
         return type;
     }
