@@ -50,7 +50,7 @@ public class UrlUtil {
         if (!TextUtils.isEmpty(wh) && wh.indexOf(PIC_WH_CON) > 0) {
             String[] rod = wh.split(PIC_WH_CON);
             int width = NumberUtil.parseInt(rod[0]);
-            int height = NumberUtil.parseInt(rod[1]);
+            int height = rod.length > 1 ? NumberUtil.parseInt(rod[1]) : 0;
             if (width > 0 && height > 0) {
                 return Pair.create(width, height);
             }

@@ -27,7 +27,7 @@ public class UrlUtil {
         if(!TextUtils.isEmpty(size) && size.indexOf("x") > 0) {
             String[] split = size.split("x");
             int width = NumberUtil.parseInt(split[0]);
-            int height = NumberUtil.parseInt(split[1]);
+            int height = split.length > 1 ? NumberUtil.parseInt(split[1]) : 0;
             if(width > 0 && height > 0){
                 create = Pair.create(width, height);
             }
