@@ -20,6 +20,7 @@ class ActivityWrap {
             // The "package:" scheme URI opens the settings page for this app only.
             val uri: Uri = Uri.parse("package:" + context.packageName)
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(context, intent)
         }
 
@@ -86,6 +87,7 @@ class ActivityWrap {
                     // the plain starts.
                     intent.putExtra("bundle", bundle)
                 }
+                if (it !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(it, intent, null)
             }
         }
