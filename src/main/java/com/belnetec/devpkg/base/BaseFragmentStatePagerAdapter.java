@@ -95,7 +95,7 @@ public class BaseFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Clears FragmentManager internals by field name through reflection; if the fields are not
-     * found, the exception is only logged.
+     * found, the exception is logged and the fragments are removed through a transaction instead.
      */
     public void clearAll(){
         Class clazz = fm.getClass();
@@ -109,6 +109,11 @@ public class BaseFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
             ((SparseArray)mActiField.get(fm)).clear();
         } catch ( Exception e) {
             e.printStackTrace();
+            FragmentTransaction transaction = fm.beginTransaction();
+            for (Fragment fragment : fm.getFragments()) {
+                transaction.remove(fragment);
+            }
+            transaction.commitNowAllowingStateLoss();
         }
     }
 
