@@ -113,11 +113,11 @@ public abstract class BaseLifecycleFragment extends RxFragment implements Fragme
 
     @Override
     public boolean isBackPressed() {
-        // The child's isBackPressed result is dropped, so this always reports not handled.
+        // The child's isBackPressed result is reported when such a child is shown.
         if (mRootView != null) {
             Fragment fragment = getChildFragmentManager().findFragmentById(mRootView.getId());
             if (fragment instanceof FragmentKeyEvent) {
-                ((FragmentKeyEvent) fragment).isBackPressed();
+                return ((FragmentKeyEvent) fragment).isBackPressed();
             }
         }
         return false;
