@@ -500,6 +500,10 @@ public class BaseMvvmActivity<V extends ViewDataBinding, VM extends BaseViewMode
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
+        Fragment child = mFragment != null ? mFragment.get() : null;
+        if (child != null && child.isAdded()) {
+            getSupportFragmentManager().putFragment(outState, "content_fragment_tag", child);
+        }
     }
 
     public String getFragmentTag() {
