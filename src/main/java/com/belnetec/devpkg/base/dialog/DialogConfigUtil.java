@@ -195,7 +195,9 @@ public class DialogConfigUtil implements DefaultLifecycleObserver {
         //窗口背景设为透明。
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Boolean.FALSE.equals(dialogConfig.backgroundDimEnabled);
+        if (Boolean.FALSE.equals(dialogConfig.backgroundDimEnabled)) {
+            attributes.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        }
         if (dialogConfig.statusBarColor == Color.TRANSPARENT) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
