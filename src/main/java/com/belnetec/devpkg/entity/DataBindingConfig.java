@@ -19,6 +19,12 @@ public class DataBindingConfig {
         this.layoutId = layoutId;
     }
 
+    public DataBindingConfig(int layoutId, int vmVariableId, ViewModel stateViewModel) {
+        this.layoutId = layoutId;
+        this.vmVariableId = vmVariableId;
+        this.stateViewModel = stateViewModel;
+    }
+
     public int getLayoutId() {
         return layoutId;
     }
