@@ -161,8 +161,8 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
         TextPaint textPaint = new TextPaint(paint);
         textPaint.setTextSize(mTextSize);
         if (isBold) {
-            // Bold here also turns on italic, unlike getSize, which measures with plain bold.
-            textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC));
+            // Bold here matches getSize, which measures with plain bold.
+            textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
         return textPaint;
     }
