@@ -226,7 +226,7 @@ public class RectSpan  extends ReplacementSpan {
         paint.setTextSize(mTextSize);
         paint.setAntiAlias(true);
         //绘制文字时优化垂直居中
-        canvas.drawText(text, start, end, x + ((width / 2f) - paint.measureText(text, start, end) / 2), mIncludePad ? baseline : height / 2f + fmi.descent, paint);
+        canvas.drawText(text, start, end, (width / 2f) - paint.measureText(text, start, end) / 2, mIncludePad ? baseline - y1 : height / 2f + fmi.descent, paint);
 
         canvas.restore();
     }
