@@ -82,6 +82,9 @@ public class VerticalAlignTextSpan extends ReplacementSpan {
     private TextPaint getCustomTextPaint(Paint srcPaint) {
         // The copy keeps the source paint's colour, typeface and density.
         TextPaint paint = new TextPaint(srcPaint);
+        if (srcPaint instanceof TextPaint) {
+            paint.density = ((TextPaint) srcPaint).density;
+        }
 
         // 设置文字大小
         if (fontSizeSp != -1) {
