@@ -115,9 +115,8 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
         TextPaint textPaint = new TextPaint(srcPaint);
         textPaint.setTextSize(mTextSize);
         if(isBold){
-            // Drawing uses BOLD_ITALIC while getSize measures with BOLD, so the drawn text can be
-            // wider than the reserved box.
-            textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC));
+            // Drawing uses BOLD, the same typeface getSize measures with.
+            textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
         return textPaint;
     }
