@@ -39,6 +39,9 @@ public class VerticalAlignTextSpan extends ReplacementSpan {
 
     private TextPaint getCustomTextPaint(Paint srcPaint){
         TextPaint textPaint = new TextPaint(srcPaint);
+        if (srcPaint instanceof TextPaint) {
+            textPaint.density = ((TextPaint) srcPaint).density;
+        }
         if(fontSizeSp != -1){
             // Example: 12sp at density 2.0 gives a 24px text size. This uses density, not the font
             // scale.
