@@ -28,6 +28,9 @@ public class ChannelNotificationManager  {
 
     ChannelNotificationManager(Builder mBuilder){
         this.mBuilder = mBuilder;
+        this.mContext = mBuilder.mContext;
+        this.channelId = mBuilder.mChannelId;
+        this.notificationManager = mBuilder.notificationManager;
     }
 
     private Context mContext;
@@ -50,8 +53,8 @@ public class ChannelNotificationManager  {
         Builder builder = new Builder(mContext,channelId);
         Notification notification1 = builder.build();
 
-        // Posting again with an id already shown replaces that notification.
-        notificationManager.notify(id, notification1);
+        // Posting again with a tag and id already shown replaces that notification.
+        notificationManager.notify(tag, id, notification);
     }
 
     public NotificationChannel getNotificationChannel(String id) {
