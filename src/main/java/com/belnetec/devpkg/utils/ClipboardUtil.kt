@@ -21,8 +21,8 @@ object ClipboardUtil {
 
         val clipboardManager = SystemServiceUtils.getClipboardManager(textView.context)
             ?: return ""
-        val selectionStart = textView.selectionStart
-        val selectionEnd = textView.selectionEnd
+        val selectionStart = minOf(textView.selectionStart, textView.selectionEnd)
+        val selectionEnd = maxOf(textView.selectionStart, textView.selectionEnd)
         // A selection index of -1 means the view holds no selection, and substring would throw on
         // it.
         if (selectionStart == -1) return ""
