@@ -149,6 +149,9 @@ public class DrawableUtils {
                     Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;
             int width = drawable.getIntrinsicWidth();
             int height = drawable.getIntrinsicHeight();
+            if (width <= 0 || height <= 0) {
+                return drawable;
+            }
 
             // The bitmap keeps the intrinsic size while the bounds are scaled, so scaleSet above 1
             // crops the drawing and below 1 leaves empty space; it is not resized.
