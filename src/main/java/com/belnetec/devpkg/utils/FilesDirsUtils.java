@@ -32,9 +32,9 @@ public class FilesDirsUtils {
     public static String getExternalFilesDirPath(Context context,String type) {
         File[] internalDirs = ContextCompat.getExternalFilesDirs(context, type);
         if (internalDirs.length > 0) {
-            // Calling getAbsolutePath here throws when the primary entry is null.
+            // The primary entry may be null when the volume is unavailable.
             File file = internalDirs[0];
-            return file.getAbsolutePath();
+            return file != null ? file.getAbsolutePath() : null;
         }else{
             return null;
         }

@@ -360,7 +360,9 @@ public class HomeActivityView {
             }
             String url = homeActivityInfo.getIco();
             if (url.endsWith(".pag")) {
-                String folder = ContextCompat.getExternalFilesDirs(week8Activity, null)[0].getAbsolutePath() + File.separator + "voice";
+                // The entry is null while the external volume is unavailable; app files are used then.
+                File externalDir = ContextCompat.getExternalFilesDirs(week8Activity, null)[0];
+                String folder = (externalDir != null ? externalDir : week8Activity.getFilesDir()).getAbsolutePath() + File.separator + "voice";
                 // The download id is stored on flContainer so onDetachedFromWindow can find the
                 // task and remove it.
                 binding.flContainer.setTag(R.id.view_tag, homeActivityInfo.getId());

@@ -257,7 +257,9 @@ public class PAGCustomView extends RelativeLayout {
         // The file name is the MD5 of the URL, so the same URL always maps to the same file in the
         // external "voice" folder.
         String fileName = Md5Util.MD51(url) + ".pag";
-        final String folder = ContextCompat.getExternalFilesDirs(AppUtils.getApp(), null)[0].getAbsolutePath() + File.separator + "voice";
+        // The entry is null while the external volume is unavailable; app files are used then.
+        File externalDir = ContextCompat.getExternalFilesDirs(AppUtils.getApp(), null)[0];
+        final String folder = (externalDir != null ? externalDir : AppUtils.getApp().getFilesDir()).getAbsolutePath() + File.separator + "voice";
         Week8ViewModel week8ViewModel = Week8ViewModel.getWeek8ViewModel(getContext());
         // The download is bound to the view model's lifecycle when one exists for this context;
         // otherwise null is passed.

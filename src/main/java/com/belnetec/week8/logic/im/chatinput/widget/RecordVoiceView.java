@@ -79,7 +79,9 @@ public class RecordVoiceView extends FrameLayout {
             public void onStartRecord() {
                 // The first app-specific external files directory needs no storage permission; the
                 // voice subfolder is created on first use.
-                String sdcardPath = ContextCompat.getExternalFilesDirs(context, null)[0].getAbsolutePath();
+                // The entry is null while the external volume is unavailable; app files are used then.
+                File externalDir = ContextCompat.getExternalFilesDirs(context, null)[0];
+                String sdcardPath = (externalDir != null ? externalDir : context.getFilesDir()).getAbsolutePath();
                 String srcPath = sdcardPath+File.separator+"voice";
                 File srcFile = new File(srcPath);
                 if(!srcFile.exists()){
