@@ -34,14 +34,14 @@ public class QuickClick {
         if (!isDisposed()) {
             return;
         }
-        subscribe = mClickSource.mergeWith(//合并原始点击数据和debounce后的数据，数据会交叉发射。
+        subscribe = mClickSource.map(integer -> 1).mergeWith(//合并原始点击数据和debounce后的数据，数据会交叉发射。
                 //使用debounce解决快速触发时只发射最后一个数据
                 mClickSource.debounce(mBuilder.timeout, mBuilder.unit)
                         //处理完后重置为0
                         .map(integer -> 0)
 
         //将数据变换为连续的数据（1、2、3...），使用debounce后的数据可能是（0, 2, 0, 1, 0, 2...）
-        ).scan((total, next) -> (next == 0) ? 0 : total + 1).filter(integer -> integer > 0)
+        ).scan(0, (total, next) -> (next == 0) ? 0 : total + 1).filter(integer -> integer > 0)
 
         //只执行大于0的数据，以防0数据执行
         .subscribe((mBuilder.onNext != null) ? mBuilder.onNext : integer -> {
