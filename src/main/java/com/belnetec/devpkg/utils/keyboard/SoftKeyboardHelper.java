@@ -98,6 +98,11 @@ public class SoftKeyboardHelper {
      */
     private final HashMap<String, List<OnKGlobalLayoutListener>> listeners = new HashMap<>();
 
+    /**
+     * Popup started for each POPUP_GLOBAL wrapper, closed when the wrapper is removed.
+     */
+    private final HashMap<OnKGlobalLayoutListener, KeyboardPopupWindow> popupWindows = new HashMap<>();
+
     public static SoftKeyboardHelper getInstance() {
         return Holder.mSoftKeyboardHelper;
     }
@@ -262,16 +267,25 @@ public class SoftKeyboardHelper {
                 contentView.getViewTreeObserver().addOnGlobalLayoutListener(focusOnKbListener);
             }
         } else {
-            // Every call creates a new popup, even for a reused wrapper; the popup is not kept,
-            // and close() is never called here.
+            // Every call creates a new popup, even for a reused wrapper; the wrapper's previous
+            // popup is closed and the new one is kept until the wrapper is removed.
+            closePopupWindow(focusOnKbListener);
             KeyboardPopupWindow keyboardPopupWindow =
                     new KeyboardPopupWindow(view.getContext(), focusOnKbListener);
             keyboardPopupWindow.start();
+            popupWindows.put(focusOnKbListener, keyboardPopupWindow);
         }
         // The list is stored only for new wrappers; an existing one is already in the map.
         if (!isExist) {
             ocs.add(focusOnKbListener);
             listeners.put(listenerTag, ocs);
+        }
+    }
+
+    private void closePopupWindow(OnKGlobalLayoutListener item) {
+        KeyboardPopupWindow popupWindow = popupWindows.remove(item);
+        if (popupWindow != null) {
+            popupWindow.close();
         }
     }
 
@@ -328,6 +342,7 @@ public class SoftKeyboardHelper {
                     }
                     // Only the first match is removed; registration keeps at most one per
                     // listener.
+                    closePopupWindow(item);
                     layoutListeners.remove(item);
                     break;
                 }
@@ -364,6 +379,9 @@ public class SoftKeyboardHelper {
             } else if (listenerHost instanceof Fragment) {
                 contentView = ActivityUtils.getContentView(((Fragment) listenerHost).getContext());
             }
+            if (contentView == null && view != null) {
+                contentView = ActivityUtils.getContentView(view);
+            }
             while (iterator.hasNext()) {
                 OnKGlobalLayoutListener item = iterator.next();
 
@@ -372,6 +390,7 @@ public class SoftKeyboardHelper {
                 }
                 // Removal through the iterator avoids ConcurrentModificationException while
                 // clearing the list.
+                closePopupWindow(item);
                 iterator.remove();
             }
         }
