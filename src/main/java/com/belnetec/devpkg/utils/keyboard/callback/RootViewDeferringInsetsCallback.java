@@ -69,10 +69,10 @@ public class RootViewDeferringInsetsCallback extends WindowInsetsAnimationCompat
         view = v;
         lastWindowInsets = insets;
         if (isPadding) {
-            // While a deferred animation runs, only the deferred types pad the view, and the
-            // persistent ones are dropped from the padding until onEnd.
+            // While a deferred animation runs, only the persistent types pad the view, and the
+            // deferred ones are left out of the padding until onEnd.
             Insets types = insets.getInsets(deferredInsets
-                            ? deferredInsetTypes
+                            ? persistentInsetTypes
                             : persistentInsetTypes | deferredInsetTypes);
             v.setPadding(types.left, types.top, types.right, types.bottom);
         }
