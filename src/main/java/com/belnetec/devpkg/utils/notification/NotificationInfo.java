@@ -159,10 +159,10 @@ public class NotificationInfo implements Serializable {
         }
     }
 
-    private final Context mContext;
-    private Builder mConfig;//配置
+    private final transient Context mContext;
+    private transient Builder mConfig;//配置
     private int mNotifyId;//设置的Id
-    private NotificationCompat.Builder mBuilder;
+    private transient NotificationCompat.Builder mBuilder;
 
     //通过Builder配置
     private NotificationInfo(Context context, Builder builder){
