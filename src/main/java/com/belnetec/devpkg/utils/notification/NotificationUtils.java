@@ -138,7 +138,7 @@ public class NotificationUtils {
 
     /**
      * The OS version decides which helper decorates the builder; only the O and later path applies
-     * the vibration pattern, and only the pre-O path applies the custom content view.
+     * the vibration pattern.
      */
     public Notification getNotification(NotificationInfo notificationInfo) {
         Notification notification;
@@ -263,6 +263,9 @@ public class NotificationUtils {
         if (defaults != 0) {
             builder.setDefaults(defaults);
         }
+        if (onlyAlertOnce) {
+            builder.setOnlyAlertOnce(true);
+        }
         // Auto cancel is forced on, so the notification is dismissed when tapped.
         builder.setAutoCancel(true);
 
@@ -275,6 +278,9 @@ public class NotificationUtils {
         NotificationCompat.Builder builder = notificationInfo.getBuilder();
         if (remoteViews != null) {
             builder.setContent(remoteViews);
+        }
+        if (mContentView != null) {
+            builder.setCustomContentView(mContentView);
         }
         if (null != intent) {
             builder.setContentIntent(intent);
@@ -293,6 +299,9 @@ public class NotificationUtils {
         }
         if (null != pattern) {
             builder.setVibrate(pattern);
+        }
+        if (onlyAlertOnce) {
+            builder.setOnlyAlertOnce(true);
         }
 
         return builder;
