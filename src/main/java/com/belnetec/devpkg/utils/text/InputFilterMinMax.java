@@ -58,13 +58,15 @@ public class InputFilterMinMax implements InputFilter {
                 String temp = dest.toString().substring(index);
                 // Counts the dot itself, so dot_num 2 blocks typing once dest holds ".25" (three
                 // chars).
-                if (temp.length() == dot_num + 1) {
+                if (temp.length() == dot_num + 1 && dstart > index) {
                     return "";
                 }
             }
 
             // 判断最小值和最大值
-            float input = Float.parseFloat(dest.toString() + source.toString());
+            float input = Float.parseFloat(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString());
             if (isInRange(min, max, input)) {
                 return null;
             }
