@@ -37,7 +37,7 @@ public class MinLengthFilter implements InputFilter {
                     return dest.subSequence(dstart, dstart - keep);
                 }
             } else {
-                if (dest.length() >= (dend)) {
+                if (dest.length() >= (dend) && dend + keep >= dstart) {
                     // SUB_END restores the last -keep chars before dend.
                     return dest.subSequence(dend + keep, dend);
                 }
