@@ -75,6 +75,9 @@ public class PhoneNumberTextWatcher implements TextWatcher {
             Editable editable = (Editable) s;
             // Length is taken after trim, but span offsets are on the untrimmed editable.
             String text = editable.toString().trim();
+            for (MobileSpaceSpan span : editable.getSpans(0, editable.length(), MobileSpaceSpan.class)) {
+                editable.removeSpan(span);
+            }
             if (text.length() >= 8) {
                 editable.setSpan(new MobileSpaceSpan(), 7, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 editable.setSpan(new MobileSpaceSpan(), 3, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
