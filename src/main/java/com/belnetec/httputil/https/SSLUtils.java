@@ -149,8 +149,8 @@ public class SSLUtils {
 
             // 不配置校验证书策略时使用系统默认的 trustManager
             if (trustManager == null) {
-                // trustManagers is null both when no certificates were passed and when reading
-                // them failed. Either way the system CA store is used.
+                // trustManagers is null only when no certificates were passed. Then the system
+                // CA store is used.
                 if (trustManagers != null) {
                     trustManager = chooseTrustManager(trustManagers);
                 } else {
@@ -255,10 +255,10 @@ public class SSLUtils {
             //返回一个信任管理器
             return trustManagerFactory.getTrustManagers();
         } catch (Exception e) {
-            // Any failure yields null, which the caller treats the same as no certificates.
+            // Any failure is raised, so the caller never falls back to the system CA store.
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
-        return null;
     }
 
 
