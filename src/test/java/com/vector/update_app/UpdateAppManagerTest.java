@@ -1,17 +1,38 @@
 package com.vector.update_app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+
+import com.belnetec.common.utils.UpdateHttpUtil;
+import com.belnetec.httputil.RetrofitClient;
+import com.belnetec.httputil.manage.RxUrlManager;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okio.Buffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The version check: the server's answer decides between the update dialog, nothing, a skipped version and an error. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +138,72 @@ public class UpdateAppManagerTest {
         assertEquals("new 2.0", check("Yes|2.0|false|true", null).get(2));
         assertEquals("new 2.0", check("Yes|2.0|true|false", null).get(2));
         assertEquals("new 2.1", check("Yes|2.1|false|false", null).get(2));
+    }
+
+    /** Downloads as the update dialog does, through the app's HttpManager; the file, or the error. */
+    private Object download(UpdateHttpUtil http, String url) throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        http.download(url, UpdateAppManager.getDownloadDir(activity).getAbsolutePath(), "week8.apk",
+                new HttpManager.FileCallback() {
+                    @Override
+                    public void onBefore() {
+                    }
+
+                    @Override
+                    public void onProgress(float progress, long total) {
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        result.set("error " + error);
+                    }
+
+                    @Override
+                    public void onResponse(File file) {
+                        result.set(file);
+                    }
+                });
+        long end = System.currentTimeMillis() + 10000;
+        while (result.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return result.get();
+    }
+
+    @Test
+    public void aRetryAfterAFailedDownloadGivesTheWholePackage() throws Exception {
+        byte[] apk = new byte[64 * 1024];
+        Arrays.fill(apk, (byte) 'a');
+        MockWebServer server = new MockWebServer();
+        // the connection drops halfway through the package, then the retry gets all of it; the
+        // app's other requests, which the base address also sends here, get nothing
+        AtomicInteger asks = new AtomicInteger();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!"/week8.apk".equals(request.getPath())) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                MockResponse response = new MockResponse().setBody(new Buffer().write(apk));
+                return asks.getAndIncrement() == 0
+                        ? response.setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY) : response;
+            }
+        });
+        server.start();
+        try {
+            RetrofitClient.getInstance().init(activity);
+            RxUrlManager.getInstance().setUrl(server.url("/").toString());
+            UpdateHttpUtil http = new UpdateHttpUtil(null);
+            String url = server.url("/week8.apk").toString();
+
+            // the dialog shows the error and offers a retry
+            assertTrue(String.valueOf(download(http, url)).startsWith("error"));
+            Object file = download(http, url);
+            assertNotNull(file);
+            assertArrayEquals(apk, Files.readAllBytes(((File) file).toPath()));
+        } finally {
+            server.shutdown();
+        }
     }
 }

@@ -218,10 +218,9 @@ public class DownloadTask {
                             progress.totalSize = responseBody.contentLength();
                         }
                         File file = new File(progress.filePath);
-                        // currentSize is read before the delete. The file is emptied and the write
-                        // then seeks back to that offset, so any earlier bytes come back as a
-                        // zero-filled gap.
-                        long start = progress.currentSize;
+                        // The request returns the whole body, so the file is emptied and the write
+                        // starts again from the beginning.
+                        long start = 0;
                         IOUtils.delFileOrFolder(file);
                         InputStream is = null;
                         byte[] buff = new byte[BUFFER_SIZE];
@@ -279,9 +278,13 @@ public class DownloadTask {
 
                     @Override
                     public void onSuccess(ResponseBody response) {
-                        // Success reports the callback's own file, built from folder and fileName
-                        // as they stood when subscribe ran.
-                        postOnFinish(progress,getFile());
+                        // A paused loop also ends normally, so it is reported as a pause.
+                        if (progress.status == 3) {
+                            postPause(progress);
+                            return;
+                        }
+                        // Success reports the file at the path resolved before the download.
+                        postOnFinish(progress,new File(progress.filePath));
                     }
 
                     @Override
