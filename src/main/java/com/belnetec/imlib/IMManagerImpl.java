@@ -20,6 +20,7 @@ import com.tencent.imsdk.v2.V2TIMUserStatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -28,10 +29,10 @@ public class IMManagerImpl extends IMManager {
     private static final String TAG = "IMManagerImpl";
 
     /**
-     * Iterated on SDK callbacks while add and remove may change it; the list itself is not
-     * synchronized.
+     * Iterated on SDK callbacks while add and remove may change it; a copy-on-write list gives
+     * each iteration a stable snapshot.
      */
-    private final List<IMSDKListener> mIMSDKListenerList = new ArrayList<>();
+    private final List<IMSDKListener> mIMSDKListenerList = new CopyOnWriteArrayList<>();
 
     private static final String IM_APP_ID = "im_appId";
 
