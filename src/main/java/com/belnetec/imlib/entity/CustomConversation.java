@@ -97,8 +97,7 @@ public class CustomConversation implements Serializable {
 
     public int getConversationType(){
         if(null!= realConversation){
-            // The cached type is refreshed on each call, so getTargetId reads a stale value until
-            // this getter has run once; it starts as 1 (single chat).
+            // The cached type is refreshed on each call; it starts as 1 (single chat).
             conversationType = convertConversationType(realConversation.getType());
         }else if(null!= cusConversation){
             conversationType = cusConversation.getType();
@@ -233,9 +232,8 @@ public class CustomConversation implements Serializable {
     public String getTargetId() {
         String contactId = "";
         if(null!= realConversation){
-            // Compares against the cached field, not getConversationType(), so a group
-            // conversation whose type was never read falls into the user-ID branch.
-            if(conversationType == 1){
+            // Reads the type through getConversationType(), so the cached field is refreshed first.
+            if(getConversationType() == 1){
                 contactId = realConversation.getUserID() ;
             }else{
                 contactId = realConversation.getGroupID();
