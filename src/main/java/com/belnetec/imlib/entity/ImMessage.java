@@ -569,13 +569,15 @@ public class ImMessage implements Serializable {
                     int cloudWidth = 0;
                     int cloudHeight = 0;
                     // A zero width on the first image triggers a lookup of "width" and "height" in
-                    // the cloud custom data, which are read as strings.
+                    // the cloud custom data, which may be strings or numbers.
                     if (imageList.get(0).getWidth() == 0) {
                         Map<String, Object> map = GsonUtils.gsonToBean(realMessage.getCloudCustomData(), new TypeToken<Map<String, Object>>() {
                         }.getType());
                         if (map != null) {
-                            cloudWidth = NumberUtil.parseInteger((String) map.get("width"));
-                            cloudHeight = NumberUtil.parseInteger((String) map.get("height"));
+                            Object w = map.get("width");
+                            Object h = map.get("height");
+                            cloudWidth = w instanceof Number ? ((Number) w).intValue() : NumberUtil.parseInteger((String) w);
+                            cloudHeight = h instanceof Number ? ((Number) h).intValue() : NumberUtil.parseInteger((String) h);
                         }
                     }
                     for (int j = 0; j < imageList.size(); j++) {
