@@ -54,10 +54,10 @@ public class LocationElement implements Serializable {
                 if(objectMap != null){
                     Object name = objectMap.get(NAME);
                     Object address = objectMap.get(ADDRESS);
-                    // String.valueOf turns a missing key into the text "null", not a null
-                    // reference, so the isEmpty check below does not catch absent keys.
-                    element.setSimpleAddress(String.valueOf(name));
-                    element.setDescription(String.valueOf(address));
+                    // A missing key is stored as a null reference, not the text "null",
+                    // so the isEmpty check below catches absent keys.
+                    element.setSimpleAddress(name != null ? name.toString() : null);
+                    element.setDescription(address != null ? address.toString() : null);
                 }
                 // Only when both fields are still empty is the raw desc used as the short address,
                 // so plain-text descriptions still show something.
