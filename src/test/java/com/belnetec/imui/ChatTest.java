@@ -35,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -147,6 +149,26 @@ public class ChatTest {
         return list;
     }
 
+    /** A row of the list: whether the user sent its last message, its unread count, its time. */
+    private static CustomConversation row(boolean selfSentLast, long unread, long timestamp) {
+        return new CustomConversation(null) {
+            @Override
+            public boolean isSelfSendLastMessage() {
+                return selfSentLast;
+            }
+
+            @Override
+            public long getUnreadCount() {
+                return unread;
+            }
+
+            @Override
+            public long getTimestamp() {
+                return timestamp;
+            }
+        };
+    }
+
     private static String summary(CustomConversation conversation) {
         return conversation.getSummary(null).spannableStringBuilder.toString();
     }
@@ -196,6 +218,33 @@ public class ChatTest {
                 IMConversationUtil.getConversationId(bob, null), 0, 0, cb));
         assertEquals(Long.valueOf(0), ChatTest.<Long>await(cb -> IMManager.getConversationManager().getTotalUnreadMessageCount(cb)));
         assertEquals(0, shownConversations().get(0).getUnreadCount());
+    }
+
+    @Test
+    public void aLongListMixingSentUnreadAndReadChatsIsOrdered() {
+        // 100 chats in no order: some whose last message the user sent, some with unread messages, the rest read
+        Random random = new Random(5);
+        List<CustomConversation> list = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            int kind = random.nextInt(3);
+            list.add(row(kind == 0, kind == 1 ? 1 + random.nextInt(3) : 0, 1000 + i));
+        }
+        Collections.shuffle(list, random);
+
+        new ConversationAdapter<CustomConversation>().soft(list);
+
+        assertEquals(100, list.size());
+        // the chats of each kind come newest first
+        for (int kind = 0; kind < 3; kind++) {
+            long previous = Long.MAX_VALUE;
+            for (CustomConversation conversation : list) {
+                int rowKind = conversation.isSelfSendLastMessage() ? 0 : conversation.getUnreadCount() > 0 ? 1 : 2;
+                if (rowKind == kind) {
+                    assertTrue(conversation.getTimestamp() < previous);
+                    previous = conversation.getTimestamp();
+                }
+            }
+        }
     }
 
     @Test

@@ -275,9 +275,9 @@ public class ConversationAdapter<T extends CustomConversation> extends MyBaseMul
         soft(conversationList, false);
     }
     /**
-     * Sorts in place by these rules in order: types 6 and 7 first, then pinned, then rows with a
-     * self-sent last message against those without, by time. After that come rows with unread
-     * messages, then the newest timestamp. A null list is skipped.
+     * Sorts in place by these rules in order: types 6 and 7 first, then pinned, then rows with
+     * unread messages or a self-sent last message, then the newest timestamp. A null list is
+     * skipped.
      */
     public void soft(List<T> conversationList, boolean notifyDataChange) {
 
@@ -303,20 +303,15 @@ public class ConversationAdapter<T extends CustomConversation> extends MyBaseMul
                 if (res != 0) {
                     return res > 0 ? 4 : -3;
                 }
-                // If exactly one side sent the last message itself, the pair is ordered by
-                // timestamp, newest first.
-                if (conversation.isSelfSendLastMessage() ^ t1.isSelfSendLastMessage()) {
-                    //判断最后一条是否是自己发出去的 如果有人自己发出去的就比较时间戳
-                    res = Long.compare(t1.getTimestamp(), conversation.getTimestamp());
-                }
-                if (res != 0) {
-                    return res > 0 ? 3 : -4;
-                }
-                // The rows only differ here when exactly one side has unread messages; that one
-                // goes first.
-                if ((conversation.getUnreadCount() > 0 ^ t1.getUnreadCount() > 0)) {
+                // A row with unread messages or a self-sent last message goes before one with
+                // neither; two such rows, like two other rows, are ordered by timestamp, newest
+                // first. So a self-sent row is ordered by time against a row with unread messages,
+                // and the order stays transitive.
+                boolean active = conversation.getUnreadCount() > 0 || conversation.isSelfSendLastMessage();
+                boolean active1 = t1.getUnreadCount() > 0 || t1.isSelfSendLastMessage();
+                if (active ^ active1) {
                     //如果有任意一个有未读消息 就对比一下
-                    res = Boolean.compare(t1.getUnreadCount() > 0, conversation.getUnreadCount() > 0);
+                    res = Boolean.compare(active1, active);
                 }
                 if (res != 0) {
                     return res > 0 ? 2 : -5;
