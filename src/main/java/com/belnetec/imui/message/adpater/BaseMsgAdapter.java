@@ -140,8 +140,8 @@ public abstract class BaseMsgAdapter<MESSAGE extends ImMessage, VH extends Recyc
                                 // first child uses exit-until-collapsed.
                                 if (appBarLayout == null
                                         || appBarLayout.getChildCount() <= 0 ||
-                                        ((AppBarLayout.LayoutParams) appBarLayout.getChildAt(0).getLayoutParams()).getScrollFlags()
-                                                != AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED) {
+                                        (((AppBarLayout.LayoutParams) appBarLayout.getChildAt(0).getLayoutParams()).getScrollFlags()
+                                                & AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED) == 0) {
                                     CoordinatorLayout.Behavior behavior =
                                             ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior();
                                     if (behavior instanceof AppBarLayout.Behavior) {
