@@ -244,12 +244,18 @@ public class MessageAdapter<T extends ImMessage> extends BaseMsgAdapter<T, MyDat
     public void setList(@Nullable Collection<? extends T> list) {
         // Time labels are set before the data reaches the list, so rows bind with their labels
         // already in place.
+        topShowTimeStamp = 0;
+        tempShowTimeStamp = 0;
+        lastShowTimeStamp = 0;
         setShowMessageTime((List<T>) list, false);
         super.setList(list);
     }
 
     @Override
     public void setNewInstance(@Nullable List<T> list) {
+        topShowTimeStamp = 0;
+        tempShowTimeStamp = 0;
+        lastShowTimeStamp = 0;
         setShowMessageTime(list, false);
         super.setNewInstance(list);
     }

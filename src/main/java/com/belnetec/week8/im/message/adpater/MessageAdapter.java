@@ -74,6 +74,9 @@ public class MessageAdapter<T extends ImMessage> extends BaseMsgAdapter<T> {
 
     @Override
     public void setList(@Nullable Collection<? extends T> list) {
+        topShowTimeStamp = 0L;
+        tempShowTimeStamp = 0L;
+        lastShowTimeStamp = 0L;
         setShowMessageTime((List<T>) list, false);
         super.setList(list);
 
@@ -81,6 +84,9 @@ public class MessageAdapter<T extends ImMessage> extends BaseMsgAdapter<T> {
 
     @Override
     public void setNewInstance(@Nullable List<T> list) {
+        topShowTimeStamp = 0L;
+        tempShowTimeStamp = 0L;
+        lastShowTimeStamp = 0L;
         setShowMessageTime(list, false);
         super.setNewInstance(list);
     }
