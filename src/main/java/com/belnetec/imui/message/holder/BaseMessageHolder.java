@@ -924,6 +924,7 @@ public class BaseMessageHolder<T extends ImMessage,BD extends ViewDataBinding> e
     protected void onMessageRejectClick(View view, boolean isBind, int position) {
         final MessageAdapter<T> messageAdapter = getMessageAdapter();
         if(messageAdapter != null && messageAdapter.getOnImClickListener() != null){
+            final T item = messageAdapter.getItemFormPosition(position);
             // The dialog needs a FragmentActivity to get its fragment manager; in any other
             // context the click does nothing.
             Activity activity = ContextUtil.getActivity(itemView.getContext());
@@ -937,14 +938,19 @@ public class BaseMessageHolder<T extends ImMessage,BD extends ViewDataBinding> e
                             public void onClick(IDialog dialog) {
                                 MessageAdapter.OnImClickListener onImClickListener = messageAdapter.getOnImClickListener();
                                 T msg = null;
-                                if(getMessageAdapter() != null){
-                                    // The item is looked up again when the button is pressed,
-                                    // because the list may have changed while the dialog was open.
-                                    msg = getMessageAdapter().getItemFormPosition(position);
+                                int current = RecyclerView.NO_POSITION;
+                                if(item != null){
+                                    // The clicked message's index is looked up again when the
+                                    // button is pressed, because the list may have changed while
+                                    // the dialog was open.
+                                    current = messageAdapter.itemIndexOfFirst(item);
+                                    if (current >= 0) {
+                                        msg = item;
+                                    }
                                 }
                                 if (msg != null) {
                                     //重新发送
-                                    onImClickListener.onResend(msg,view,position);
+                                    onImClickListener.onResend(msg,view,current);
                                 }
                                 dialog.dismiss();
                             }
