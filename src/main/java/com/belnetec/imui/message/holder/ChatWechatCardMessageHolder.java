@@ -90,6 +90,7 @@ public class ChatWechatCardMessageHolder<T extends ImMessage> extends BaseMessag
                                             }
                                         } else {
                                             String copyWechat = wechat;
+                                            if (TextUtils.isEmpty(copyWechat) && otherUserInfo != null && otherUserInfo.getUser() != null)copyWechat = otherUserInfo.getUser().getWechat();
                                             if (copyWechat == null)copyWechat = "";
                                             // A value containing '*' is treated as hidden by the
                                             // peer and is never copied.
@@ -125,6 +126,7 @@ public class ChatWechatCardMessageHolder<T extends ImMessage> extends BaseMessag
                             wechatCard = new WechatCard();
                         }
                         String wechat = wechatCard.getWechat();
+                        if (TextUtils.isEmpty(wechat))wechat = getSelf().getWechat();
                         if (!TextUtils.isEmpty(wechat)){
                             ClipboardUtil.copy(getContext(),wechat, "Label");
                             ToastUtils.show("复制成功，添加时备注\"星期8App\"会加速通过哟");
