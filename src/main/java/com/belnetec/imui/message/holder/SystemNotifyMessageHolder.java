@@ -28,15 +28,16 @@ public class SystemNotifyMessageHolder<T extends ImMessage> extends BaseMessageH
         View content = getViewOrNull(R.id.left_content);
         View noContent = getViewOrNull(R.id.right_content);
         if (isSelfSend(data)){
-            // For self-sent notices, the right view is used and is the same view hidden below.
-            // Because noContent equals content, the view that shows the text ends up GONE.
+            // For self-sent notices, the right view shows the text and the left view is hidden below.
             content = noContent;
+            noContent = getViewOrNull(R.id.left_content);
         }
         // The layout may lack the view, so binding is skipped quietly.
         if (content == null) {
             return;
         }
         ViewUtils.setVisibility(noContent,View.GONE);
+        ViewUtils.setVisibility(content,View.VISIBLE);
         HtmlTextView htmlTextView = (HtmlTextView) content;
         // Link taps go to the adapter's click listener together with the row position at the
         // moment of the tap.
