@@ -235,12 +235,12 @@ public class ALiOneKeyLoginManager {
 
 
     /**
-     * Ignores contentView and registers an empty id with a null view and root view id 0.
+     * Registers contentView under an empty id with root view id 0.
      */
     public void addAuthRegistViewConfig(View contentView){
         if (mPhoneNumberAuthHelper != null){
             mPhoneNumberAuthHelper.addAuthRegistViewConfig("",
-                    new AuthRegisterViewConfig.Builder().setView(null)
+                    new AuthRegisterViewConfig.Builder().setView(contentView)
                             .setRootViewId(0).setCustomInterface(new CustomInterface() {
                         @Override
                         public void onClick(Context context) {
