@@ -17,15 +17,15 @@ import java.util.Locale;
 public class DateConverter {
 
     /**
-     * One shared SimpleDateFormat instance. SimpleDateFormat is not thread-safe, so concurrent
-     * toDate or fromDate calls can corrupt each other's results.
+     * One shared SimpleDateFormat instance. SimpleDateFormat is not thread-safe, so toDate and
+     * fromDate are synchronized to keep concurrent calls from sharing its state.
      */
     private static DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 
     /**
      * 时间字符串转日期
      */
-    public static Date toDate(String dateStr) {
+    public static synchronized Date toDate(String dateStr) {
         // Null and "" both map to null without attempting a parse.
         if (TextUtils.isEmpty(dateStr)) {
             return null;
@@ -45,7 +45,7 @@ public class DateConverter {
     /**
      * 将日期转换成时间字符串
      */
-    public static String fromDate(Date datetime) {
+    public static synchronized String fromDate(Date datetime) {
         if (datetime == null) {
             return null;
         }
