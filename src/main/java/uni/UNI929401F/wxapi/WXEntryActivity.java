@@ -67,8 +67,8 @@ public class WXEntryActivity extends BaseWeek8Activity implements IWXAPIEventHan
     public void onResp(BaseResp baseResp) {
 
         LogUtil.e("fantasychongwxlogin", baseResp.errStr);
-        // Every branch except a successful auth finishes the activity; on success it stays open
-        // until a listener on "wx_login" acts on the code.
+        // Every branch finishes the activity; a successful auth first posts the code on
+        // "wx_login".
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 // 类型 2 以外的回调按授权结果处理
@@ -77,6 +77,7 @@ public class WXEntryActivity extends BaseWeek8Activity implements IWXAPIEventHan
                     // response type here would throw ClassCastException.
                     code = ((SendAuth.Resp) baseResp).code;
                     LiveEventBus.get("wx_login", String.class).post(code);
+                    finish();
                 } else {
                     // Type 2 success ends here without posting anything, and code keeps whatever
                     // value it had before.

@@ -53,10 +53,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     PaymentManager.onWxShare(code);
                     finish();
                 } else {
-                    // The activity is not finished on a successful login, so it stays open after
-                    // the code is dispatched.
+                    // The activity is finished on a successful login once the code is
+                    // dispatched.
                     code = ((SendAuth.Resp) baseResp).code;
                     PaymentManager.onWxLogin(code);
+                    finish();
                 }
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
