@@ -153,9 +153,9 @@ public class PermissionChecker {
             return;
         }
         View view = fragment.getView();
-        // The overlay is added only when the root view is a ViewGroup, but the callbacks below
-        // cast requireView() unconditionally, so the root must be a ViewGroup and still attached
-        // when the result arrives.
+        // The overlay is added only when the root view is a ViewGroup, and the callbacks below
+        // remove it only when the root view still exists and is a ViewGroup when the result
+        // arrives.
         if (view instanceof ViewGroup) {
             PermissionDescription.addPermissionDescription((ViewGroup) view, permissions);
         }
@@ -165,7 +165,10 @@ public class PermissionChecker {
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        PermissionDescription.removePermissionDescription((ViewGroup) fragment.requireView());
+                        View root = fragment.getView();
+                        if (root instanceof ViewGroup) {
+                            PermissionDescription.removePermissionDescription((ViewGroup) root);
+                        }
                         if (callback != null) {
                             callback.onGranted(permissions, all);
                         }
@@ -173,7 +176,10 @@ public class PermissionChecker {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
-                        PermissionDescription.removePermissionDescription((ViewGroup) fragment.requireView());
+                        View root = fragment.getView();
+                        if (root instanceof ViewGroup) {
+                            PermissionDescription.removePermissionDescription((ViewGroup) root);
+                        }
                         if (callback != null) {
                             callback.onDenied(permissions, never);
                         }else {
