@@ -47,7 +47,6 @@ public class PermissionDescription {
         if (isRequestedExplain) {
             return;
         }
-        SpUtils.getPreferences().putBoolean(deniedPermission, true);
         List<String> permissionList = Arrays.asList(permissions);
         String title = null;
         String description = null;
@@ -69,13 +68,14 @@ public class PermissionDescription {
             title = "权限申请：使用相机权限";
             description = "使用场景和目的：用于帮助您拍摄照片、人脸识别验证，您可以随时在手机设置中管理授权";
         }
-        // Requires an identified denied permission and a matching banner text. The flag was
-        // written just above, so this getBoolean check is already true here.
+        // Requires an identified denied permission and a matching banner text. The flag is
+        // written right after this getBoolean check.
         if (!TextUtils.isEmpty(deniedPermission) && title != null) {
             // 判断是否已展示过说明
             if (SpUtils.getPreferences().getBoolean(deniedPermission, false)) {
                 return;
             }
+            SpUtils.getPreferences().putBoolean(deniedPermission, true);
             // 查找已添加的说明视图
             View descView = containerView.findViewWithTag(TAG_EXPLAIN_VIEW);
             if (descView == null) {
@@ -86,7 +86,7 @@ public class PermissionDescription {
                 descBinding.tvPermissionTitle.setText(title);
                 descBinding.tvDescription.setText(description);
                 ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.topToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
                 params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 int paddingTop = DensityUtil.dip2px(containerView.getContext(), 10);
