@@ -138,6 +138,7 @@ public class PicturePreviewAdapter extends MyBaseMultiItemAdapter<LocalMedia, My
             public void onBind(VideoPreviewViewHolder holder, int position, LocalMedia item) {
                 super.onBind(holder, position, item);
                 holder.onBind(position, item);
+                holder.onVisibilityChange(smallPreviewShow);
             }
         }).onItemViewType(new BaseMultiItemAdapter.OnItemViewTypeListener<LocalMedia>() {
             // Anything that is not a PreviewMedia, or has an item type other than 1 or 2, falls
