@@ -3,7 +3,9 @@ package com.belnetec.picture.lib.engine;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.core.util.Pair;
@@ -114,6 +116,12 @@ public class ImageFileCompressEngine implements CompressFileEngine {
             } finally {
                 bitmap.recycle();
             }
+            String orientation = orientation(context, src);
+            if (orientation != null) {
+                ExifInterface exif = new ExifInterface(out.getAbsolutePath());
+                exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation);
+                exif.saveAttributes();
+            }
             return out.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -135,6 +143,22 @@ public class ImageFileCompressEngine implements CompressFileEngine {
 
     private static boolean isUri(String src) {
         return src.startsWith("content://") || src.startsWith("file://");
+    }
+
+    private static String orientation(Context context, String src) {
+        try {
+            if (!isUri(src)) {
+                return new ExifInterface(src).getAttribute(ExifInterface.TAG_ORIENTATION);
+            }
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                return null;
+            }
+            try (InputStream in = open(context, src)) {
+                return new ExifInterface(in).getAttribute(ExifInterface.TAG_ORIENTATION);
+            }
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private static InputStream open(Context context, String src) throws Exception {

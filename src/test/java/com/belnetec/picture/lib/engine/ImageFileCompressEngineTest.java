@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -59,5 +60,19 @@ public class ImageFileCompressEngineTest {
         // the picker and the camera screens pass file:// addresses; what comes back is a path to read
         assertEquals(small.getAbsolutePath(), ImageFileCompressEngine.compress(context, Uri.fromFile(small).toString()));
         assertEquals(null, ImageFileCompressEngine.compress(context, new File(context.getCacheDir(), "missing.jpg").getAbsolutePath()));
+    }
+
+    @Test
+    public void aPortraitCameraPhotoStaysUpright() throws Exception {
+        // the camera stores a portrait shot sideways and notes the turn in the EXIF orientation
+        File photo = noisyJpeg(2400, 1800);
+        ExifInterface exif = new ExifInterface(photo.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+
+        String out = ImageFileCompressEngine.compress(context, photo.getAbsolutePath());
+        assertNotEquals(photo.getAbsolutePath(), out);
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_90,
+                new ExifInterface(out).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED));
     }
 }
