@@ -255,9 +255,11 @@ public class ImageRecyclerView extends RecyclerPreloadView implements OnRecycler
         if (mLoader == null) {
             initLoader();
         }
-        // A new pop window is built on every setConfig call and replaces the old one, which drops
-        // any window set earlier through setAlbumListPopWindow.
-        this.albumListPopWindow = AlbumListPopWindow.buildPopWindow(getContext(), selectorConfig);
+        // A pop window is built only when none is set yet, so a window set earlier through
+        // setAlbumListPopWindow is kept.
+        if (this.albumListPopWindow == null) {
+            this.albumListPopWindow = AlbumListPopWindow.buildPopWindow(getContext(), selectorConfig);
+        }
         Fragment fragment = null;
         Activity activity = null;
         // The owner recorded in onCreate is preferred, Fragment before Activity. Failing that, the
