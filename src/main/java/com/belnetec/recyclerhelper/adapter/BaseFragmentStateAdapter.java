@@ -68,6 +68,7 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
         String nowTime;
         boolean savePosition;
         String copyLoop;
+        transient FragmentStateInfo loopCopy;
 
         /**
          * Builds the fake end page used in infinite loop. Setting copyLoop to the source's
@@ -355,10 +356,9 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
      * @param fragmentStateInfo
      */
     public void setFragment(int position, FragmentStateInfo fragmentStateInfo) {
-        int itemCount = getItemCount(items);
-        // This check uses the pager count, which includes the fake pages, while set() indexes the
-        // raw list. A negative position is not rejected here.
-        if (position >= itemCount) {
+        int itemCount = items.size();
+        // This check uses the raw list size, because set() indexes the raw list.
+        if (position >= itemCount || position < 0) {
             return;
         }
         getMutableItems().set(position, fragmentStateInfo);
@@ -366,7 +366,7 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
     }
 
     public void addFragment(int position, FragmentStateInfo fragmentStateInfo) {
-        int itemCount = getItemCount(items);
+        int itemCount = items.size();
         if (position > itemCount || position < 0) {
             return;
         }
@@ -453,7 +453,7 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
             //无限循环时只移除首尾对应的条目
             boolean isSimulation = realPosition == 0 || realPosition == --realCount;
             if (isSimulation) {
-                getMutableItems().remove(position);
+                getMutableItems().remove(realPosition);
                 notifyDataSetChanged();
             }
         } else if (itemCount == realCount) {
@@ -489,7 +489,7 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
         if (fromPosition >= 0 && fromPosition < size && toPosition >= 0 && toPosition < size) {
             // This works on raw list indexes and does not account for the fake pages used in loop
             // mode.
-            Collections.swap(items, fromPosition, toPosition);
+            Collections.swap(getMutableItems(), fromPosition, toPosition);
             notifyItemChanged(fromPosition);
             notifyItemChanged(toPosition);
         }
@@ -504,10 +504,9 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
     public void move(int fromPosition, int toPosition) {
         int size = items.size();
         if (fromPosition >= 0 && fromPosition < size && toPosition >= 0 && toPosition < size) {
-            // This assumes items is mutable. Unlike the add methods, it does not go through
-            // getMutableItems.
-            FragmentStateInfo remove = items.remove(fromPosition);
-            items.add(toPosition, remove);
+            // Like the add methods, this goes through getMutableItems.
+            FragmentStateInfo remove = getMutableItems().remove(fromPosition);
+            getMutableItems().add(toPosition, remove);
             notifyItemMoved(fromPosition, toPosition);
         }
     }
@@ -707,11 +706,13 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
             if (itemCount > realCount) {
                 fragmentStateInfo = list.get(realPosition);
                 // In loop mode the data items at index 0 and realCount-1 are each shown on two
-                // pages, and this copy branch runs for every position that maps to them. Each call
-                // makes a new copy with a new identity hash, so such pages get a fresh id each
-                // time they are asked.
-                if (realPosition == 0 || realPosition == getRealCount(list) - 1) {
-                    fragmentStateInfo = FragmentStateInfo.copy(fragmentStateInfo);
+                // pages. The fake end pages use one copy kept on the source info, so each of them
+                // keeps a stable id that differs from the real page.
+                if (position == 0 || position == itemCount - 1) {
+                    if (fragmentStateInfo.loopCopy == null) {
+                        fragmentStateInfo.loopCopy = FragmentStateInfo.copy(fragmentStateInfo);
+                    }
+                    fragmentStateInfo = fragmentStateInfo.loopCopy;
                 }
             } else if (itemCount == realCount) {
                 fragmentStateInfo = list.get(realPosition);
@@ -884,16 +885,14 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
                     }
                 }
             } else {
-                // In loop mode only the pages at position 0 and the last position are checked, and
-                // both go through the copy path in getFragmentStateInfo, so the ids found here
-                // come from freshly made copies.
-                FragmentStateInfo firstInfo = getFragmentStateInfo(0);
-                if (firstInfo != null && firstInfo.hashCode() == itemId) {
-                    return true;
-                }
-                FragmentStateInfo lastInfo = getFragmentStateInfo(getItemCount(items) - 1);
-                if (lastInfo != null && lastInfo.hashCode() == itemId) {
-                    return true;
+                // In loop mode every pager position is checked; the fake end pages get their ids
+                // from the copies kept on their source infos.
+                int pagerCount = getItemCount(items);
+                for (int i = 0; i < pagerCount; i++) {
+                    FragmentStateInfo info = getFragmentStateInfo(i);
+                    if (info != null && info.hashCode() == itemId) {
+                        return true;
+                    }
                 }
             }
         }
