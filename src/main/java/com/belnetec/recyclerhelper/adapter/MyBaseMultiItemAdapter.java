@@ -294,9 +294,10 @@ public abstract class MyBaseMultiItemAdapter<T, VH extends RecyclerView.ViewHold
      * Notifying only when the current count crosses the new limit avoids needless full refreshes.
      */
     public void setMinItemCount(int minItemCount, boolean notify) {
+        int oldCount = getItemCount();
         this.mMinItemCount = minItemCount;
         if(notify){
-            if(getItemCount() < minItemCount){
+            if(oldCount != getItemCount()){
                 notifyDataSetChanged();
             }
         }
@@ -307,19 +308,21 @@ public abstract class MyBaseMultiItemAdapter<T, VH extends RecyclerView.ViewHold
     }
 
     public void setMaxItemCount(int maxItemCount, boolean notify) {
+        int oldCount = getItemCount();
         this.mMaxItemCount = maxItemCount;
         if(notify){
-            if(getItemCount() > maxItemCount){
+            if(oldCount != getItemCount()){
                 notifyDataSetChanged();
             }
         }
     }
 
     public void setLimitItemCount(int minItemCount, int maxItemCount, boolean notify) {
+        int oldCount = getItemCount();
         this.mMinItemCount = minItemCount;
         this.mMaxItemCount = maxItemCount;
         if(notify){
-            if(getItemCount() < minItemCount || getItemCount() > maxItemCount){
+            if(oldCount != getItemCount()){
                 notifyDataSetChanged();
             }
         }
