@@ -243,10 +243,11 @@ public abstract class MyBaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> 
     }
 
     public void setMinItemCount(int minItemCount, boolean notify) {
+        int oldCount = getItemCount();
         this.mMinItemCount = minItemCount;
         // Only a change that alters the clamped count is worth a full refresh; otherwise the
         // notify flag is ignored.
-        if (notify && getItemCount() < minItemCount) {
+        if (notify && getItemCount() != oldCount) {
             notifyDataSetChanged();
         }
     }
@@ -256,19 +257,21 @@ public abstract class MyBaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> 
     }
 
     public void setMaxItemCount(int maxItemCount, boolean notify) {
+        int oldCount = getItemCount();
         this.mMaxItemCount = maxItemCount;
-        // A full refresh happens only when the current count already exceeds the new maximum.
-        if (notify && getItemCount() > maxItemCount) {
+        // A full refresh happens only when the new maximum changes the clamped count.
+        if (notify && getItemCount() != oldCount) {
             notifyDataSetChanged();
         }
     }
 
     public void setLimitItemCount(int minItemCount, int maxItemCount, boolean notify) {
+        int oldCount = getItemCount();
         this.mMinItemCount = minItemCount;
         this.mMaxItemCount = maxItemCount;
-        // Both bounds are stored first, then a single refresh is issued if either one now clamps
-        // the count.
-        if (notify && (getItemCount() < minItemCount || getItemCount() > maxItemCount)) {
+        // Both bounds are stored first, then a single refresh is issued if the clamped count
+        // changed.
+        if (notify && getItemCount() != oldCount) {
             notifyDataSetChanged();
         }
     }
