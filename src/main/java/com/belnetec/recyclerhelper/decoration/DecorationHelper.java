@@ -265,9 +265,9 @@ public class DecorationHelper {
             return null;
         }
 
-        // Only the linear and grid branch sets spanGroupIndex, so a staggered grid also reaches
-        // the null return.
-        if (spanGroupIndex != -1) {
+        // Only the linear and grid branch sets spanGroupIndex, so a staggered grid is let through
+        // by its manager type.
+        if (spanGroupIndex != -1 || layoutManager instanceof StaggeredGridLayoutManager) {
             return new GridInfo.Builder()
                     .position(position)
                     .itemCount(itemCount)
