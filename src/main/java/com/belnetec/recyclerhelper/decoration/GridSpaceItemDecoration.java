@@ -138,9 +138,8 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
             }
 
             if (currentPosition > -1) {
-                // Only items in the first group that are also within the first mSpanCount offsets
-                // get the leading edge.
-                if (currentPosition < 1 && offsetPosition < mSpanCount) {
+                // Only items in the first group get the leading edge.
+                if (currentPosition < 1) {
                     if (mOrientation == RecyclerView.VERTICAL) {
                         rect.top = (int) mVerticalSpacing;
                     } else {
