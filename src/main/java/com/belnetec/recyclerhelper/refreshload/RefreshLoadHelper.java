@@ -444,8 +444,8 @@ public class RefreshLoadHelper<T> implements DefaultLifecycleObserver {
         }else if (mRefreshLayout instanceof SmartRefreshLayout){
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) mRefreshLayout;
             // Only calls from loadMore pass true. The footer's own onLoadMore passes false, so a
-            // footer that is still loading is not closed here.
-            if (refreshLayout.isLoading() && finishLoad) {
+            // footer that is still loading is closed here only when load-more is not allowed.
+            if (refreshLayout.isLoading() && (finishLoad || !mUpAndDownState.getLoadMoreState().isAllowLoading())) {
                 refreshLayout.finishLoadMore(0, true, false);
             }
 
