@@ -305,18 +305,19 @@ public class SelectManager<T> {
     }
 
     /**
-     * In single mode setCurrentItem runs first, then the code below still runs, so the
-     * multiple-choice checks and list also apply.
+     * In single mode only setCurrentItem runs; the multiple-choice checks and list below apply
+     * to multiple mode.
      */
     public void select(int position, boolean isUpdateSelection, @Nullable View view) {
         if (mSelectMode == SINGLE_CHOICE) {
             setCurrentItem(position, false);
+            return;
         } else if (mSelectMode != MULTIPLE_CHOICE) {
             return;
         }
 
         T item = getItemFormPosition(position);
-        // Read after setCurrentItem, so in single mode this already reflects the new selection.
+        // Selection state of the tapped item before this call changes it.
         boolean lastSelected = isSelected(position);
 
         if (mMultipleChoiceListener != null) {
@@ -345,9 +346,8 @@ public class SelectManager<T> {
             if (!isUpdateSelection) {
                 return;
             }
-            // Compared before removal, so with min 2 and two items one can still be removed,
-            // leaving one.
-            if (mSelectedList.size() < mMinSelectedNum) {
+            // Compared before removal, so with min 2 and two items neither can be removed.
+            if (mSelectedList.size() <= mMinSelectedNum) {
                 ToastUtils.show(String.format("最少必须选择%s项哦", mMinSelectedNum));
                 return;
             }
