@@ -85,12 +85,14 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
         // the screen after the view was already changed would store the changed values as the
         // originals.
         if (mListView != null) {
-            mActualClipToPadding = mListView.getClipToPadding();
-            mActualClipChildren = mListView.getClipChildren();
-            mActualPaddingLeft = mListView.getPaddingLeft();
-            mActualPaddingTop = mListView.getPaddingTop();
-            mActualPaddingRight = mListView.getPaddingRight();
-            mActualPaddingBottom = mListView.getPaddingBottom();
+            ViewGroup target = mListView instanceof ViewPager2
+                    ? (ViewGroup) mListView.getChildAt(0) : mListView;
+            mActualClipToPadding = target.getClipToPadding();
+            mActualClipChildren = target.getClipChildren();
+            mActualPaddingLeft = target.getPaddingLeft();
+            mActualPaddingTop = target.getPaddingTop();
+            mActualPaddingRight = target.getPaddingRight();
+            mActualPaddingBottom = target.getPaddingBottom();
         }
         if (mListView instanceof RecyclerView) {
             final RecyclerView recyclerView = (RecyclerView) mListView;
@@ -167,7 +169,7 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
             }
         } else if(mListView instanceof ViewPager2) {
             ViewPager2 viewPager = (ViewPager2) mListView;
-            viewPager.setAdapter(mActualAdapter);
+            viewPager.setAdapter(mSkeletonAdapter);
             RecyclerView child = (RecyclerView)viewPager.getChildAt(0);
             if(clipToPadding != null) {
                 child.setClipToPadding(clipToPadding);
