@@ -580,6 +580,17 @@ public class ApplicationViewModel extends Week8ViewModel {
         // The websocket subscription is keyed by this class, so removing the key disposes the
         // connection.
         RxSubscriptions.remove(ApplicationViewModel.class);
+        stopHeartbeat();
+    }
+
+    private static Disposable heartbeatDisposable;
+
+    private static void stopHeartbeat() {
+        Disposable d = heartbeatDisposable;
+        heartbeatDisposable = null;
+        if (d != null) {
+            d.dispose();
+        }
     }
 
 
@@ -632,6 +643,10 @@ public class ApplicationViewModel extends Week8ViewModel {
                         LogUtil.d(TAG, "onOpen1:");
                         //开始心跳
                         Observable.interval(10000, 10000, TimeUnit.MILLISECONDS)
+                                .doOnSubscribe(d -> {
+                                    stopHeartbeat();
+                                    heartbeatDisposable = d;
+                                })
                                 .subscribe(new io.reactivex.rxjava3.core.Observer<Long>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
@@ -677,12 +692,14 @@ public class ApplicationViewModel extends Week8ViewModel {
                     @Override
                     protected void onReconnect() {
                         LogUtil.d(TAG, "重连:");
+                        stopHeartbeat();
                     }
 
                     @Override
                     protected void onClose() {
                         LogUtil.d(TAG, "onClose:");
                         RxSubscriptions.remove(ApplicationViewModel.class);
+                        stopHeartbeat();
                     }
 
                 });
