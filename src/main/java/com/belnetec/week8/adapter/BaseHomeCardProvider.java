@@ -190,9 +190,9 @@ public abstract class BaseHomeCardProvider<T> extends BaseItemProvider<BaseAdapt
         binding.tvInfo.setText(info);
         binding.tvInfo.setSelected(user.isBrowsed());
 
-        // Unlike the check above, this assumes the image list is non-null.
-        binding.imageRecycler.setVisibility(imageUrls.size() > 0 ? View.VISIBLE : View.GONE);
-        binding.styleLabelRecycler.setVisibility(imageUrls.size() > 0 ? View.VISIBLE : View.GONE);
+        // Like the check above, a missing image list counts as empty.
+        binding.imageRecycler.setVisibility(imageUrls != null && imageUrls.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.styleLabelRecycler.setVisibility(imageUrls != null && imageUrls.size() > 0 ? View.VISIBLE : View.GONE);
         setTag(helper, binding, user);
     }
 
@@ -213,7 +213,7 @@ public abstract class BaseHomeCardProvider<T> extends BaseItemProvider<BaseAdapt
         List<UserResource> imgs = user.getUserResource();
         ViewGroup.LayoutParams layoutParams = binding.ivAvatar.getLayoutParams();
         // The avatar is 96dp tall without images and 120dp with them; its width is always 96dp.
-        layoutParams.height = DensityUtil.dip2px(getContext(), imgs.size() == 0 ? 96 : 120);
+        layoutParams.height = DensityUtil.dip2px(getContext(), imgs == null || imgs.size() == 0 ? 96 : 120);
         layoutParams.width = DensityUtil.dip2px(getContext(), 96);
         binding.ivAvatar.setLayoutParams(layoutParams);
     }

@@ -306,7 +306,7 @@ public abstract class BaseHomeCardProvider<T> extends MyDataBindingHolder<ItemHo
             viewBinding.similarityView.setVisibility(View.GONE);
         }
 
-        viewBinding.imageRecycler.setVisibility(userResourceList.size() > 0 ? View.VISIBLE : View.GONE);
+        viewBinding.imageRecycler.setVisibility(userResourceList != null && userResourceList.size() > 0 ? View.VISIBLE : View.GONE);
 
         setTag(viewBinding, userInfo);
     }
@@ -389,7 +389,7 @@ public abstract class BaseHomeCardProvider<T> extends MyDataBindingHolder<ItemHo
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) viewBinding.ivAvatar.getLayoutParams();
         // A card without photos gets a square avatar. One with photos gets 3:4. At 96dp wide, the
         // height is 96dp or 96 / 0.75 = 128dp.
-        float ratio = userResourceList.size() == 0 ? 1 : 0.75F;
+        float ratio = userResourceList == null || userResourceList.size() == 0 ? 1 : 0.75F;
         int mTotalWidth = DensityUtil.dip2px(getContext(), 96);
         int mTotalheight = (int) (mTotalWidth / ratio);
         // Layout params are reassigned only when the height differs, which avoids a relayout on
