@@ -34,6 +34,7 @@ public class BaseSelectionAdapter<T extends IUser> extends BaseMultiItemQuickAda
     protected Config config = new Config();
     private OnCheckedChangedListener<T> onCheckedChangedListener;
     private List<CityBean<T>> selectUsers;
+    private List<CityBean<T>> mFilterSource;
     private final Object mLock = new Object();
 
     public BaseSelectionAdapter() {
@@ -45,10 +46,10 @@ public class BaseSelectionAdapter<T extends IUser> extends BaseMultiItemQuickAda
     }
 
     public List<CityBean<T>> getSelectUsers() {
-        // Rebuilds the list from the checked flags on each call, so it matches the data even after
-        // a filter swaps it.
+        // Rebuilds the list from the checked flags on each call, reading the unfiltered list once a
+        // filter exists, so users hidden by the filter stay selected.
         selectUsers.clear();
-        for (CityBean<T> tCityBean : getData()) {
+        for (CityBean<T> tCityBean : mFilter != null ? mFilterSource : getData()) {
             if (tCityBean.isChecked()) {
                 selectUsers.add(tCityBean);
             }
@@ -144,8 +145,9 @@ public class BaseSelectionAdapter<T extends IUser> extends BaseMultiItemQuickAda
                 }
             };
             // The filter captures the data list at the time it is first created; later calls to
-            // setNewData do not reach it.
-            mFilter.setList(this.getData());
+            // setNewData replace it.
+            mFilterSource = this.getData();
+            mFilter.setList(mFilterSource);
         }
         return mFilter;
     }
@@ -154,6 +156,9 @@ public class BaseSelectionAdapter<T extends IUser> extends BaseMultiItemQuickAda
         this.keyWord = keyWord;
         // Calls super directly, so the excluded-id marking in setNewInstance is skipped.
         super.setNewInstance(allItemList);
+        // ArrayFilter keeps the list it read on its first run, so the filter is dropped and the
+        // next search builds one from the new data.
+        mFilter = null;
     }
 
     @Override

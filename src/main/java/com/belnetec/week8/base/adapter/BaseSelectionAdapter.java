@@ -195,7 +195,9 @@ public class BaseSelectionAdapter<T extends IUser, VH extends RecyclerView.ViewH
      */
     public List<CityBean<T>> getSelectUsers(){
         selectUsers.clear();
-        List<CityBean<T>> usersBeans = getData();
+        // Once the filter has read the full list, that list is used, so users hidden by the filter
+        // stay selected.
+        List<CityBean<T>> usersBeans = mFilter != null && mFilter.getmOriginalValues() != null ? mFilter.getmOriginalValues() : getData();
         for (CityBean<T> cityBean : usersBeans) {
             if (cityBean.isChecked()){
                 selectUsers.add(cityBean);
