@@ -58,8 +58,11 @@ public class HomeCardAdapter extends BaseProviderMultiAdapter<BaseAdapterEntity<
     public View getTransitionView(@NotNull String transitionName) {
         // -1 means no image has been opened from this list yet.
         if (adapterPos > -1) {
-            // Returns null when the card is off screen, and the next line then fails.
+            // Returns null when the card is off screen.
             RecyclerView.ViewHolder viewHolder = getRecyclerView().findViewHolderForAdapterPosition(adapterPos);
+            if (viewHolder == null) {
+                return null;
+            }
             View view = viewHolder.itemView.findViewById(R.id.image_recycler);
             if (view instanceof RecyclerView) {
                 ImageAdapter imageAdapter = (ImageAdapter) ((RecyclerView) view).getAdapter();
