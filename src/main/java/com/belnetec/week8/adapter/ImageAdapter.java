@@ -91,18 +91,21 @@ public class ImageAdapter extends BaseQuickAdapter<UserResource, BaseViewHolder>
 
     /**
      * Builds one transition pair per shown item; getSharedElement returns null for an item whose
-     * holder is not laid out, and child.getTransitionName then throws.
+     * holder is not laid out, and that item is skipped.
      */
     public Pair<View, String>[] getSharedElements() {
-        Pair[] sharedElements = new Pair[getItemCount()];
+        List<Pair<View, String>> sharedElements = new ArrayList<>();
         View child = null;
         for (int i = 0; i < getData().size(); i++) {
             child = getSharedElement(i);
+            if (child == null) {
+                continue;
+            }
             Pair<View, String> sharePair = Pair.create(child, child.getTransitionName());
-            sharedElements[i] = sharePair;
+            sharedElements.add(sharePair);
         }
 
-        return sharedElements;
+        return sharedElements.toArray(new Pair[0]);
     }
 
 
