@@ -420,11 +420,9 @@ public class PictureAddAdapter extends MyBaseMultiItemAdapter<PreviewMedia, MyDa
                     new HttpRxObserver<ArrayList<LocalMedia>>() {
                         @Override
                         public void onSuccess(ArrayList<LocalMedia> localMedias) {
-                            for (int i1 = 0; i1 < localMedias.size(); i1++) {
-                                selectChange(true, localMedias.get(i1));
-                                if(onSelectChangeListener != null) {
-                                    onSelectChangeListener.onChange(i);
-                                }
+                            refreshData(localMedias);
+                            if(onSelectChangeListener != null) {
+                                onSelectChangeListener.onChange(i);
                             }
                         }
                     }

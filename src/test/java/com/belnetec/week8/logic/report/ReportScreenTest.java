@@ -1,5 +1,6 @@
 package com.belnetec.week8.logic.report;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.R;
+import com.belnetec.week8.adapter.PictureAddAdapter;
 import com.belnetec.week8.logic.SignedIn;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,6 +99,57 @@ public class ReportScreenTest {
         }
         assertTrue(screen.isFinishing());
         assertTrue(ShadowToast.showedToast("举报成功"));
+    }
+
+    @Test
+    public void aPictureUncheckedInTheGalleryLeavesTheStrip() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReportActivity.class);
+        intent.putExtra("userId", "1001");
+        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        resetGalleryTapGuard();
+        try {
+            SignedIn.draw(screen);
+            RecyclerView pictures = screen.getBinding().picRecycler;
+            PictureAddAdapter adapter = (PictureAddAdapter) pictures.getAdapter();
+            pictures.measure(0, 0);
+            pictures.layout(0, 0, 480, 300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // the user picks a first picture
+            SignedIn.touch(screen, pictures.getChildAt(0));
+            idle();
+            LocalMedia first = LocalMedia.generateLocalMedia(screen, photo());
+            first.setId(1);
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                    new ArrayList<>(Collections.singletonList(first)));
+            idle();
+            pictures.measure(0, 0);
+            pictures.layout(0, 0, 480, 300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // opens the gallery again from the add cell, unchecks the first picture there and picks another
+            SignedIn.touch(screen, pictures.getChildAt(1));
+            idle();
+            LocalMedia second = LocalMedia.generateLocalMedia(screen, photo());
+            second.setId(2);
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                    new ArrayList<>(Collections.singletonList(second)));
+            idle();
+            // the strip holds the gallery's selection: the second picture only
+            assertEquals(1, adapter.getResult().size());
+            assertEquals(2, adapter.getResult().get(0).getId());
+        } finally {
+            resetGalleryTapGuard();
+        }
+    }
+
+    /**
+     * The gallery's double-tap guard keeps the device clock of its last open in a static, while
+     * each test's device clock starts again from zero: the guard is set back as a new process has
+     * it, so the first tap of a test that runs after another opens the gallery.
+     */
+    private static void resetGalleryTapGuard() throws Exception {
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, 0L);
     }
 
     /** A photo in the gallery: a JPEG file of 300x300. */
