@@ -91,12 +91,12 @@ public class VipPriceAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> imp
         if (colorNormalArray != null) {
             helper.setBackgroundColorNormalArray(colorNormalArray);
         }
-        // Colour ints with the alpha bit set are negative, so a border colour is applied only when
-        // it is positive.
-        if(borderColorNormal > 0){
+        // Colour ints with the alpha bit set are negative, so a border colour is applied whenever
+        // it is non-zero.
+        if(borderColorNormal != 0){
             helper.setBorderColorNormal(borderColorNormal);
         }
-        if(borderColorSelect > 0){
+        if(borderColorSelect != 0){
             helper.setBorderColorSelected(borderColorSelect);
         }
         // isSelect comes from the adapter position, while rlTop below follows the item's own
