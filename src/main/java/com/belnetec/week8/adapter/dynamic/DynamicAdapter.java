@@ -131,9 +131,13 @@ public class DynamicAdapter extends BaseProviderMultiAdapter<DynamicBean> implem
     public View getTransitionView(String name){
         // Stays -1 until setAdapterPos is called, and in that case no view is looked up.
         if(adapterPos>-1) {
-            // Throws if the row at adapterPos is not laid out, because
+            // Returns null if the row at adapterPos is not laid out, because
             // findViewHolderForAdapterPosition then returns null.
-            View view = getRecyclerView().findViewHolderForAdapterPosition(adapterPos).itemView.findViewById(R.id.dynamic_view);
+            RecyclerView.ViewHolder holder = getRecyclerView().findViewHolderForAdapterPosition(adapterPos);
+            if (holder == null) {
+                return null;
+            }
+            View view = holder.itemView.findViewById(R.id.dynamic_view);
             if (view instanceof SannomiyaImageView) {
                 DynamicImageAdapter adapter = (DynamicImageAdapter) ((SannomiyaImageView) view).getAdapter();
                 return adapter.getTransitionView(name, imagePos);
