@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -119,6 +120,11 @@ public class ImageOneSheetProvider extends BaseItemProvider<DynamicBean> {
 
         List<ImageInfo> photoList = item.getPhotoList();
         // Only the first photo is shown; an empty photo list throws here.
+        Object previousTarget = imageView.getTag(R.id.image_one);
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previousTarget);
+        }
+        imageView.setTag(R.id.image_one, customTarget);
         GlideApi.with(getContext())
                 .asBitmap()
                 .load(photoList.get(0).getSmallImgUrl())
