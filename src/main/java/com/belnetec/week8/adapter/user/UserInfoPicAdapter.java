@@ -200,16 +200,18 @@ public class UserInfoPicAdapter extends BaseMultiItemQuickAdapter<UserResource, 
     }
 
     /**
-     * Shared elements exist only for cells that are on screen. An off-screen position gives null,
-     * and calling getTransitionName on it throws.
+     * Shared elements exist only for cells that are on screen. An off-screen position gives null
+     * and is left out.
      */
     public Pair<View, String>[] getSharedElements() {
-        Pair[] pairs = new Pair[getRealCount()];
+        List<Pair<View, String>> pairs = new ArrayList<>();
         for (int i = 0; i < getRealCount(); i++) {
             View sharedElement = getSharedElement(i);
-            pairs[i] = Pair.create(sharedElement, sharedElement.getTransitionName());
+            if (sharedElement != null) {
+                pairs.add(Pair.create(sharedElement, sharedElement.getTransitionName()));
+            }
         }
-        return pairs;
+        return pairs.toArray(new Pair[0]);
     }
 
     public View getSharedElement(int position) {

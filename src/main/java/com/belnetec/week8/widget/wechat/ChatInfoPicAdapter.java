@@ -204,13 +204,15 @@ public class ChatInfoPicAdapter extends BaseQuickAdapter<UserResource, BaseViewH
 
     public Pair<View, String>[] getSharedElements(){
         // Each element comes from a bound view holder; a position that is off screen gives null,
-        // and getSharedElement then returns null.
-        Pair<View, String>[] pairs = new Pair[getRealCount()];
+        // and getSharedElement then returns null, which is left out.
+        List<Pair<View, String>> pairs = new ArrayList<>();
         for (int i = 0; i < getRealCount(); i++) {
             View sharedElement = getSharedElement(i);
-            pairs[i] = Pair.create(sharedElement,sharedElement.getTransitionName());
+            if (sharedElement != null) {
+                pairs.add(Pair.create(sharedElement,sharedElement.getTransitionName()));
+            }
         }
-        return pairs;
+        return pairs.toArray(new Pair[0]);
     }
 
     public View getSharedElement(int position){
