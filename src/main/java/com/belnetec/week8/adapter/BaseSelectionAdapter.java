@@ -97,7 +97,7 @@ public class BaseSelectionAdapter<T extends IUser> extends BaseMultiItemQuickAda
         // row.
         for (int i = 0; i < getData().size(); i++) {
             IUser user = getData().get(i).getData();
-            String userId = user.getUserId();
+            String userId = user != null ? user.getUserId() : null;
             if (userId != null && userId.equals(tCityBean.getData().getUserId())) {
                 getData().get(i).setChecked(false);
                 notifyItemChanged(i);

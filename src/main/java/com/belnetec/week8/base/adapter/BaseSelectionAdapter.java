@@ -252,6 +252,7 @@ public class BaseSelectionAdapter<T extends IUser, VH extends RecyclerView.ViewH
         }
         // The list is replaced even when no ids are excluded or the list is null.
         super.setList(list);
+        mFilter = null;
     }
 
 
@@ -264,7 +265,7 @@ public class BaseSelectionAdapter<T extends IUser, VH extends RecyclerView.ViewH
     public void remove(CityBean<T> tContactsBean) {
         for (int i = 0; i < getData().size(); i++) {
             IUser iUser = getData().get(i).getData();
-            if (iUser.getUserId() != null && iUser.getUserId().equals(tContactsBean.getData().getUserId())) {
+            if (iUser != null && iUser.getUserId() != null && iUser.getUserId().equals(tContactsBean.getData().getUserId())) {
                 getData().get(i).setChecked(false);
                 notifyItemChanged(i);
                 return;
@@ -293,8 +294,8 @@ public class BaseSelectionAdapter<T extends IUser, VH extends RecyclerView.ViewH
 
     @Override
     public Filter getFilter() {
-        // The filter is created lazily from the data at that moment; data set later, including its
-        // own published results, does not replace that source list.
+        // The filter is created lazily from the data at that moment; data set later through
+        // setNewInstance or setNewData drops it, while its own published results keep it.
         if (mFilter == null) {
             (mFilter = new ArrayFilter<CityBean<T>>(mLock) {
                 @Override
@@ -303,6 +304,7 @@ public class BaseSelectionAdapter<T extends IUser, VH extends RecyclerView.ViewH
                     // Results go through setNewInstance, so the exclusion by unContainIds is
                     // applied again.
                     setNewInstance(results);
+                    mFilter = this;
                 }
 
                 @Override
@@ -324,6 +326,7 @@ public class BaseSelectionAdapter<T extends IUser, VH extends RecyclerView.ViewH
         // Replaces the data directly, skipping the unContainIds exclusion.
         keyWord = constraint;
         super.setList(list);
+        mFilter = null;
     }
 
     @Override
