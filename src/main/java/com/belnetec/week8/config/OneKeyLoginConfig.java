@@ -154,7 +154,7 @@ public class OneKeyLoginConfig {
         //二次弹窗标题控件
         builder.setPrivacyAlertTitleTextSize(20);
         builder.setPrivacyAlertTitleContent("请阅读并同意以下条款");
-        builder.setPrivacyAlertTitleColor(0);
+        builder.setPrivacyAlertTitleColor(Color.parseColor("#000000"));
         builder.setPrivacyAlertTitleOffsetY(DensityUtil.px2dip(context, DensityUtil.getDimension(context, R.dimen.dp_32)));
         //二次弹窗协议控件
         builder.setPrivacyAlertContentTextSize(15);
