@@ -71,6 +71,7 @@ public class ChatMsgRecyclerView extends RecyclerView implements GestureDetector
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        mGestureDetector.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
 
@@ -102,7 +103,7 @@ public class ChatMsgRecyclerView extends RecyclerView implements GestureDetector
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Only a vertical fling faster than 400 pixels per second marks the adapter as scrolling;
         // slower flings are ignored.
-        if (Math.abs(velocityY) > 400) {
+        if (Math.abs(velocityY) > 400 && mAdapter != null) {
             mAdapter.setScrolling(true);
         }
         // Returning false leaves the fling unconsumed.

@@ -50,7 +50,7 @@ public class ChatMsgRecyclerView extends RecyclerView implements GestureDetector
         layoutManager.setStackFromEnd(true);
         setLayoutManager(layoutManager);
         // Only a BaseMsgAdapter is kept for fling handling. With any other adapter mAdapter stays
-        // null, and a fast fling would then throw in onFling.
+        // null, and a fast fling is then ignored.
         if (adapter instanceof BaseMsgAdapter) {
             mAdapter = (BaseMsgAdapter<?, ?>) adapter;
         }
@@ -86,12 +86,11 @@ public class ChatMsgRecyclerView extends RecyclerView implements GestureDetector
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // mV is 400, in pixels per second as GestureDetector reports it. The sign is ignored, so
         // flings up and down both count.
-        if (Math.abs(velocityY) > mV) {
+        if (Math.abs(velocityY) > mV && mAdapter != null) {
             //手指触屏移动速度大于滑动线界时
             mAdapter.setScrolling(true);
         }
-        // Returning false leaves the fling unconsumed. The detector is never fed touch events in
-        // the code here, so this runs only if something else forwards them.
+        // Returning false leaves the fling unconsumed.
         return false;
     }
 
@@ -104,6 +103,7 @@ public class ChatMsgRecyclerView extends RecyclerView implements GestureDetector
 
     @Override
     public boolean onTouchEvent(final MotionEvent e) {
+        mGestureDetector.onTouchEvent(e);
         return super.onTouchEvent(e);
     }
 }
