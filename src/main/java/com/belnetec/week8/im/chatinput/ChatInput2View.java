@@ -93,11 +93,11 @@ public class ChatInput2View extends FrameLayout implements View.OnClickListener,
     private OnBottomDataChangeListener onBottomDataChangeListener;
 
     /**
-     * This constructor skips init, so the binding and all views stay null and most methods would
-     * fail with a NullPointerException.
+     * Runs init like the other constructors, so the binding and views are set.
      */
     public ChatInput2View(@NonNull Context context) {
         super(context);
+        init(context, null);
     }
 
     public ChatInput2View(Context context, @Nullable AttributeSet attrs) {

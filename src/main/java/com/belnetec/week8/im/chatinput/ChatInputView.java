@@ -62,6 +62,7 @@ public class ChatInputView extends FrameLayout implements View.OnClickListener, 
 
     public ChatInputView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public ChatInputView(Context context, AttributeSet attrs) {

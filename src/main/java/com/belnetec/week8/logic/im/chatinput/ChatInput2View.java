@@ -54,11 +54,11 @@ public class ChatInput2View extends FrameLayout implements TextView.OnEditorActi
 
 
     /**
-     * This constructor never calls init, so binding and mMenuManager stay null and nearly every
-     * method here would throw. Inflate from XML or use the other constructors.
+     * Runs init like the other constructors, so binding and mMenuManager are set.
      */
     public ChatInput2View(@NonNull Context context) {
         super(context);
+        init(context, null);
     }
 
     public ChatInput2View(@NonNull Context context, @Nullable AttributeSet attrs) {

@@ -67,11 +67,11 @@ public class ChatInputView extends FrameLayout implements View.OnClickListener, 
 
     private ConstraintLayout topInputLayout;
     /**
-     * This constructor skips init, so every view field stays null and any later method call
-     * throws; only the XML-inflated constructors are usable.
+     * Runs init like the XML-inflated constructors, so the view fields are set.
      */
     public ChatInputView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public ChatInputView(Context context, AttributeSet attrs) {
