@@ -10,10 +10,11 @@ public class EmojiProvider {
     private static final ArrayList<String> emojis = new ArrayList<String>(){};
 
     /**
-     * Each call appends the full range again to the same shared list, so a second call returns 160
-     * entries with duplicates.
+     * The first call appends the full range to the shared list; later calls return the same list
+     * without adding entries again.
      */
     public static ArrayList<String> getEmojiList(){
+        if (!emojis.isEmpty()) return emojis;
         for (int codePoint = 0x1F600; codePoint <= 0x1F64F; codePoint++) {
             String emojiString = getEmojiStringByUnicode(codePoint);
             emojis.add(emojiString);
