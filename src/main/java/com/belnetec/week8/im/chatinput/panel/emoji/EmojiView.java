@@ -139,6 +139,7 @@ public class EmojiView extends FrameLayout implements View.OnClickListener {
             });
             fragments.add(emotionChestFragment);
         }
+        initMagicIndicator();
     }
 
     @Override
