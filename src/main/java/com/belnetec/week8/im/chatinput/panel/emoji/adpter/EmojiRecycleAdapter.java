@@ -52,11 +52,12 @@ public class EmojiRecycleAdapter extends BaseQuickAdapter<Emoji, BaseViewHolder>
         ImageView ivEmoji = baseViewHolder.getView(R.id.iv_emoji);
         TextView tvEmoji = baseViewHolder.getView(R.id.tv_emoji);
         String iconUrl = emoji.getUrl();
-        // Only text is set in this branch and only the image in the other, so a recycled cell can
-        // keep the previous item's text or picture.
+        // Each branch sets one view and clears the other, so a recycled cell shows only this item.
         if (TextUtils.isEmpty(iconUrl)) {
+            ivEmoji.setImageDrawable(null);
             tvEmoji.setText(emoji.getName());
         } else {
+            tvEmoji.setText("");
             // iconUrl is never empty here, so the default-avatar fallback is never taken; that
             // drawable is used only as the placeholder.
             GlideApi.with(ivEmoji).load(TextUtils.isEmpty(iconUrl) ? R.drawable.default_avatar : iconUrl)

@@ -73,12 +73,14 @@ public class EmojiRecycleAdapter extends MyBaseQuickAdapter<EmojiInfo, MyDataBin
         ImageView imageView = holder.getView(R.id.iv_emoji);
         TextView textView = holder.getView(R.id.tv_emoji);
         String remoteUri = item.getUrl();
-        // An item with no URL is shown as text only and the image view is left as it was, so a
-        // recycled holder may still show an earlier image.
+        // An item with no URL is shown as text only and the other view is cleared, so a recycled
+        // holder shows only this item.
         if (TextUtils.isEmpty(remoteUri)) {
+            imageView.setImageDrawable(null);
             textView.setText(item.getName());
             return;
         }
+        textView.setText("");
         // The fallback to default_avatar can never be chosen here, because an empty URL has
         // already returned above.
         GlideApi.with(imageView).load(!TextUtils.isEmpty(remoteUri) ? remoteUri : R.drawable.default_avatar)
