@@ -78,8 +78,7 @@ public class GiftView extends FrameLayout {
 
     /**
      * Inflates the panel into this view, then binds the send count and the send button. titles is
-     * never assigned in this class, so setAdapter and initMagicIndicator need it set before they
-     * run.
+     * never assigned in this class, so initMagicIndicator needs it set before it runs.
      */
     private void init() {
 
@@ -153,8 +152,8 @@ public class GiftView extends FrameLayout {
         GiftFragment giftFragment = new GiftFragment();
         giftFragment.giftList = gifts;
         giftFragment.setOnGiftClickListener(onGiftClickListener);
-        // Throws if titles is null or empty.
-        fragments.add(new Pair<>(titles[0], giftFragment));
+        // Uses an empty title while titles is null or empty.
+        fragments.add(new Pair<>(titles != null && titles.length > 0 ? titles[0] : "", giftFragment));
         PageSetAdapter pageSetAdapter = new PageSetAdapter(fm, fragments);
         giftViewpager.setAdapter(pageSetAdapter);
     }
