@@ -234,9 +234,8 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
     public void onBackPressed() {
         if (hasChange()) {
             Map hashMap = new HashMap<>();
-            // Starts at index 1 and stops before the last item, so the first and last entries get
-            // no position in the map; a list of two items or fewer sends an empty map.
-            for (int i = 1; i < shortcutPhraseListAdapter.getData().size()-1; i++) {
+            // Every entry in the current list gets its position in the map.
+            for (int i = 0; i < shortcutPhraseListAdapter.getData().size(); i++) {
                 ShortcutPhrase item = shortcutPhraseListAdapter.getItem(i);
                 // Key is the phrase id and value its index in the current order.
                 hashMap.put(item.getId(), i);
