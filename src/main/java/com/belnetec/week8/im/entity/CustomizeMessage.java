@@ -122,6 +122,7 @@ public class CustomizeMessage extends MessageContent{
         setDestructTime(ParcelUtils.readLongFromParcel(parcel));
         setContent(ParcelUtils.readFromParcel(parcel));
         setType(ParcelUtils.readFromParcel(parcel));
+        setMessageKey(ParcelUtils.readFromParcel(parcel));
     }
 
 
@@ -140,6 +141,7 @@ public class CustomizeMessage extends MessageContent{
         ParcelUtils.writeToParcel(dest, getDestructTime());
         ParcelUtils.writeToParcel(dest, getContent());
         ParcelUtils.writeToParcel(dest, getType());
+        ParcelUtils.writeToParcel(dest, getMessageKey());
     }
 
     /**
