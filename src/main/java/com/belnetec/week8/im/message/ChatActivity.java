@@ -333,7 +333,7 @@ public class ChatActivity extends BaseWeek8Activity<ActivityChatBinding, Message
             public void onChanged(String s) {
                 // Follow and unfollow events for other users are ignored. Like status 1 means
                 // followed, 0 means not.
-                if (!s.equals(otherUser.getUserId())) {
+                if (otherUser == null || !s.equals(otherUser.getUserId())) {
                     return;
                 }
                 otherUser.setLikeStatus(0);
@@ -343,7 +343,7 @@ public class ChatActivity extends BaseWeek8Activity<ActivityChatBinding, Message
         viewModel.focusLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                if (!s.equals(otherUser.getUserId())) {
+                if (otherUser == null || !s.equals(otherUser.getUserId())) {
                     return;
                 }
                 otherUser.setLikeStatus(1);
@@ -567,6 +567,8 @@ public class ChatActivity extends BaseWeek8Activity<ActivityChatBinding, Message
                     @Override
                     public void onError(RongIMClient.ErrorCode e) {
                         LogUtil.e(e.msg);
+                        binding.refreshLayout.finishRefresh(false);
+                        binding.refreshLayout.finishLoadMore(false);
                     }
                 });
     }
