@@ -307,6 +307,10 @@ public class ChatDialogFragment extends BaseWeek8BottomFragment<FragmentChatBind
                 // The callback runs off the main thread, so the adapter update is posted to the
                 // main-thread delivery handler. addToStart puts the new message at index 0, which
                 // is the newest end.
+                if (message.getConversationType() != Conversation.ConversationType.PRIVATE
+                        || !userId.equals(message.getTargetId())) {
+                    return;
+                }
                 RetrofitClient.getInstance().getDelivery().post(new Runnable() {
                     @Override
                     public void run() {
