@@ -286,7 +286,7 @@ public abstract class BaseChatMsgProvider<T extends ImMessage> extends BaseItemP
         if (isCustom()) {
             // In custom mode the read state comes from the message expansion instead of the
             // received status.
-            return isExpansionRead(item);
+            return !isExpansionRead(item);
         } else {
             Message message = item.getMessage();
             // No receipt for own messages or for messages already marked read.
