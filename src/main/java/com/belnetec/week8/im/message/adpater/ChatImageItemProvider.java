@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -61,11 +63,17 @@ public class ChatImageItemProvider<T extends ImMessage> extends BaseChatMsgProvi
                 }
             }
         }
+        Object previousTarget = imageView.getTag(R.id.left_content);
+        if (previousTarget instanceof ChatImageViewTarget) {
+            Glide.with(getContext()).clear((ChatImageViewTarget) previousTarget);
+        }
+        ChatImageViewTarget target = new ChatImageViewTarget(getContext(), message.getThumUri(), imageView);
+        imageView.setTag(R.id.left_content, target);
         GlideApi.with(getContext())
                 .load(message.getRemoteUri())
                 .placeholder(R.drawable.picture_image_placeholder)
                 .error(GlideApi.with(getContext()).load(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.color_f2))))
-                .into(new ChatImageViewTarget(getContext(), message.getThumUri(), imageView));
+                .into(target);
     }
 
     /**
@@ -143,7 +151,8 @@ public class ChatImageItemProvider<T extends ImMessage> extends BaseChatMsgProvi
                     LocalMedia media = new LocalMedia();
                     media.setCompressed(false);
                     media.setCut(false);
-                    media.setPath(imageMessage.getMediaUrl().toString());
+                    Uri mediaUri = imageMessage.getMediaUrl() != null ? imageMessage.getMediaUrl() : imageMessage.getLocalUri();
+                    media.setPath(mediaUri != null ? mediaUri.toString() : null);
                     mediaList.add(media);
                 }
             }
