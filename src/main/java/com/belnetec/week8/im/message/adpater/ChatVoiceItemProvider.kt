@@ -112,10 +112,11 @@ class ChatVoiceItemProvider<T : ImMessage?> : BaseChatMsgProvider<T>() {
                         val voiceMessage = messageContent as HQVoiceMessage
                         voiceUri = voiceMessage.fileUrl
                     }
-                    // A cached file keyed by the message uId is played directly; only when none
-                    // exists is the voice fetched, so each message is downloaded at most once
-                    // under its uId.
-                    val file = RxDownLoad.getInstance().getFile(imMessage.message.uId)
+                    // A local voice file, or else a cached file keyed by the message uId, is played
+                    // directly; only when none exists is the voice fetched, so each message is
+                    // downloaded at most once under its uId.
+                    val localPath = if (voiceUri?.scheme == "file") voiceUri?.path else null
+                    val file = if (localPath != null) File(localPath) else RxDownLoad.getInstance().getFile(imMessage.message.uId)
                     if (file == null) {
                         // Downloads go to a "voice" folder under the first external files
                         // directory, named uId plus ".m4a", so the cache key and file name stay in
