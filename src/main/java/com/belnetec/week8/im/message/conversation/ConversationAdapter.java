@@ -82,14 +82,14 @@ public class ConversationAdapter<T extends CustomConversation> extends BaseProvi
             Collections.sort(data, new Comparator<CustomConversation>() {
                 @Override
                 public int compare(CustomConversation o1, CustomConversation o2) {
-                    if (o2.getTimestamp() == 0) { //如果会话没有消息
-                        return 2;
-                    }
                     if (o1.isPinned() ^ o2.isPinned()) { //一个为置顶,一个没置顶
                         return o1.isPinned() ? -1 : 1;
                     }
                     if (o1.isPinned()) { //两个都是置顶
                         return 0;
+                    }
+                    if ((o1.getTimestamp() == 0) ^ (o2.getTimestamp() == 0)) { //如果会话没有消息
+                        return o2.getTimestamp() == 0 ? 1 : -1;
                     }
                     long diff = o1.getTimestamp() - o2.getTimestamp();
                     return diff == 0 ? 0 : (diff > 0 ? -1 : 1);
