@@ -17,7 +17,7 @@ public class SoundPoolUtils {
 
     /**
      * The single SoundPool exists only after init; play and release assume init ran first, and
-     * release leaves the field non-null, so init will not rebuild a pool that has been released.
+     * release clears the field so a later init builds a new pool.
      */
     private SoundPool soundPool;
     private int soundId;
@@ -93,12 +93,13 @@ public class SoundPoolUtils {
         }
         time = currentTime;
         // A streamId of 0 means play failed; the delayed stop below then only logs.
-        final int streamId = soundPool.play(soundId, 1, 1, 1, 0, 1);
+        final SoundPool pool = soundPool;
+        final int streamId = pool.play(soundId, 1, 1, 1, 0, 1);
         RetrofitClient.getInstance().getDelivery().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (streamId != 0) {
-                    soundPool.stop(streamId);
+                    pool.stop(streamId);
                 }else{
                     LogUtil.e("streamId="+streamId);
                 }
@@ -109,7 +110,10 @@ public class SoundPoolUtils {
     public void release(){
         if(soundPool!=null){
             soundPool.release();
+            soundPool = null;
         }
+        isLoadComple = false;
+        play = false;
     }
 
 }
