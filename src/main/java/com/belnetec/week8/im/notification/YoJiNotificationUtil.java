@@ -233,9 +233,9 @@ public class YoJiNotificationUtil {
         intent.setData(Uri.parse("xs://week8:8080/chat"));
         intent.putExtras(bundle);
 
-        // All chat notifications share request code 111 with FLAG_UPDATE_CURRENT, so opening any
-        // earlier notification uses the extras of the most recent one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 111,
+        // Each conversation uses its notification id as request code with FLAG_UPDATE_CURRENT, so
+        // opening a notification uses the extras of that conversation's latest message.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, nId,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -254,7 +254,7 @@ public class YoJiNotificationUtil {
             content = messagePushConfig.getPushContent();
         }
         //依次取推送标题、extra、发送方信息、targetId作为标题
-        if(TextUtils.isEmpty(name)){
+        if(TextUtils.isEmpty(name) && senderUser == null){
             name = imMessage.getMessage().getExtra();
         }
         if(TextUtils.isEmpty(name) && senderUser != null){
