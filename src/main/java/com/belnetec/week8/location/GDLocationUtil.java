@@ -66,7 +66,7 @@ public class GDLocationUtil {
      */
     private void initLocationClient(Context context) {
         // Any exception is swallowed, which leaves mClient null, and the following startLocation
-        // call then throws NullPointerException.
+        // call then returns without locating.
         try {
             mClient = new AMapLocationClient(context);
             //初始化AMapLocationClientOption对象
@@ -122,6 +122,9 @@ public class GDLocationUtil {
         if (mClient == null) {
             initLocationClient(context);
         }
+        if (mClient == null) {
+            return;
+        }
         mClient.setLocationListener(listener);
         // Stopping first restarts a request that is already running, so the new listener gets a
         // fresh fix.
@@ -144,10 +147,24 @@ public class GDLocationUtil {
         if (mClient == null) {
             initLocationClient(context);
         }
+        if (mClient == null) {
+            return;
+        }
         mClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 LogUtil.e(TAG, aMapLocation.toString());
+                if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                    BaseResponse<LocationInfo> errorResponse = new BaseResponse<>();
+                    errorResponse.setCode(1);
+                    errorResponse.setMsg(aMapLocation.getErrorInfo());
+                    errorResponse.setData(new LocationInfo());
+                    if (locationListener != null) {
+                        locationListener.onLocationChange(errorResponse);
+                    }
+                    stopLocation();
+                    return;
+                }
                 getFromLocation(context, aMapLocation, geocodeSearch, lifecycleModel, locationListener);
             }
         });
@@ -160,9 +177,9 @@ public class GDLocationUtil {
      * 停止定位
      */
     public void stopLocation() {
-        // The client is released only if it was started; the field is cleared either way, so the
+        // The client is stopped and released whenever it exists; the field is cleared, so the
         // next start creates a new client.
-        if(mClient != null && mClient.isStarted()){
+        if(mClient != null){
             mClient.stopLocation();
             mClient.onDestroy();
         }
@@ -181,7 +198,7 @@ public class GDLocationUtil {
     @SuppressLint("CheckResult")
     public void getFromLocation(Context context, GeocodeSearch geocodeSearch, RegeocodeQuery regeocodeQuery, LifecycleModel<?> lifecycleModel, LocationListener locationListener) {
         BaseResponse<LocationInfo> httpResponse = new BaseResponse<>();
-        httpResponse.setCode(200);
+        httpResponse.setCode(1);
         Observable.just(geocodeSearch)
                 .compose(RxHelper.lifecycle(lifecycleModel))
                 .observeOn(Schedulers.io())
