@@ -72,7 +72,7 @@ public class NotCertifiedFragment extends BaseWeek8Fragment<FragmentAuthenticati
                     @Override
                     public void accept(Unit unit) throws Exception {
                         // realCertType is whatever initCertificationInfo last stored; before any
-                        // data arrives it is 0, which matches no case, so a tap does nothing.
+                        // data arrives it is 0, which takes the default branch like any unlisted type.
                         switch (realCertType) {
                             // State 2 shows "取消认证", so a tap asks for confirmation before
                             // cancelling rather than cancelling at once.
@@ -98,11 +98,14 @@ public class NotCertifiedFragment extends BaseWeek8Fragment<FragmentAuthenticati
                                     }
                                 }).show();
                                 break;
-                            // States 1, 3 and 5 open the certification screen; state 4 (under
-                            // review) falls through and ignores the tap.
+                            // State 4 (under review) ignores the tap; states 1, 3, 5 and any
+                            // unlisted state open the certification screen.
+                            case 4:
+                                break;
                             case 1:
                             case 3:
                             case 5:
+                            default:
                                 // 跳转到认证界面
                                 CertificationCenterActivity.startAuthen(getContext(), null,true,null);
                                 break;
