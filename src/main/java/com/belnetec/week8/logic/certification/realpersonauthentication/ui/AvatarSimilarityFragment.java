@@ -340,16 +340,16 @@ public class AvatarSimilarityFragment extends BaseCertificationFragment<Fragment
 
     /**
      * Resets the progress view, shows the reupload controls and the score, and allows Next
-     * whatever the score is.
+     * unless the score is 75 or below.
      */
     private void onLoadSuccess(String score) {
         mBinding.uploadView.reset();
         mBinding.groupAvatarReupload.setVisibility(View.VISIBLE);
-        mBinding.btNext.setEnabled(true);
+        mBinding.btNext.setEnabled(allowsNext(score));
         mBinding.tvAvatarSimilarityToMe.setVisibility(View.VISIBLE);
         mBinding.similarityView.setSimilarityValue(String.format("%s%%", score));
         String avatarUrl = mBinding.btReupload.getText().toString();
-        mBinding.btNext.setEnabled(true);
+        mBinding.btNext.setEnabled(allowsNext(score));
 
         GlideApi.with(mBinding.ivAvatar)
                 .load(avatarUrl)
@@ -357,6 +357,17 @@ public class AvatarSimilarityFragment extends BaseCertificationFragment<Fragment
                 .transform(new CenterCrop())
                 .error(R.drawable.default_avatar)
                 .into(mBinding.ivAvatar);
+    }
+
+    /**
+     * Only a score of 75 or below holds Next back; a missing score (none given yet) does not.
+     */
+    private boolean allowsNext(String score) {
+        try {
+            return TextUtils.isEmpty(score) || Float.parseFloat(score.trim()) > 75;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     /**
