@@ -413,11 +413,15 @@ public class FaceAuthRisk2Activity extends BaseWeek8Activity<FragmentFaceRecogni
         mIsCompletion = false;
         if (mBinding != null) {
             mBinding.livenessFaceRound.setTipTopText("请将脸移入取景框");
-            mILivenessStrategy.reset();
+            if (mILivenessStrategy != null) {
+                mILivenessStrategy.reset();
+            }
             // The strategy is dropped after reset so the next frame builds a new one with the
             // current preview degree and rects.
             mILivenessStrategy = null;
-            mBinding.livenessFaceRound.setProcessCount(0, mFaceConfig.getLivenessTypeList().size());
+            if (mFaceConfig != null) {
+                mBinding.livenessFaceRound.setProcessCount(0, mFaceConfig.getLivenessTypeList().size());
+            }
         }
         startPreview();
     }

@@ -272,6 +272,9 @@ public class FaceRecognitionFragment extends BaseCertificationFragment<FragmentF
             public void onGranted(List<String> permissions, boolean all) {
                 if (mSurfaceView == null) {
                     initSurfaceView();
+                } else if (mSurfaceHolder != null && mSurfaceHolder.getSurface() != null
+                        && mSurfaceHolder.getSurface().isValid()) {
+                    startPreview();
                 }
             }
 
@@ -302,6 +305,9 @@ public class FaceRecognitionFragment extends BaseCertificationFragment<FragmentF
         if(cameraHelp != null){
             cameraHelp.pause();
         }
+        stopPreview();
+        CameraUtils.releaseCamera(mCamera);
+        mCamera = null;
         super.onPause();
     }
 
@@ -416,11 +422,15 @@ public class FaceRecognitionFragment extends BaseCertificationFragment<FragmentF
     private void onRecollect() {
         if(mBinding != null){
             mBinding.livenessFaceRound.setTipTopText("请将脸移入取景框");
-            mILivenessStrategy.reset();
+            if (mILivenessStrategy != null) {
+                mILivenessStrategy.reset();
+            }
             // Dropping the strategy makes the next frame build a new one with the step count back
             // at zero.
             mILivenessStrategy = null;
-            mBinding.livenessFaceRound.setProcessCount(0, mFaceConfig.getLivenessTypeList().size());
+            if (mFaceConfig != null) {
+                mBinding.livenessFaceRound.setProcessCount(0, mFaceConfig.getLivenessTypeList().size());
+            }
         }
         startPreview();
     }
