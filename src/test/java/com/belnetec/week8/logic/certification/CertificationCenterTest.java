@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.devpkg.app.AppConfigure;
@@ -18,6 +21,7 @@ import com.belnetec.week8.ApplicationViewModel;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.certification.certificationcenter.CertificationCenterActivity;
 import com.belnetec.week8.logic.certification.realpersonauthentication.ui.AvatarAuthenticationActivity;
+import com.belnetec.week8.logic.certification.realpersonauthentication.ui.RealPersonAuthActivity;
 import com.belnetec.week8.logic.certification.viewmodel.CertificationViewModel;
 import com.belnetec.week8.logic.SignedIn;
 
@@ -60,6 +64,30 @@ public class CertificationCenterTest {
             });
             Intent next = org.robolectric.Shadows.shadowOf(center.get()).getNextStartedActivity();
             assertEquals(AvatarAuthenticationActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /**
+     * A woman past the similarity page is on the photo upload page; going back returns to the
+     * similarity page (to take the photo again), not to the dialog that ends the certification.
+     */
+    @Test
+    public void backFromThePhotoUploadReturnsToTheSimilarityPage() {
+        try (ActivityController<RealPersonAuthActivity> auth = Robolectric.buildActivity(RealPersonAuthActivity.class).setup()) {
+            ViewPager2 pages = auth.get().findViewById(R.id.content_layout);
+            SignedIn.await("the similarity page", () -> pages.getAdapter() != null && auth.get().findViewById(R.id.bt_next) != null);
+            View next = auth.get().findViewById(R.id.bt_next);
+            SignedIn.await("the upload page", () -> {
+                if (next.isEnabled()) {
+                    next.performClick();
+                }
+                return pages.getCurrentItem() == 1;
+            });
+
+            auth.get().getOnBackPressedDispatcher().onBackPressed();
+            SignedIn.await("the similarity page again", () -> pages.getCurrentItem() == 0);
+            assertTrue(auth.get().getSupportFragmentManager().getFragments().stream()
+                    .noneMatch(f -> f instanceof DialogFragment));
         }
     }
 

@@ -49,9 +49,9 @@ public class RealPersonAuthActivity extends BaseWeek8Activity<ActivityFaceRecogn
             @Override
             public void handleOnBackPressed() {
                 int currentItem = mBinding.contentLayout.getCurrentItem();
-                // Positions 0 and 1 always fall through to the exit dialog; only the upload and
+                // Position 0 always falls through to the exit dialog; only the upload and
                 // contact pages step back one page instead of prompting.
-                if (currentItem > 1) {
+                if (currentItem > 0) {
                     Fragment fragment = fragmentPagerAdapter.getFragment(currentItem);
                     // Back from the upload page returns to the similarity page so the photo can be
                     // retaken, as the existing comment says.
