@@ -23,6 +23,7 @@ import com.belnetec.week8.logic.dynamic.adapter.DynamicAdapter;
 import com.belnetec.week8.logic.dynamic.ui.DynamicNotificationActivity;
 import com.belnetec.week8.logic.dynamic.ui.MyDynamicActivity;
 import com.belnetec.week8.logic.main.MainActivity;
+import com.belnetec.week8.logic.picture.PictureDynamicPreviewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +70,28 @@ public class DynamicNoticeAndDeleteTest {
         assertEquals("小雨", ((TextView) notices.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals("点赞了你的动态", ((TextView) notices.findViewById(R.id.tv_like)).getText().toString());
         assertEquals("周末去爬山", ((TextView) notices.findViewById(R.id.tv_description)).getText().toString());
+    }
+
+    @Test
+    public void thePictureOfALikedDynamicOpensWithMeAsItsAuthor() {
+        AddDynamicBean post = new AddDynamicBean();
+        post.setPhotos("[\"oss/static/avatar_man_1.png\"]");
+        first(DynamicServerManager.addDynamic(post));
+        String id = first(DynamicServerManager.getMyDynamicList(1, 20)).getData().getList().get(0).getId();
+        app.another("13600136182", "小雨", 2); // she likes it, then he is back
+        first(DynamicServerManager.likeDynamic(id));
+        app.another(app.mobile, "阿亮", 1);
+
+        DynamicNotificationActivity notices = Robolectric.buildActivity(DynamicNotificationActivity.class).setup().get();
+        await("the picture", () -> SignedIn.layOut(notices).findViewById(R.id.iv_cover) != null
+                && notices.findViewById(R.id.iv_cover).getVisibility() == View.VISIBLE);
+        notices.findViewById(R.id.iv_cover).performClick();
+        await("the preview", () -> shadowOf(notices).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(notices).getNextStartedActivity();
+        assertEquals(PictureDynamicPreviewActivity.class.getName(), intent.getComponent().getClassName());
+        PictureDynamicPreviewActivity preview = Robolectric.buildActivity(PictureDynamicPreviewActivity.class, intent).setup().get();
+        // the dynamic is his: the preview names him, not her who liked it
+        assertEquals("阿亮", ((TextView) preview.findViewById(R.id.tv_nickname)).getText().toString());
     }
 
     @Test

@@ -234,14 +234,16 @@ public class DynamicNotificationAdapter extends MyBaseQuickAdapter<DynamicNotifi
                     shareTransitionConfig = new ShareTransitionConfig(0, 0, getItemCount() - 1);
                 }
                 DynamicBean d = item.getDynamic();
-                // This changes the notification's own dynamic object, so the row keeps the new
-                // user info after the click. Unlike the local copy above, item.getDynamic() is not
-                // null-guarded.
-                d.setUserInfo(userInfo);
+                // In the "you liked" list this changes the notification's own dynamic object to
+                // carry its author, so the row keeps that user info after the click. Unlike the
+                // local copy above, item.getDynamic() is not null-guarded.
+                if (type != 0) {
+                    d.setUserInfo(userInfo);
+                }
                 PicturePreview<PreviewMedia> picturePreview = new PicturePreview<PreviewMedia>(previewMedia, shareTransitionConfig, new View[]{pairs[0].first});
                 ActivityRouter.showPicturePreview(getContext(), "Dynamic preview", userInfo, VipHelper.getNeedVipType(null, -1), picturePreview, false);
                 // Posted after the preview is opened; receivers of "DYNAMIC_PREVIEW" get the same
-                // bean that was just given the user info.
+                // bean from the notification.
                 LiveEventBus.get("DYNAMIC_PREVIEW",DynamicBean.class).post(d);
             }
         }
