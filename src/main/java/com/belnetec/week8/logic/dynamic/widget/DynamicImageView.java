@@ -541,7 +541,7 @@ public class DynamicImageView extends ConstraintLayout {
 
         @Override
         protected void onResourceCleared(@Nullable Drawable placeholder) {
-
+            getView().setImageDrawable(placeholder);
         }
 
         @Override
