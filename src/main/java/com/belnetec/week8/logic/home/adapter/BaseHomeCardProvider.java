@@ -51,6 +51,10 @@ public abstract class BaseHomeCardProvider<T> extends MyDataBindingHolder<ItemHo
 
     private boolean showSimilarity;
 
+    private UserInfoData albumUser;
+
+    private BaseAdapterEntity<?> albumEntity;
+
     public BaseHomeCardProvider( @LayoutRes int layoutId, ViewGroup parent, boolean showSimilarity) {
         super(layoutId, parent);
         this.showSimilarity = showSimilarity;
@@ -236,6 +240,7 @@ public abstract class BaseHomeCardProvider<T> extends MyDataBindingHolder<ItemHo
                     viewBinding.rlState.setVisibility(View.VISIBLE);
                     viewBinding.pointState.getHelper().setBackgroundColorNormal(Color.parseColor("#FCDC5E"));
                     viewBinding.tvState.setTextColor(Color.parseColor("#FCDC5E"));
+                    viewBinding.tvState.setText(onlineStatusTxt);
                 } else {
                     viewBinding.rlState.setVisibility(View.GONE);
                 }
@@ -313,10 +318,12 @@ public abstract class BaseHomeCardProvider<T> extends MyDataBindingHolder<ItemHo
 
     /**
      * The album adapter is created once per RecyclerView and then refreshed on rebind. The click
-     * listener below is attached only at creation, and it captures the user and entity from that
-     * first bind.
+     * listener below is attached only at creation, and it reads the user and entity of the
+     * latest bind.
      */
     private void setAlbum(RecyclerView imageRecycler, UserInfoData user, boolean isVague, BaseAdapterEntity<?> multipleEntity) {
+        albumUser = user;
+        albumEntity = multipleEntity;
         List<UserResource> userResourceList = user.getUser().getUserResourceList();
         RecyclerView.Adapter adapter = imageRecycler.getAdapter();
         if (adapter instanceof HomeCardAlbumAdapter) {
@@ -336,9 +343,9 @@ public abstract class BaseHomeCardProvider<T> extends MyDataBindingHolder<ItemHo
                     if (DoubleClickUtils.isFastDoubleClick(500)) {
                         return;
                     }
-                    if(UserUtil.isPhotoEncrypt(user)){
+                    if(UserUtil.isPhotoEncrypt(albumUser)){
                         //加密私照
-                        BaseHomeCardProvider.this.onClick(imageRecycler,multipleEntity,-1);
+                        BaseHomeCardProvider.this.onClick(imageRecycler,albumEntity,-1);
                     }else{
                         BaseHomeAdapter baseHomeAdapter = getHomeCardAdapter();
                         if(baseHomeAdapter != null){
@@ -348,13 +355,13 @@ public abstract class BaseHomeCardProvider<T> extends MyDataBindingHolder<ItemHo
                         }
                         ArrayList<LocalMedia> pictures = new ArrayList<>();
                         List<UserResource> sourceList = homeCardAlbumAdapter.getData();
-                        pictures.addAll(PreviewMediaUtil.getLocalMedias(user.getUserId(), position, sourceList));
+                        pictures.addAll(PreviewMediaUtil.getLocalMedias(albumUser.getUserId(), position, sourceList));
                         // The transition config receives the tapped index and the last valid
                         // index, which is itemCount - 1.
                         PicturePreview picturePreview = new PicturePreview(pictures, new ShareTransitionConfig(position,0,homeCardAlbumAdapter.getItemCount()-1), homeCardAlbumAdapter.getSharedElements());
                         // The preview receives 1 when the album was bound blurred, so it can keep
                         // the same masking.
-                        ActivityRouter.showPicturePreview(getContext(),  "Picture Preview", user,homeCardAlbumAdapter.isVague()?1:0, picturePreview, false);
+                        ActivityRouter.showPicturePreview(getContext(),  "Picture Preview", albumUser,homeCardAlbumAdapter.isVague()?1:0, picturePreview, false);
                     }
 
                 }
