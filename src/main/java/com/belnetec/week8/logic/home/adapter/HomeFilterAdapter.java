@@ -287,7 +287,7 @@ public abstract class HomeFilterAdapter extends MyBaseQuickAdapter<PageTitle<Str
             Pair<String, String> pair = null;
             if (!TextUtils.isEmpty(cityFilter)) {
                 // Only the first comma-separated part is kept as the city. The province is left
-                // empty here, so the tag keeps whatever was set before.
+                // empty here, so the tag is cleared below.
                 String[] cityCode = cityFilter.split(",");
                 if (cityCode.length > 0) {
                     pair = Pair.create("", cityCode[0]);
@@ -296,6 +296,7 @@ public abstract class HomeFilterAdapter extends MyBaseQuickAdapter<PageTitle<Str
             PageTitle<String> pageTitle = dataPair.second;
             pageTitle.setTitle(pair != null ? pair.second : "");
             pageTitle.extData(pair != null ? pair.second : "");
+            pageTitle.tag(null);
             setDataTo(dataPair.first, pageTitle);
         }
     }
@@ -400,11 +401,12 @@ public abstract class HomeFilterAdapter extends MyBaseQuickAdapter<PageTitle<Str
         }
         defaultFilter.setProvince(getProvince());
         defaultFilter.setCityFilter(getCityName());
+        // The chips have no first-look or online filter and leave them unset in the new filter,
+        // so the default is compared with them unset too.
+        defaultFilter.setFirstLookFilter(null);
+        defaultFilter.setOnlineFilter(null);
         CustomFilter filter = new CustomFilter();
         filter.from = "HomeFilterAdapter";
-        // This comparison runs before any field of the new filter is set, so it compares a blank
-        // CustomFilter with the default.
-        filter.setDefault(filter.equalsValue(defaultFilter));
         Pair<Integer, PageTitle<String>> certPair = findItem(TYPE_AUTH);
         // If the auth item is missing, "0" is sent, while the other missing items send an empty
         // string.
@@ -452,6 +454,8 @@ public abstract class HomeFilterAdapter extends MyBaseQuickAdapter<PageTitle<Str
         } else {
             filter.setCityFilter("");
         }
+        // This comparison runs after every field of the new filter is set.
+        filter.setDefault(filter.equalsValue(defaultFilter));
         return filter;
     }
 
