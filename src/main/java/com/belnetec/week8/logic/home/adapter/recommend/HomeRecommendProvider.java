@@ -681,8 +681,9 @@ public class HomeRecommendProvider extends MyDataBindingHolder<BaseAdapterEntity
                             if (onSideClickListener != null) {
                                 onSideClickListener.onTouchUp(binding.itemRoot, event, clickPosition);
                                 // Only a gesture that started in the middle opens the item. Side
-                                // gestures turn pages instead.
-                                if (clickPosition == 2) {
+                                // gestures turn pages instead. The encrypted-album overlay opens it
+                                // through its own click stream.
+                                if (clickPosition == 2 && view != binding.cbEncryptedAlbum) {
                                     onSideClickListener.onItemClick(binding.itemRoot, event, clickPosition);
                                 }
                             }
