@@ -250,12 +250,12 @@ public class RedsInTheSameCityProvider extends MyDataBindingHolder<BaseAdapterEn
                             // position and pushed through adapter.set, which rebinds via convert
                             // and resets the list. This relies on position still pointing to the
                             // same row.
+                            // The flag is reset before adapter.set so the rebind in
+                            // convert cancels the spin instead of replaying it.
+                            finalBinding.getRoot().setTag(R.id.anim_flag, 0);
                             if(getBindingAdapter() instanceof HomeRecommendAdapter) {
                                 Object viewTag = finalBinding.getRoot().getTag(R.id.view_tag);
                                 if (baseAdapterEntity.equals(viewTag)) {
-                                    // The flag is reset before adapter.set so the rebind in
-                                    // convert cancels the spin instead of replaying it.
-                                    finalBinding.getRoot().setTag(R.id.anim_flag, 0);
                                     HomeRecommendAdapter adapter = (HomeRecommendAdapter) getBindingAdapter();
                                     BaseAdapterEntity<?> item = (BaseAdapterEntity<?>) adapter.getItem(position);
                                     Object orgData = item.getRealEntity();
@@ -270,15 +270,10 @@ public class RedsInTheSameCityProvider extends MyDataBindingHolder<BaseAdapterEn
                         @Override
                         public void onError(ApiException e) {
                             super.onError(e);
-                            if(getBindingAdapter() instanceof HomeRecommendAdapter) {
-                                Object viewTag = finalBinding.getRoot().getTag(R.id.view_tag);
-                                if (baseAdapterEntity.equals(viewTag)) {
-                                    // A -1 flag counts as "not refreshing" in the checks, so the
-                                    // delayed cancel goes ahead and taps are accepted again.
-                                    finalBinding.getRoot().setTag(R.id.anim_flag, -1);
-                                    cancelAnimation(finalBinding, finalBinding.cbRefresh.getImageView());
-                                }
-                            }
+                            // A -1 flag counts as "not refreshing" in the checks, so the
+                            // delayed cancel goes ahead and taps are accepted again.
+                            finalBinding.getRoot().setTag(R.id.anim_flag, -1);
+                            cancelAnimation(finalBinding, finalBinding.cbRefresh.getImageView());
                         }
 
                         @Override
