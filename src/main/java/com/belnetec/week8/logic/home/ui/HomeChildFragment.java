@@ -327,10 +327,10 @@ public class HomeChildFragment extends BaseHomeChildFragment<FragmentRecommendBi
                 mRefreshLoadHelper.refresh(true, 0);
             }
         });
-        // Registered with observeForever, so this callback is not tied to a lifecycle and runs for
-        // every result the view model posts. The checks below filter out results that do not
-        // belong to this page.
-        mViewModel.dataWarpLiveData.observeForever(dataWrap -> {
+        // Registered with the page's lifecycle owner, so this callback is removed with it and runs
+        // for the results the view model posts while active. The checks below filter out results
+        // that do not belong to this page.
+        mViewModel.dataWarpLiveData.observe(getLifecycleOwner(), dataWrap -> {
             if(!(dataWrap.getExaData() instanceof String)){
                 return;
             }
