@@ -217,9 +217,8 @@ public class HomeRecommendFragment extends BaseHomeChildFragment<FragmentRecomme
                 }
             }
         });
-        // observeForever has no lifecycle owner, so this observer stays attached after the view is
-        // destroyed.
-        mViewModel.homeRecommendData.observeForever(new Observer<DataWrap<PageData<HomeRecommend<Object>>>>() {
+        // Bound to the lifecycle owner, so this observer is removed when the view is destroyed.
+        mViewModel.homeRecommendData.observe(getLifecycleOwner(), new Observer<DataWrap<PageData<HomeRecommend<Object>>>>() {
             @Override
             public void onChanged(DataWrap<PageData<HomeRecommend<Object>>> pageDataDataWrap) {
                 // The first result of either kind replaces the skeleton placeholder.
