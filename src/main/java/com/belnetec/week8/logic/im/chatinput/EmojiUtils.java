@@ -245,7 +245,7 @@ public class EmojiUtils {
         GlideApi.with(textView)
                 .load(TextUtils.isEmpty(url) ? ImageConfig.getDefaultConfig().getPlaceholderDrawable() : url)
                 .placeholder(ImageConfig.getDefaultConfig().getPlaceholderDrawable())
-                .error(GlideApi.with(textView).load(ImageConfig.getDefaultConfig().getErrorDrawable()).into(target))
+                .error(GlideApi.with(textView).load(ImageConfig.getDefaultConfig().getErrorDrawable()))
                 .override(gifSize)
                 .into(target);
     }
@@ -267,6 +267,7 @@ public class EmojiUtils {
         // getSelectionStart returns -1 when there is no cursor; insert then throws and the catch
         // path runs.
         int selectionIndex = editText.getSelectionStart();
+        int lengthBefore = editText.getText().length();
         try {
             //插入文本
             StringBuilder stringBuilder = new StringBuilder(editText.getText().toString());
@@ -283,8 +284,10 @@ public class EmojiUtils {
         } catch (IndexOutOfBoundsException e) {
             //移除span
             editText.getText().removeSpan(imageSpan);
-            // On failure, everything from the cursor to the end of the text is deleted.
-            editText.getText().delete(selectionIndex,editText.getText().length());
+            // On failure, only the text that was inserted at the cursor is deleted.
+            if (selectionIndex >= 0) {
+                editText.getText().delete(selectionIndex, selectionIndex + editText.getText().length() - lengthBefore);
+            }
             e.printStackTrace();
         }
     }
