@@ -373,9 +373,9 @@ public class MenuManager {
             int position = chatMenuAdapter.getPositionByType(menuType);
             if(position >= 0){
                 chatMenuAdapter.removeAt(position);
-                // The grid span count always equals the item count, so the icons fill a single row
-                // evenly.
-                mMenuItemContainer.setLayoutManager(new GridLayoutManager(mMenuItemContainer.getContext(), chatMenuAdapter.getItemCount()));
+                // The grid span count equals the item count (at least 1), so the icons fill a single
+                // row evenly.
+                mMenuItemContainer.setLayoutManager(new GridLayoutManager(mMenuItemContainer.getContext(), Math.max(1, chatMenuAdapter.getItemCount())));
             }
         }
         if (mMenuFragmentStateAdapter != null) {
@@ -610,7 +610,7 @@ public class MenuManager {
             chatMenuAdapter.setList(null);
         }
         if (mMenuItemContainer != null) {
-            int itemCount = chatMenuAdapter.getItemCount();
+            int itemCount = Math.max(1, chatMenuAdapter.getItemCount());
             mMenuItemContainer.setLayoutManager(new GridLayoutManager(mMenuItemContainer.getContext(), itemCount));
             mMenuItemContainer.setAdapter(chatMenuAdapter);
         }
