@@ -63,10 +63,10 @@ public class EmojiView extends FrameLayout implements View.OnClickListener {
     List<BaseFragmentStateAdapter.FragmentStateInfo> taskTableBeans = new ArrayList<>();
     private List<EmojiGroup> containers;
     /**
-     * Tracks attachment so the async load result is dropped when the view is no longer in a
-     * window.
+     * Tracks attachment so the async load result is applied only while the view is in a window.
      */
     boolean isAttached = false;
+    private Runnable pendingLoad;
 
     public EmojiView(Context context) {
         super(context);
@@ -154,6 +154,7 @@ public class EmojiView extends FrameLayout implements View.OnClickListener {
                     @Override
                     public void onSuccess(List<EmojiGroup> containerList) {
                         if (!isAttached) {
+                            pendingLoad = () -> onSuccess(containerList);
                             return;
                         }
                         // The result is appended to taskTableBeans without clearing it first. The
@@ -176,6 +177,7 @@ public class EmojiView extends FrameLayout implements View.OnClickListener {
                                 ((BaseFragmentStateAdapter<?>) mEmoticonsFuncView.getAdapter()).update(taskTableBeans);
                             }
                         }
+                        initMagicIndicator();
                     }
                 });
 
@@ -189,6 +191,11 @@ public class EmojiView extends FrameLayout implements View.OnClickListener {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         isAttached = true;
+        if (pendingLoad != null) {
+            Runnable load = pendingLoad;
+            pendingLoad = null;
+            load.run();
+        }
     }
 
     @Override
