@@ -56,10 +56,11 @@ class GiftItemLandProvider(
             val serverTime = DateTimeManager.getInstance().serverTime
         } else {
             giftName.text = gift.name
+            giftGoldNum.text = gift.amount
             if (!TextUtils.isEmpty(gift.amount)) {
                 val dotIndex = gift.amount.indexOf(".")
                 if (dotIndex > 0) {
-                    gift.amount.substring(0, dotIndex)
+                    giftGoldNum.text = gift.amount.substring(0, dotIndex)
                 }
             }
         }
