@@ -51,10 +51,11 @@ class GiftItemProvider(
         if (gift.source == 1) {
             giftGoldNum.text = "x" + gift.giftCount
         } else {
+            giftGoldNum.text = gift.amount
             if (!TextUtils.isEmpty(gift.amount)) {
                 val dotIndex = gift.amount.indexOf(".")
                 if (dotIndex > 0) {
-                    gift.amount.substring(0, dotIndex)
+                    giftGoldNum.text = gift.amount.substring(0, dotIndex)
                 }
             }
         }
