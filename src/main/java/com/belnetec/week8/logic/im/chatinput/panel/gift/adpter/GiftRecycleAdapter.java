@@ -48,7 +48,7 @@ public class GiftRecycleAdapter extends MyBaseMultiItemAdapter<Gift, MyDataBindi
         addItemType(giftItem, new MultiItemAdapterListener<Gift, GiftItemProvider>() {
             @Override
             public GiftItemProvider onCreate(Context context, ViewGroup parent, int viewType) {
-                return new GiftItemProvider(itemWidth, gvHeight, R.layout.item_reply_gift, parent);
+                return new GiftItemProvider(itemWidth, GiftRecycleAdapter.this.gvHeight, R.layout.item_reply_gift, parent);
             }
             @Override
             public void onBind(GiftItemProvider viewHolder, int position, Gift data) {
@@ -59,7 +59,7 @@ public class GiftRecycleAdapter extends MyBaseMultiItemAdapter<Gift, MyDataBindi
         }).addItemType(knapsackItem, new MultiItemAdapterListener<Gift, KnapsackItemProvider>() {
             @Override
             public KnapsackItemProvider onCreate(Context context, ViewGroup parent, int viewType) {
-                return new KnapsackItemProvider(itemWidth, gvHeight, R.layout.item_reply_knapsack, parent);
+                return new KnapsackItemProvider(itemWidth, GiftRecycleAdapter.this.gvHeight, R.layout.item_reply_knapsack, parent);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class GiftRecycleAdapter extends MyBaseMultiItemAdapter<Gift, MyDataBindi
         }).addItemType(giftItemLand, new MultiItemAdapterListener<Gift, GiftItemLandProvider>() {
             @Override
             public GiftItemLandProvider onCreate(Context context, ViewGroup parent, int viewType) {
-                return new GiftItemLandProvider(itemWidth, gvHeight, R.layout.item_reply_land_gift, parent);
+                return new GiftItemLandProvider(itemWidth, GiftRecycleAdapter.this.gvHeight, R.layout.item_reply_land_gift, parent);
             }
 
             @Override
