@@ -23,8 +23,8 @@ class GiftItemLandProvider(
     parent: ViewGroup
 ) :
     MyDataBindingHolder<Gift, ViewDataBinding>(resId, parent) {
-    var itemWidth = 0
-    var gvHeight = 0
+    var itemWidth = itemWidth
+    var gvHeight = gvHeight
     @SuppressLint("SetTextI18n")
     fun convert(gift: Gift, position: Int) {
         val layoutParams = itemView.layoutParams

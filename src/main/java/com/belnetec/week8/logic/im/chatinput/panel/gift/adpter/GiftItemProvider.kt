@@ -21,8 +21,8 @@ class GiftItemProvider(
     parent: ViewGroup
 ) :
     MyDataBindingHolder<Gift, ViewDataBinding>(resId, parent) {
-    var itemWidth = 0
-    var gvHeight = 0
+    var itemWidth = itemWidth
+    var gvHeight = gvHeight
     @SuppressLint("SetTextI18n")
     fun convert(gift: Gift, position: Int) {
         val layoutParams = itemView.layoutParams
