@@ -11,6 +11,7 @@ import com.belnetec.week8.databinding.ActivityBurnAfterReadingBinding;
 import com.belnetec.week8.logic.picture.PictureBaseActivity;
 import com.jakewharton.rxbinding4.view.RxView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -67,6 +68,7 @@ public class BurnAfterReadingActivity extends PictureBaseActivity<ActivityBurnAf
         // over about ten seconds, then completes.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(count + 1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
