@@ -87,6 +87,9 @@ public class CommonShortcutsDialogFragment extends BaseWeek8DialogFragment<Dialo
                     public void accept(Unit unit) throws Exception {
                         CharSequence content = mBinding.edit.getText();
                         if (type == 0) {
+                            if (shortcutPhrase == null) {
+                                return;
+                            }
                             mViewModel.editShortcutPhrase("" + shortcutPhrase.getId(), content.toString());
                         } else {
                             mViewModel.addShortcutPhrase(content.toString());
