@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.TextView;
@@ -166,7 +167,7 @@ public class EmoticonsEditText extends AppCompatEditText
             mRangeArrayList.clear();
         }
         Editable editable = getText();
-        if (null == editable || TextUtils.isEmpty(editable.toString())) {
+        if (null == editable || null == mentionList || TextUtils.isEmpty(editable.toString())) {
             return;
         }
         String s = editable.toString();
@@ -318,6 +319,17 @@ public class EmoticonsEditText extends AppCompatEditText
     public boolean performClick()
     {
         return super.performClick();
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs)
+    {
+        InputConnection target = super.onCreateInputConnection(outAttrs);
+        if (target == null)
+        {
+            return null;
+        }
+        return new HackInputConnection(target, true, this);
     }
 
 
