@@ -1152,6 +1152,8 @@ public class ChatActivity extends BaseWeek8Activity<ActivityChatBinding, Message
                         // spinning.
                         if (mBinding != null && mBinding.refreshLayout.getState() == RefreshState.Refreshing) {
                             mBinding.refreshLayout.finishRefresh(false);
+                        } else if (mBinding != null && mBinding.refreshLayout.getState() == RefreshState.Loading) {
+                            mBinding.refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
