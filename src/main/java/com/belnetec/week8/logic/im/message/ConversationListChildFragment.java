@@ -736,6 +736,8 @@ public class ConversationListChildFragment extends BaseWeek8Fragment<FragmentCon
                     singleList.add(conversation);//不是自己发的且是普通用户才能出现在列表中
                 } else if (mConversationListType == 0) {
                     singleList.add(conversation);
+                } else if (mConversationType == 2) {
+                    singleList.add(conversation);
                 }
             }
         }
