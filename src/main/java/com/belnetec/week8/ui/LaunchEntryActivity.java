@@ -114,8 +114,8 @@ public class LaunchEntryActivity extends BaseLiveActivity<ViewDataBinding, Splas
                     DataBasePresenter.getInstance().insertOrReplace(lastLoginUser);
                     startEnter(null);
                 } else if (!TextUtils.isEmpty(week8User.getImToken())) {
-                    // Routing goes on even if IM login fails. The failure path also clears the
-                    // stored token.
+                    // If IM login fails, the stored token is cleared and the login route
+                    // follows.
                     ImManager.getInstance().loginIm(week8User.getImToken() , 0, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String s) {
@@ -136,11 +136,7 @@ public class LaunchEntryActivity extends BaseLiveActivity<ViewDataBinding, Splas
                             //不存在用户的永久授权码,重置为空，以作为用户登录判断标记
                             lastLoginUser.setToken("");
                             DataBasePresenter.getInstance().insertOrReplace(lastLoginUser);
-                            if (UserUtil.isStartMatchActivity(week8User)) {
-                                viewModel.getUserCityRecommend(LaunchEntryActivity.class, false);
-                            } else {
-                                startEnter(week8User);
-                            }
+                            startEnter(null);
                         }
                     });
                 } else {

@@ -321,7 +321,7 @@ public class LaunchEntryActivity extends BaseLiveActivity<ViewDataBinding, Splas
                             UserDetailInfo selfInfo = mViewModel.getSelfInfo();
                             selfInfo.setToken("");
                             UserManager.getInstance().insertOrReplaceSync(false, selfInfo, null);
-                            startEnter(week8User);
+                            startEnter(null);
                         }
                     });
                 }
