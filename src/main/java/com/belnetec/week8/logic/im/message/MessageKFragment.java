@@ -437,15 +437,15 @@ public class MessageKFragment extends BaseWeek8Fragment<FragmentMessageBinding, 
                 .compose(RxHelper.flowableIO2Main())
                 .subscribe(new HttpRxObserver<UserSettings>() {
                     // needNotify is false when either condition holds. The first is that a close
-                    // time is recorded and closeTime minus server time is at most 86400000 ms (24
-                    // h). Because of this, a recorded close time in the past always counts as
+                    // time is recorded and server time minus closeTime is at most 86400000 ms (24
+                    // h). Because of this, only a close within the last 24 h counts as
                     // recent. The second is that notifications are enabled and, on API 26 and
                     // above, no channel is disabled.
                     @Override
                     public void onSuccess(UserSettings userSettings) {
                         //任一条件满足则无需提示开启通知
                         boolean needNotify = !((userSettings.getCloseSystemNotifyTime() != 0 &&
-                                (userSettings.getCloseSystemNotifyTime() - DateTimeManager.getInstance().getServerTime() <= 86400000L)) || (NotificationManagerCompat.from(AppUtils.getApp()).areNotificationsEnabled() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || NotificationUtils.getUnEnableNotificationChannels(AppUtils.getApp()).size() <= 0)));
+                                (DateTimeManager.getInstance().getServerTime() - userSettings.getCloseSystemNotifyTime() <= 86400000L)) || (NotificationManagerCompat.from(AppUtils.getApp()).areNotificationsEnabled() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || NotificationUtils.getUnEnableNotificationChannels(AppUtils.getApp()).size() <= 0)));
 
                         // systemNotifyState takes the values 0 (not yet evaluated), 1 and -1. It
                         // is written back only when it changes: a first-time value is derived from
@@ -461,10 +461,9 @@ public class MessageKFragment extends BaseWeek8Fragment<FragmentMessageBinding, 
                             userSettings.setCloseSystemNotifyTime(0);
                             UserSettingsManager.insertOrReplaceSync(false,userSettings,null);
                         }else if(!needNotify && userSettings.getSystemNotifyState()==-1){
-                            // Uses strict < here, while the needNotify test above uses <=. A
-                            // difference of exactly 86400000 ms therefore reaches the first test
-                            // but not this one.
-                            if(userSettings.getCloseSystemNotifyTime()-DateTimeManager.getInstance().getServerTime()<86400000L){
+                            // Proceeds only when the close time is at least 86400000 ms in the
+                            // past (or unset), so a recent close keeps its suppression.
+                            if(DateTimeManager.getInstance().getServerTime()-userSettings.getCloseSystemNotifyTime()>=86400000L){
                                 userSettings.setSystemNotifyState(1);
                                 userSettings.setCloseSystemNotifyTime(0);
                                 UserSettingsManager.insertOrReplaceSync(false,userSettings,null);
