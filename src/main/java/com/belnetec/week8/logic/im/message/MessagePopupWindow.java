@@ -308,12 +308,10 @@ public class MessagePopupWindow implements PopupWindow.OnDismissListener{
         }
         String activityName = activity.getClass().getName();
         WeakReference<MessagePopupWindow> weakReference = maps.get(activityName);
-        MessagePopupWindow messagePopupWindow;
-        if(weakReference == null || weakReference.get() == null){
+        MessagePopupWindow messagePopupWindow = weakReference == null ? null : weakReference.get();
+        if(messagePopupWindow == null || ContextUtil.getActivity(messagePopupWindow.mContext) != activity){
             messagePopupWindow = new MessagePopupWindow(context);
             maps.put(activityName, new WeakReference<>(messagePopupWindow));
-        }else {
-            messagePopupWindow = weakReference.get();
         }
         return messagePopupWindow;
     }
