@@ -108,12 +108,14 @@ public class SoundPoolUtils {
     }
 
     /**
-     * After release soundPool is still non-null, so a later load does not rebuild it.
+     * After release soundPool is null, so a later load rebuilds it.
      */
     public void release(){
         if (soundPool != null){
             soundPool.release();
+            soundPool = null;
         }
+        isLoadComple = false;
     }
 
     private static final class SingleHolder{

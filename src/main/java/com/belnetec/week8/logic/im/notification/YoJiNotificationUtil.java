@@ -106,12 +106,16 @@ public class YoJiNotificationUtil {
     }
 
     /**
-     * This also releases the sound pool. soundPoolUtils stays non-null after that, so a later init
-     * does not reload the sound.
+     * This also releases the sound pool. soundPoolUtils and the init status are reset after that,
+     * so the next notification runs init again and reloads the sound.
      */
     public void clearNotification() {
         NotificationUtils.getInstance().clearNotification();
-        soundPoolUtils.release();
+        if (soundPoolUtils != null) {
+            soundPoolUtils.release();
+            soundPoolUtils = null;
+        }
+        mInitStatus = 0;
     }
 
     /**
