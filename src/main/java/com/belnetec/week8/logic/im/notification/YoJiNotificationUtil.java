@@ -27,6 +27,7 @@ import com.belnetec.devpkg.utils.notification.NotificationUtils;
 import com.belnetec.httputil.HttpRxObserver;
 import com.belnetec.imlib.entity.ImMessage;
 import com.belnetec.week8.R;
+import com.belnetec.week8.logic.im.message.ChatEntryActivity;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -200,7 +201,7 @@ public class YoJiNotificationUtil {
         CharSequence contentText = message.getPushContent();
         doPlay(context, true, info.type);
         // 应用启动的方式
-        Intent intent = new Intent();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("xs://week8:8080/chat"), context, ChatEntryActivity.class);
         if (context != null) {
             intent.setPackage(context.getPackageName());
         }
@@ -209,15 +210,16 @@ public class YoJiNotificationUtil {
         bundle.putString("targetId", message.getTargetId());
         bundle.putInt("conversation_type", message.getConversationType());
         bundle.putString("nikeName", "");
+        intent.putExtras(bundle);
         int flag;
-        // From Android N on, the mutable flag is used in place of FLAG_UPDATE_CURRENT. The request
-        // code is fixed at 111, so all notifications share one PendingIntent slot.
+        // From Android N on, the mutable flag is added to FLAG_UPDATE_CURRENT. The request
+        // code is the notification id, so each conversation keeps its own PendingIntent.
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
-            flag = PendingIntent.FLAG_MUTABLE;
+            flag = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         }else{
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 111, intent, flag);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, flag);
         NotificationUtils.getInstance().setFlags(flags).setDefaults(defaults).setContentIntent(pendingIntent);
         // When details are hidden, a generic title with empty content is shown. Otherwise the push
         // content is replaced by a fixed "sent you a new message" text.
@@ -241,8 +243,9 @@ public class YoJiNotificationUtil {
                 icon(icon).
                 badgeCount(-1).build(context.getApplicationContext());
         Notification rawNotification=NotificationUtils.getInstance().getNotification(notification);
-        // The notification is posted through the badge library with a count of 0.
+        // The badge library adjusts the notification with a count of 0, then it is posted.
         ShortcutBadger.applyNotification(context.getApplicationContext(), rawNotification, 0);
+        notificationManager.notify(id, rawNotification);
     }
 
     /**
