@@ -87,12 +87,12 @@ public class LabelAdapter extends MyBaseQuickAdapter<EvalLabel, MyDataBindingHol
             labelAdapter = (LabelAdapter) adapter;
         } else {
             labelAdapter = new LabelAdapter();
-            // This listener replaces the one set in the constructor, so adapters created here
-            // always open the good-looks dialog whatever the label.
+            // This listener replaces the one set in the constructor and hands the tap back to the
+            // adapter, so the dialog still matches the label.
             labelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<EvalLabel>() {
                 @Override
                 public void onClick(@NonNull BaseQuickAdapter<EvalLabel, ?> adapter, @NonNull View view, int position) {
-                    new GoodLooksBottomDialogFragment().show(context);
+                    ((LabelAdapter) adapter).onClick(adapter, view, position);
                 }
             });
             recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
