@@ -68,7 +68,7 @@ public class ChooseGenderActivity extends BaseWeek8Activity<ActivityChooseGender
                     ToastUtils.show(ChooseGenderActivity.this, true, "请选择性别");
                     return;
                 }
-                ChooseGenderTipDialogFragment dialog = new ChooseGenderTipDialogFragment();
+                ChooseGenderTipDialogFragment dialog = new ChooseGenderTipDialogFragment(mBinding.ivFemale.isSelected() ? 2 : 1);
                 dialog.setOnConfirmListener(new DialogListenersProxy.OnConfirmListener() {
                     @Override
                     public void onConfirm(DialogInterface dialog) {
