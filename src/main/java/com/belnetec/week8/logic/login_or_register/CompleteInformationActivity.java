@@ -359,6 +359,7 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
 
                     }
                     ActivityRouter.checkUserInfoComplete(CompleteInformationActivity.this, mViewModel.getSelfInfo());
+                    AppManager.getInstance().finishAllActivity();
                 }
             }
         });
