@@ -216,6 +216,7 @@ public class FaceAuthRisk2Activity extends BaseWeek8Activity<FragmentFaceRecogni
                 // The surface is built only once, so granting again on a later resume does not add
                 // a second SurfaceView.
                 if (mSurfaceView == null) initSurfaceView();
+                else if (mCamera == null && mSurfaceHolder.getSurface().isValid()) startPreview();
             }
 
             @Override
@@ -244,6 +245,9 @@ public class FaceAuthRisk2Activity extends BaseWeek8Activity<FragmentFaceRecogni
         if (cameraHelp != null) {
             cameraHelp.pause();
         }
+        stopPreview();
+        CameraUtils.releaseCamera(mCamera);
+        mCamera = null;
         super.onPause();
     }
 
@@ -665,7 +669,7 @@ public class FaceAuthRisk2Activity extends BaseWeek8Activity<FragmentFaceRecogni
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            // Only the preview stops here; the camera itself is released in onDestroy.
+            // Only the preview stops here; the camera itself is released in onPause and onDestroy.
             stopPreview();
         }
     };
