@@ -111,8 +111,8 @@ public class EbGoodsAdapter extends MyBaseQuickAdapter<BasicGoods, MyDataBinding
                 setSelectPosition(0);
             }
         } else {
-            // The listener fires here only for a preselected item; the fallback path to index 0
-            // does not call it, and neither does setSelectPosition.
+            // The listener fires here for a preselected item; the fallback path to index 0
+            // reports through setSelectPosition.
             if (onSelectChangeListener != null) {
                 onSelectChangeListener.onSelect(mSelectPosition, getItem(mSelectPosition));
             }
@@ -157,6 +157,9 @@ public class EbGoodsAdapter extends MyBaseQuickAdapter<BasicGoods, MyDataBinding
             }
             // The whole list is rebound, not just the old and new rows.
             notifyDataSetChanged();
+            if (onSelectChangeListener != null) {
+                onSelectChangeListener.onSelect(mSelectPosition, newItem);
+            }
         }
     }
 
