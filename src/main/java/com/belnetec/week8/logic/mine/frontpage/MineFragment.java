@@ -554,9 +554,9 @@ public class MineFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVie
                     RecyclerView.Adapter adapter = mBinding.albumRecycle.getAdapter();
                     if(adapter instanceof MineAlbumAdapter){
                         MineAlbumAdapter mineAlbumAdapter=(MineAlbumAdapter)adapter;
-                        // Reached only when dataWrap reports success; the code here reads
-                        // data.second without a null check.
-                        List<SimpleDynamic> dynamicList = data.second;
+                        // Reached only when dataWrap reports success; a null payload
+                        // gives an empty list.
+                        List<SimpleDynamic> dynamicList = data != null ? data.second : null;
                         List<UserResource> userResourceList=new ArrayList<>();
                         if(dynamicList!=null){
                             for (SimpleDynamic simpleDynamic : dynamicList) {
