@@ -71,6 +71,27 @@ public class BlackListTest {
         assertTrue(blockedOnServer().isEmpty());
     }
 
+    /** A user who has cancelled her account: her profile says so, not her details as if she were still here. */
+    @Test
+    public void aCancelledAccountsProfileSaysSo() {
+        ApiManager.selectGender(2).blockingFirst();
+        ApiManager.sendVCode("13900139102").blockingFirst();
+        ApiManager.writeOff(session.server.lastSmsCode("13900139102")).blockingFirst();
+        String gone = session.userId;
+        session = session.switchTo("13900139105");
+        ApiManager.selectGender(1).blockingFirst();
+        ApiManager.getSelfInfo().blockingFirst();
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PersonalDetailInfoDialogFragment2.showUserDetailInfo(new OtherUserInfo(session.userId, gone), host.getSupportFragmentManager());
+        await("the screen", () -> shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class) != null);
+        View profile = shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class).getView();
+        await("the screen", () -> profile.findViewById(R.id.cl_loading_view).getVisibility() == View.GONE);
+        TextView tips = profile.findViewById(R.id.tv_looked_failed_tips);
+        assertEquals(View.VISIBLE, tips.getVisibility());
+        assertEquals("用户已注销", tips.getText().toString());
+    }
+
     private static java.util.List<OtherUserInfo> blockedOnServer() {
         return ApiManager.getUserBlock(1, 20).blockingFirst().getList();
     }

@@ -417,6 +417,9 @@ public class PersonalDetailInfoDialogFragment2 extends BaseWeek8BottomFragment<D
                 .flatMap(new Function<DataWrap<OtherUserInfo>, ObservableSource<? extends DataWrap<OtherUserInfo>>>() {
                     @Override
                     public ObservableSource<? extends DataWrap<OtherUserInfo>> apply(DataWrap<OtherUserInfo> userInfoDataWrap) throws Throwable {
+                        if (!userInfoDataWrap.isSuccess()) {
+                            return Observable.just(userInfoDataWrap);
+                        }
                         OtherUserInfo otherUserInfo = userInfoDataWrap.getData();
                         return Observable.create(new ObservableOnSubscribe<DataWrap<OtherUserInfo>>() {
                             @Override

@@ -617,6 +617,9 @@ public class UserResourceDetailFragment extends BaseWeek8Fragment<FragmentUserRe
                 }).flatMap(new Function<DataWrap<OtherUserInfo>, ObservableSource<? extends DataWrap<OtherUserInfo>>>() {
                     @Override
                     public ObservableSource<? extends DataWrap<OtherUserInfo>> apply(DataWrap<OtherUserInfo> otherUserInfoDataWrap) throws Throwable {
+                        if (!otherUserInfoDataWrap.isSuccess()) {
+                            return Observable.just(otherUserInfoDataWrap);
+                        }
                         OtherUserInfo otherUserInfo = otherUserInfoDataWrap.getData();
                         return Observable.create(new ObservableOnSubscribe<DataWrap<OtherUserInfo>>() {
                             @Override
