@@ -268,9 +268,9 @@ public class PersonalInformationDynamicFragment extends BaseWeek8Fragment<Fragme
         LiveEventBus.get("delete_dynamic", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String event) {
-                // After a delete event, the list is reloaded with the helper's current page and
-                // size, so the paging state is kept.
-                mViewModel.getDynamicList(0, mRefreshLoadHelper.getCurrentPage(), mRefreshLoadHelper.getPageSize(), userInfo.getGender(), userInfo.getUserId(), FlavorUtil.getFilterUser(), "");
+                // After a delete event, the list is reloaded from the first page through a
+                // refresh of the layout.
+                mBinding.refreshLayout.autoRefresh();
             }
         });
 
