@@ -111,34 +111,30 @@ public class ReportScreenTest {
             SignedIn.draw(screen);
             RecyclerView pictures = screen.getBinding().picRecycler;
             PictureAddAdapter adapter = (PictureAddAdapter) pictures.getAdapter();
-            pictures.measure(0, 0);
-            pictures.layout(0, 0, 480, 300);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             // the user picks a first picture
-            SignedIn.touch(screen, pictures.getChildAt(0));
-            idle();
-            LocalMedia first = LocalMedia.generateLocalMedia(screen, photo());
-            first.setId(1);
-            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
-                    new ArrayList<>(Collections.singletonList(first)));
-            idle();
-            pictures.measure(0, 0);
-            pictures.layout(0, 0, 480, 300);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            pick(screen, pictures, 0, 1);
             // opens the gallery again from the add cell, unchecks the first picture there and picks another
-            SignedIn.touch(screen, pictures.getChildAt(1));
-            idle();
-            LocalMedia second = LocalMedia.generateLocalMedia(screen, photo());
-            second.setId(2);
-            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
-                    new ArrayList<>(Collections.singletonList(second)));
-            idle();
+            pick(screen, pictures, 1, 2);
             // the strip holds the gallery's selection: the second picture only
             assertEquals(1, adapter.getResult().size());
             assertEquals(2, adapter.getResult().get(0).getId());
         } finally {
             resetGalleryTapGuard();
         }
+    }
+
+    /** Lays the strip out, taps its cell at {@code cell} and has the gallery answer with one picture of that id. */
+    private static void pick(ReportActivity screen, RecyclerView pictures, int cell, long id) throws Exception {
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 480, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SignedIn.touch(screen, pictures.getChildAt(cell));
+        idle();
+        LocalMedia picture = LocalMedia.generateLocalMedia(screen, photo());
+        picture.setId(id);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                new ArrayList<>(Collections.singletonList(picture)));
+        idle();
     }
 
     /**
