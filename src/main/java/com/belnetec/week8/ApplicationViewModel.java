@@ -580,18 +580,11 @@ public class ApplicationViewModel extends Week8ViewModel {
         // The websocket subscription is keyed by this class, so removing the key disposes the
         // connection.
         RxSubscriptions.remove(ApplicationViewModel.class);
-        stopHeartbeat();
+        RxSubscriptions.remove(HEARTBEAT);
     }
 
-    private static Disposable heartbeatDisposable;
-
-    private static void stopHeartbeat() {
-        Disposable d = heartbeatDisposable;
-        heartbeatDisposable = null;
-        if (d != null) {
-            d.dispose();
-        }
-    }
+    /** The key the heartbeat timer is kept under, apart from the socket's. */
+    private static final String HEARTBEAT = "ApplicationViewModel.heartbeat";
 
 
     public static String getWebSocketUrl() {
@@ -643,14 +636,11 @@ public class ApplicationViewModel extends Week8ViewModel {
                         LogUtil.d(TAG, "onOpen1:");
                         //开始心跳
                         Observable.interval(10000, 10000, TimeUnit.MILLISECONDS)
-                                .doOnSubscribe(d -> {
-                                    stopHeartbeat();
-                                    heartbeatDisposable = d;
-                                })
                                 .subscribe(new io.reactivex.rxjava3.core.Observer<Long>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-
+                                        RxSubscriptions.remove(HEARTBEAT);
+                                        RxSubscriptions.add(HEARTBEAT, d);
                                     }
 
                                     @Override
@@ -692,14 +682,14 @@ public class ApplicationViewModel extends Week8ViewModel {
                     @Override
                     protected void onReconnect() {
                         LogUtil.d(TAG, "重连:");
-                        stopHeartbeat();
+                        RxSubscriptions.remove(HEARTBEAT);
                     }
 
                     @Override
                     protected void onClose() {
                         LogUtil.d(TAG, "onClose:");
                         RxSubscriptions.remove(ApplicationViewModel.class);
-                        stopHeartbeat();
+                        RxSubscriptions.remove(HEARTBEAT);
                     }
 
                 });

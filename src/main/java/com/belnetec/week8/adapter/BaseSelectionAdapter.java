@@ -34,7 +34,6 @@ public class BaseSelectionAdapter<T extends IUser> extends BaseMultiItemQuickAda
     protected Config config = new Config();
     private OnCheckedChangedListener<T> onCheckedChangedListener;
     private List<CityBean<T>> selectUsers;
-    private List<CityBean<T>> mFilterSource;
     private final Object mLock = new Object();
 
     public BaseSelectionAdapter() {
@@ -49,7 +48,7 @@ public class BaseSelectionAdapter<T extends IUser> extends BaseMultiItemQuickAda
         // Rebuilds the list from the checked flags on each call, reading the unfiltered list once a
         // filter exists, so users hidden by the filter stay selected.
         selectUsers.clear();
-        for (CityBean<T> tCityBean : mFilter != null ? mFilterSource : getData()) {
+        for (CityBean<T> tCityBean : mFilter != null && mFilter.getmOriginalValues() != null ? mFilter.getmOriginalValues() : getData()) {
             if (tCityBean.isChecked()) {
                 selectUsers.add(tCityBean);
             }
@@ -146,8 +145,7 @@ public class BaseSelectionAdapter<T extends IUser> extends BaseMultiItemQuickAda
             };
             // The filter captures the data list at the time it is first created; later calls to
             // setNewData replace it.
-            mFilterSource = this.getData();
-            mFilter.setList(mFilterSource);
+            mFilter.setList(this.getData());
         }
         return mFilter;
     }
