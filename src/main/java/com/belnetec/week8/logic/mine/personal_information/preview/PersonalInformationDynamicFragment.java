@@ -57,13 +57,24 @@ public class PersonalInformationDynamicFragment extends BaseWeek8Fragment<Fragme
     private DynamicAdapter dynamicAdapter;
 
     /**
-     * userInfo is set on the field, not passed in arguments, so it is null if the system recreates
-     * this fragment. The calls that use userInfo would then throw.
+     * userInfo is also kept in the arguments, so a fragment the system recreates reads it back in
+     * onCreate.
      */
     public static PersonalInformationDynamicFragment newInstance(OtherUserInfo userInfo) {
         PersonalInformationDynamicFragment fragment = new PersonalInformationDynamicFragment();
         fragment.userInfo = userInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("user", userInfo);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (userInfo == null && getArguments() != null) {
+            userInfo = (OtherUserInfo) getArguments().getSerializable("user");
+        }
     }
 
     @Override

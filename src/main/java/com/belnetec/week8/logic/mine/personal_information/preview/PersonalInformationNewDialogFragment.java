@@ -113,7 +113,26 @@ public class PersonalInformationNewDialogFragment extends BaseWeek8BottomFragmen
         PersonalInformationNewDialogFragment fragment = new PersonalInformationNewDialogFragment();
         fragment.userInfo = userInfo;
         fragment.beUserId = userInfo != null?userInfo.getUserId():"";
+        Bundle args = new Bundle();
+        args.putString("beUserId", fragment.beUserId);
+        fragment.setArguments(args);
         fragment.show(fragmentManager);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When recreated by the system only the viewed id is known, so the profile is taken from
+        // the local cache, or an empty one keyed by that id is used.
+        if (userInfo == null && getArguments() != null) {
+            beUserId = getArguments().getString("beUserId", "");
+            if (!TextUtils.isEmpty(beUserId)) {
+                userInfo = ProfileManager.getUser(beUserId);
+                if (userInfo == null) {
+                    userInfo = new OtherUserInfo(ProfileManager.getInstance().getUserId(), beUserId);
+                }
+            }
+        }
     }
 
     @Override
