@@ -15,7 +15,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -77,7 +76,11 @@ public class PictureBaseActivity<V extends ViewDataBinding,VM extends Week8ViewM
                 Field pendingExitSharedElementsField = Class.forName("android.app.ActivityTransitionState").getDeclaredField("mPendingExitNames");
                 pendingExitSharedElementsField.setAccessible(true);
                 // 添加所有SharedElement
-                pendingExitSharedElementsField.set(activityTransitionState, new ArrayList<>(Arrays.asList(sharedElements)));
+                ArrayList<String> names = new ArrayList<>();
+                for (Pair<View, String> pair : sharedElements) {
+                    names.add(pair.second);
+                }
+                pendingExitSharedElementsField.set(activityTransitionState, names);
             } catch (Exception e) {
                 e.printStackTrace();
             }
