@@ -182,9 +182,9 @@ public class DynamicAlbumPreviewHolder extends MyDataBindingHolder<UserResource,
                 height = drawable.getIntrinsicHeight();
             }
 
-            // The decoded size is kept only when no size is stored yet, so later smaller preview
-            // loads do not overwrite it.
-            if(mediaResource.getResLarWidth() == 0 || mediaResource.getResLarHeight() == 0){
+            // The decoded size is kept only when no size is stored yet, and never from the
+            // preview (startLoad), whose smaller size would cap later loads of the large image.
+            if(!startLoad && (mediaResource.getResLarWidth() == 0 || mediaResource.getResLarHeight() == 0)){
                 mediaResource.setResLarWidth(width);
                 mediaResource.setResLarHeight(height);
             }
