@@ -248,8 +248,8 @@ public class SelectedApplyFragment extends BaseWeek8Fragment<FragmentSelectedApp
                         @Override
                         public void onMenuClick(Dialog dialog, DialogItem dialogItem, int index) {
                             dialog.dismiss();
-                            // 菜单 9 选择视频，其余按图片模式选择
-                            int chooseMode = dialogItem.getId() == 9 ? 2 : 1;
+                            // 菜单 9 及视频项的菜单 12 选择视频，其余按图片模式选择
+                            int chooseMode = (dialogItem.getId() == 9 || (dialogItem.getId() == 12 && isVideo)) ? 2 : 1;
                             String mediaType;
                             switch (dialogItem.getId()) {
                                 case 8:
