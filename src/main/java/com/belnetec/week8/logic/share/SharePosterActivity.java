@@ -332,13 +332,13 @@ public class SharePosterActivity extends BaseWeek8Activity<ActivitySharePosterBi
                                                     if(viewBottom == null){
                                                         return;
                                                     }
-                                                    int height = viewBottom.getHeight();
                                                     float scale = (float)viewBottom.getWidth() / (float)resource.getWidth();
+                                                    int height = (int)(viewBottom.getHeight() / scale);
                                                     int width = resource.getWidth();
                                                     // The output canvas is taller than the image by the
-                                                    // strip's on-screen height, and that same height is
-                                                    // passed as the white band, so the strip sits on
-                                                    // white below the picture.
+                                                    // strip's height at the image's pixel scale, and that
+                                                    // same height is passed as the white band, so the
+                                                    // strip sits on white below the picture.
                                                     int height2 = height + resource.getHeight();
                                                     // The strip is rendered at the bitmap's own pixel
                                                     // scale: dividing the view size by the
