@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belnetec.baselibrary.entity.ShareData;
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.paymentlibrary.wxapi.PaymentManager;
@@ -34,6 +35,9 @@ import com.belnetec.week8.logic.helpcenter.ui.HelpWebActivity;
 import com.belnetec.week8.logic.share.SharePosterActivity;
 import com.belnetec.week8.logic.share.ShareVipDialogFragment;
 import com.belnetec.week8.logic.share.adapter.ShareBannerAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.king.zxing.util.CodeUtils;
 import com.youth.banner.Banner;
 
@@ -143,6 +147,22 @@ public class HelpShareAboutTest {
             assertEquals(session.server.url() + "oss/static/invite.html?invite_code=" + UserManager.getInstance().getLoginUser().getInviteCode(),
                     CodeUtils.parseQRCode(BitmapFactory.decodeStream(saved)));
         }
+    }
+
+    /** A style-2 poster, with its own background and no list of backgrounds, shows its one page in the style-2 layout. */
+    @Test
+    public void aStyleTwoPosterShowsItsOwnBackground() {
+        SharePosterActivity poster = Robolectric.buildActivity(SharePosterActivity.class).setup().get();
+        Banner<?, ?> banner = poster.findViewById(R.id.share_banner);
+        ShareBannerAdapter pages = (ShareBannerAdapter) banner.getAdapter();
+        await("the screen", () -> pages.getShareData() != null);
+        JsonObject data = new Gson().toJsonTree(pages.getShareData()).getAsJsonObject();
+        data.addProperty("share_style_type", "2");
+        data.add("share_bg_images_list", new JsonArray());
+        pages.setShareData(new Gson().fromJson(data, ShareData.class));
+        await("the style-2 page", () -> pages.getRecyclerView().findViewHolderForAdapterPosition(0) != null
+                && pages.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover) != null);
+        assertEquals(1, banner.getRealCount());
     }
 
     /** WeChat reporting a woman's share from the poster gives her the share gift's VIP days, only the first time. */

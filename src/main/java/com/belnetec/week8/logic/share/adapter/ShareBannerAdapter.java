@@ -171,11 +171,14 @@ public class ShareBannerAdapter extends BannerAdapter<String, MyDataBindingHolde
     }
 
     /**
-     * While share data is present every page uses the style 3 layout; with no data the plain
-     * poster layout is reported.
+     * Share data with style type "2" uses the style 2 layout; any other share data uses the style
+     * 3 layout. With no data the plain poster layout is reported.
      */
     @Override
     public int getItemViewType(int position) {
+        if (mShareData != null && TextUtils.equals(mShareData.getShareStyleType(), "2")) {
+            return TYPE_STYLE2;
+        }
         return mShareData != null ? TYPE_STYLE3 : TYPE_STYLE1;
     }
 
