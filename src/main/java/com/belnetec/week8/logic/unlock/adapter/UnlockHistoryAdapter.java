@@ -96,8 +96,8 @@ public class UnlockHistoryAdapter extends MyBaseMultiItemAdapter<QuickMultipleEn
                 super.onBind(viewHolder, position, groupStickyEntity);
                 TextView textView = viewHolder.getView(R.id.tv_title);
                 String content = groupStickyEntity.getContent();
-                // The header content holds a timestamp string; the day check uses the normalised
-                // millis, while the format calls below parse the raw content.
+                // The header content holds a timestamp string; the day check and the format calls
+                // below use the normalised millis.
                 long timeMillis = DateUtils.getTimeMillis(NumberUtil.parseLong(content));
                 long serverTime = DateTimeManager.getInstance().getServerTime();
 
@@ -108,7 +108,7 @@ public class UnlockHistoryAdapter extends MyBaseMultiItemAdapter<QuickMultipleEn
                         // The date is split at "/" and everything from the slash onward gets grey,
                         // smaller text, so the format must keep a "/".
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM月", Locale.getDefault());
-                        String time = simpleDateFormat.format(Long.parseLong(content));
+                        String time = simpleDateFormat.format(timeMillis);
                         SpannableString spannableString = new SpannableString(time);
                         int indexOf = time.indexOf("/");
                         if (indexOf >= 0) {
@@ -120,7 +120,7 @@ public class UnlockHistoryAdapter extends MyBaseMultiItemAdapter<QuickMultipleEn
                         // When the year differs, the two-digit year comes first; styling still
                         // starts at the first "/".
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yy年/dd/MM月", Locale.getDefault());
-                        String time = simpleDateFormat.format(Long.parseLong(content));
+                        String time = simpleDateFormat.format(timeMillis);
                         SpannableString spannableString = new SpannableString(time);
                         int indexOf = time.indexOf("/");
                         if (indexOf >= 0) {
