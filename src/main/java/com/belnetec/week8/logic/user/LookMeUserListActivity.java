@@ -276,10 +276,10 @@ public class LookMeUserListActivity extends BaseWeek8Activity<ActivityLookMeList
                 if (data != null) {
                     // -1 means there is no earlier item, so the first user always gets a header.
                     long lastTime = -1;
-                    if(lookMeAdapter != null){
+                    if(lookMeAdapter != null && refreshLoadHelper.getCurrentPage() != 1){
                         // On load-more, the last shown item's day is taken so a page that
-                        // continues the same day adds no duplicate header. On refresh the old list
-                        // may still be there, so a first header can be skipped.
+                        // continues the same day adds no duplicate header. The first page
+                        // ignores the old list, which may still be shown during refresh.
                         QuickMultipleEntity<OtherUserInfo> lastEntity = lookMeAdapter.getItem(lookMeAdapter.getItemCount()-1);
                         if(lastEntity != null && lastEntity.getRealEntity() != null){
                             // Times are in seconds and are turned into milliseconds for isSameDay,

@@ -233,12 +233,12 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
                     var preTime: Long = -1
                     // When a later page is loaded, the day of the last item already in the adapter
                     // seeds preTime, so a page that starts on the same day does not repeat that
-                    // day's header. On the first load the adapter is empty, preTime stays -1 and
-                    // the first item always gets a header.
+                    // day's header. The first page ignores the old list, which may still be shown
+                    // during refresh: preTime stays -1 and the first item always gets a header.
                     @Suppress("UNCHECKED_CAST")
                     val temp =
                         historyAdapter.getItem(historyAdapter.itemCount - 1) as QuickMultipleEntity<OtherUserInfo>?
-                    if (temp != null && temp.realEntity != null) {
+                    if (mRefreshLoadHelper.currentPage != 1 && temp != null && temp.realEntity != null) {
                         val unlockInfo = temp.realEntity!!
                         preTime = DateUtils.getTimeMillis(unlockInfo.unlockTime)
                     }
