@@ -846,12 +846,10 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
                     extraInfo.setUpLoadState(1);
                     previewOldItem.setExtraInfo(extraInfo);
                     uploadImageAdapter.set(pos, previewOldItem);
-                    // Both tiles are given the same ExtraInfo object here, so a later change to
-                    // one tile's extra info also shows on the other.
+                    // The current avatar tile is marked busy too, keeping its own extra info.
                     if (originAvatarPostion != pos) {
                         PreviewMedia item = uploadImageAdapter.getItem(originAvatarPostion);
-                        previewOldItem.getExtraInfo().setUpLoadState(1);
-                        item.setExtraInfo(extraInfo);
+                        item.getExtraInfo().setUpLoadState(1);
                         uploadImageAdapter.set(originAvatarPostion, item);
                     }
                 }
@@ -870,8 +868,7 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
                     if (originAvatarPostion != pos) {
                         PreviewMedia item = uploadImageAdapter.getItem(originAvatarPostion);
                         item.setItemType(1);
-                        previewOldItem.getExtraInfo().setUpLoadState(0);
-                        item.setExtraInfo(extraInfo);
+                        item.getExtraInfo().setUpLoadState(0);
                         uploadImageAdapter.set(originAvatarPostion, item);
                         // The swap comes after both set calls, so the positions used by set still
                         // refer to the tiles as they stood before the move.
@@ -887,8 +884,7 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
                     uploadImageAdapter.set(pos, previewOldItem);
                     if (originAvatarPostion != pos) {
                         PreviewMedia item = uploadImageAdapter.getItem(originAvatarPostion);
-                        previewOldItem.getExtraInfo().setUpLoadState(0);
-                        item.setExtraInfo(extraInfo);
+                        item.getExtraInfo().setUpLoadState(0);
                         uploadImageAdapter.set(originAvatarPostion, item);
                     }
                 }
