@@ -113,7 +113,7 @@ public class ShowVipDialogFragment extends BaseWeek8DialogFragment<DialogFragmen
                     // fields as they were.
                     int day =  NumberUtil.parseInteger(String.valueOf(map.get("day")));
                     dayStr = day > 0 ? day + "" : null;
-                    dateStr = String.valueOf(map.get("date"));
+                    dateStr = map.get("date") != null ? String.valueOf(map.get("date")) : null;
                 }catch (Exception e){
                     e.printStackTrace();
                 }

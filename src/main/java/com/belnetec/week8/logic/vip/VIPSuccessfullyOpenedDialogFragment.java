@@ -165,9 +165,9 @@ public class VIPSuccessfullyOpenedDialogFragment extends BaseWeek8DialogFragment
                     // ShowVipDialogFragment. Zero or negative counts fall back to the account.
                     int dayNum =  NumberUtil.parseInteger(String.valueOf(map.get("day_num")));
                     day =  dayNum > 0 ? dayNum + "" : null;
-                    // A missing "date" key becomes the string "null", which is not empty, so the
-                    // account fallback is skipped in that case.
-                    date = String.valueOf(map.get("date"));
+                    // A missing "date" key leaves date null, so the account fallback is used in
+                    // that case.
+                    date = map.get("date") != null ? String.valueOf(map.get("date")) : null;
                 }catch (Exception e){
                     e.printStackTrace();
                 }
