@@ -260,7 +260,7 @@ public class ViewWeChatBottomDialogFragment extends BaseWeek8DialogFragment<Bott
                     public void onSuccess(UserWallet userWallet) {
                         mBinding.tvYCurrencyViewDescribe.setText(String.format("钻石余额：%s", userWallet.getEbNum()));
                         //余额是否足够，如果余额小于 钻石价格则不够
-                        int balanceShort = NumberUtil.parseInteger(userWallet.getEbNum()) >= userAssociation.getUnlockWxYCNum() ? 0 : 1;//余额不足标识 ：0：余额足够；1：余额不足
+                        int balanceShort = NumberUtil.parseInteger(userWallet.getEbNum()) >= yCNum ? 0 : 1;//余额不足标识 ：0：余额足够；1：余额不足
                         mBinding.tvInsufficientBalance.setVisibility(balanceShort ==0 ? View.GONE : View.VISIBLE);
                     }
                 });
@@ -296,6 +296,7 @@ public class ViewWeChatBottomDialogFragment extends BaseWeek8DialogFragment<Bott
                                     public void onSuccess(List<UnlockRelated> unlockRelatedList) {
                                         UnlockRelated unlockRelated = !unlockRelatedList.isEmpty() ? unlockRelatedList.get(0) : null;
                                         mUnlockCallback.onUnlockedSuccessfully(UnlockUserHelp.getUnlockUser(userId), unlockRelated);
+                                        dismiss();
                                     }
                                 });
                     }
@@ -311,9 +312,11 @@ public class ViewWeChatBottomDialogFragment extends BaseWeek8DialogFragment<Bott
                         case 2://钻石
                             break;
                     }
-                    // The dialog is dismissed on any successful unlock. The callback's database
-                    // read is still bound to the lifecycle and may be disposed before it delivers.
-                    dismiss();
+                    // The dialog is dismissed on any successful unlock. With a callback set, it is
+                    // dismissed once the lifecycle-bound database read has delivered.
+                    if (mUnlockCallback == null){
+                        dismiss();
+                    }
                 } else {
                     ApiException exception = data.getException();
                     if (exception != null){

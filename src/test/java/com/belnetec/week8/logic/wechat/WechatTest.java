@@ -109,6 +109,30 @@ public class WechatTest {
         assertEquals("wx_her01", ((TextView) card.getView().findViewById(R.id.tv_wechat)).getText().toString());
     }
 
+    /** Her private chat, from her profile: the unlock sheet weighs the balance against the chat's price (30), not the WeChat's (50). */
+    @Test
+    public void theChatUnlockSheetWeighsTheBalanceAgainstTheChatPrice() {
+        ApiManager.selectGender(2).blockingFirst();
+        String her = session.userId;
+        session = session.switchTo("13900139104");
+        ApiManager.selectGender(1).blockingFirst();
+        ApiManager.getSelfInfo().blockingFirst();
+        session.server.addECoins(session.userId, 40);
+
+        FragmentActivity host = Robolectric.buildActivity(BusinessCooperationActivity.class).setup().get();
+        ActivityRouter.showPersonalInformationDialog(host, new OtherUserInfo(session.userId, her), false);
+        await("the screen", () -> shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class) != null);
+        View profile = shown(host.getSupportFragmentManager(), PersonalDetailInfoDialogFragment2.class).getView();
+        await("her profile", () -> profile.findViewById(R.id.cl_loading_view).getVisibility() == View.GONE);
+        profile.findViewById(R.id.bt_private_chat).performClick();
+        await("the screen", () -> shown(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class) != null);
+        View sheet = shown(host.getSupportFragmentManager(), ViewWeChatBottomDialogFragment.class).getView();
+        assertEquals("30钻石解锁", ((TextView) sheet.findViewById(R.id.tv_y_currency_view)).getText().toString());
+        TextView balance = sheet.findViewById(R.id.tv_y_currency_view_describe);
+        await("the balance", () -> balance.getText().toString().equals("钻石余额：40"));
+        assertEquals(View.GONE, sheet.findViewById(R.id.tv_insufficient_balance).getVisibility());
+    }
+
     private static View firstRow(MyWechatListActivity list) {
         RecyclerView rows = list.findViewById(R.id.recycler);
         await("the screen", () -> rows.findViewHolderForAdapterPosition(0) != null
