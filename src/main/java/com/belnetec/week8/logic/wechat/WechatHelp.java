@@ -80,12 +80,16 @@ public class WechatHelp {
 
                         @Override
                         public void onSuccess(UnlockWarp unlockWarp) {
-
+                            if (param.getShowLoading()) {
+                                week8ViewModel.dismissDialogView();
+                            }
                         }
 
                         @Override
                         public void onError(ApiException e) {
-
+                            if (param.getShowLoading()) {
+                                week8ViewModel.dismissDialogView();
+                            }
                         }
                     } : observable);
         }
