@@ -55,6 +55,7 @@ public class WechatPicView extends ConstraintLayout {
     private ViewWechatInfoBinding binding;
     private int height;
     private ChatInfoPicAdapter picAdapter;
+    private OtherUserInfo mBoundUser;
     private boolean oppoOpen;
     private OnImageClickListener mOnImageClickListener;
 
@@ -162,13 +163,15 @@ public class WechatPicView extends ConstraintLayout {
             bgpResourceBean.setResourceType(1);
             bgpResourceBean.setSelfStatus(1);
             // The adapter and its click listener are created once, on the first bind. The listener
-            // captures the sUser of that first call, so lock checks and preview arguments keep
-            // using that user even after later binds pass a different one.
+            // reads the most recently bound user, so lock checks and preview arguments follow
+            // later binds.
+            mBoundUser = sUser;
             if (picAdapter == null) {
                 picAdapter = new ChatInfoPicAdapter(sUser, null, false);
                 picAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<UserResource>() {
                     @Override
                     public void onClick(@NonNull BaseQuickAdapter<UserResource, ?> adapter, @NonNull View view, int position) {
+                        OtherUserInfo sUser = mBoundUser;
                         // For an encrypted album a tap only forwards to onUnLockAlbum and never
                         // opens the preview; nothing happens when no listener is set.
                         if (UserUtil.isPhotoEncrypt(sUser)) {
