@@ -752,12 +752,16 @@ public class ApiManager {
                         ListData<AppAccount> listData = response.getData();
 
                         AppAccount userModel = ProfileManager.getInstance().getUserModel();
-                        // When a stored record exists, that record is saved again instead of the
-                        // server copy. The response list itself still holds the server objects.
+                        // When a stored record exists, its local-only fields are carried over onto
+                        // the server copy, which is then saved.
                         for (AppAccount appAccount : listData.getList()) {
                             AppAccount oldAppAccount = ProfileManager.getUser(appAccount.getUserId());
                             if (oldAppAccount != null) {
-                                appAccount = oldAppAccount;
+                                appAccount.setCheckTime(oldAppAccount.getCheckTime());
+                                appAccount.setLoginMethod(oldAppAccount.getLoginMethod());
+                                appAccount.setToken(oldAppAccount.getToken());
+                                appAccount.setImToken(oldAppAccount.getImToken());
+                                appAccount.setLastLoginTime(oldAppAccount.getLastLoginTime());
                             }
                             // The current user's record is never overwritten here, so its token
                             // and local fields stay intact.
