@@ -116,8 +116,13 @@ public class DeleteExpDataWorker extends Worker {
 
                 String userId = ProfileManager.getInstance().getUserId();
 
-                SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery("SELECT * FROM UserInfoData WHERE updateTime =? ORDER BY sortId ASC");
+                final long SURVIVAL_TIME = 30L * 86400 * 1000;
+                SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery("SELECT * FROM UserInfoData WHERE updateTime <? ORDER BY updateTime ASC",
+                        new Object[]{DateTimeManager.getInstance().getServerTime() - SURVIVAL_TIME});
                 List<OtherUserInfo> list = MyRoomDatabase.getInstance(null).getOtherUserInfoDao().doFindAll(sqLiteQuery);
+                if (!list.isEmpty()) {
+                    MyRoomDatabase.getInstance(null).getOtherUserInfoDao().delete(list);
+                }
 
                 emitter.onNext(list);
                 emitter.onComplete();
