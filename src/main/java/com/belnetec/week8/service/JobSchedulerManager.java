@@ -70,7 +70,7 @@ public class JobSchedulerManager {
             //已经在执行了
             return;
         }
-        JobInfo.Builder builder = new JobInfo.Builder(JOB_ID, cn);
+        JobInfo.Builder builder = new JobInfo.Builder(jobId, cn);
 
         // 60 * 1000 * 15 ms is 15 minutes, which is the platform minimum period.
         builder.setPeriodic(60 * 1000 * 15);
