@@ -35,6 +35,7 @@ public class UIConversationService extends ServiceInitializer {
     @Override
     public void init(Context context) {
         instance = this;
+        initIMListener();
     }
 
     private void initIMListener() {
