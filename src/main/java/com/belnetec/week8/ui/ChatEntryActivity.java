@@ -113,7 +113,7 @@ public class ChatEntryActivity extends BaseLiveActivity {
                 }
             } else {
                 Intent chatIntent = new Intent(this, ChatActivity.class);
-                chatIntent.putExtras(intent.getExtras());
+                chatIntent.putExtras(intent);
                 if (size == 1) {
                     Intent entry = new Intent(Intent.ACTION_VIEW, Uri.parse("xs://week8:8080/main"));
                     TaskStackBuilder.create(this).addNextIntentWithParentStack(chatIntent)
