@@ -44,8 +44,13 @@ public class BottomTipDialog extends BaseWeek8BottomFragment<DialogBottomTipBind
     private BottomDialogAdapter bottomDialogAdapter;
 
     /**
-     * Only Builder.build() creates instances, so mBuilder is never null after construction.
+     * Used by the fragment system when it recreates the dialog; mBuilder is never null after
+     * construction.
      */
+    public BottomTipDialog() {
+        this.mBuilder = new Builder();
+    }
+
     private BottomTipDialog(Builder builder) {
         this.mBuilder = builder;
     }
