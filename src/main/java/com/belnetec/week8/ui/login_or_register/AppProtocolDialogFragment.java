@@ -65,10 +65,10 @@ public class AppProtocolDialogFragment extends BaseWeek8DialogFragment<DialogApp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Privacy state is reported to the map SDK as shown and agreed when the dialog opens,
-        // before any choice is made.
+        // Privacy state is reported to the map SDK as shown when the dialog opens; agreement is
+        // reported only when the user agrees.
         MapsInitializer.updatePrivacyShow(getContext(),true, true);
-        MapsInitializer.updatePrivacyAgree(getContext(), true);
+        MapsInitializer.updatePrivacyAgree(getContext(), false);
         viewModel.dataWarpLiveData.observe(this, new Observer<DataWrap>() {
             @Override
             public void onChanged(DataWrap dataWrap) {
@@ -117,6 +117,7 @@ public class AppProtocolDialogFragment extends BaseWeek8DialogFragment<DialogApp
                 prefer.putBoolean("protocol", true);
                 prefer.putBoolean("uminit", true);
                 MapsInitializer.updatePrivacyShow(getContext(), true, true);
+                MapsInitializer.updatePrivacyAgree(getContext(), true);
                 Week8Application.initSDK(getContext());
                 // The dialog is not dismissed here; the listener decides what follows.
                 if (onConfirmListener != null) {
