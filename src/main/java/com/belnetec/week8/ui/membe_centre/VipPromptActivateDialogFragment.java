@@ -68,11 +68,11 @@ public class VipPromptActivateDialogFragment extends BaseWeek8DialogFragment<Dia
     private VipPriceAdapter vipPriceAdapter;
     private VipPromptActivateAdapter vipPromptActivateAdapter = new VipPromptActivateAdapter();
 
-    private VipPromptActivateDialogFragment() {
+    public VipPromptActivateDialogFragment() {
     }
 
     /**
-     * The constructor is private, so this is the only way to open the dialog. startPosition picks
+     * Opens the dialog. startPosition picks
      * the first banner page.
      */
     public static void showVipDialog(int startPosition, FragmentManager fragmentManager) {
