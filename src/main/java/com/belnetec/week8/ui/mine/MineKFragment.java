@@ -94,9 +94,9 @@ public class MineKFragment extends BaseImmersionFragment<FragmentMineBinding, Ma
         RxView.clicks(binding.clUserId).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
-                // The clipboard gets the user ID, while the header displays the invite code under
-                // the "ID" label.
-                String id = viewModel.getSelfInfo().getUserId();
+                // The clipboard gets the invite code, which the header displays under the "ID"
+                // label.
+                String id = viewModel.getSelfInfo().getInviteCode();
 
                 ClipboardManager myClipboard;
                 myClipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
