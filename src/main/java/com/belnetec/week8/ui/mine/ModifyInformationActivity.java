@@ -365,7 +365,7 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
         frontPreviewMedia.setRealPersonStatus(2);
         frontPreviewMedia.setItemType(1);
         frontPreviewMedia.setRealPath(avatar);
-        uploadImageAdapter = new CertifiedUploadImageAdapter(null, "EDIT_INFO");
+        uploadImageAdapter = new CertifiedUploadImageAdapter(frontPreviewMedia, "EDIT_INFO");
         FullyGridLayoutManager photoLayoutManager = new FullyGridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
 
         binding.uploadPhotosRecycler.setLayoutManager(photoLayoutManager);
