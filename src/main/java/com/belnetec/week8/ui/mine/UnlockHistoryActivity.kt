@@ -81,7 +81,7 @@ class UnlockHistoryActivity :
                 if ("api/getUserUnlock" == tag || "api/getUserBeUnlock" == tag) {
                     // Unchecked cast; both unlock endpoints are read as pages of AppAccount so
                     // totalCount can be taken.
-                    val pageData = warp.data as PageData<AppAccount>
+                    val pageData = warp.data as? PageData<AppAccount> ?: return@observe
                     if ("api/getUserUnlock" == tag) {
                         // Each endpoint rewrites only its own tab title, with a badge count of 0;
                         // for example, a totalCount of 5 gives "我解锁的 5".

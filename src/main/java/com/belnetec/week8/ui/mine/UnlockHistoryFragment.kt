@@ -134,7 +134,7 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
                     when(wrap.tag as String){
                         "api/getUserUnlock" ->{
                             if(type == 0){
-                                val data = wrap.data as PageData<AppAccount>
+                                val data = wrap.data as? PageData<AppAccount> ?: return@Observer
                                 val currentPage: Int = refreshLoadHelper.currentPage
                                 // The first page starts a fresh list. Clearing the last header
                                 // time makes its first item get a header. On later pages the value
@@ -205,7 +205,7 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
                             // This mirrors the branch above for records of users who unlocked this
                             // user. Keep the header logic in both branches identical.
                             if(type == 1){
-                                val data = wrap.data as PageData<AppAccount>
+                                val data = wrap.data as? PageData<AppAccount> ?: return@Observer
                                 val currentPage: Int = refreshLoadHelper.currentPage
                                 if(currentPage == 1){
                                     historyAdapter.time = -1
