@@ -175,9 +175,11 @@ public class PersonalInformationAdapter extends BaseDelegateMultiAdapter<Object,
     private void setPhotoAlbum(BaseViewHolder holder, AppAccount user) {
         PhotoAlbumViewBinding photoAlbumViewBinding = DataBindingUtil.bind(holder.itemView);
         photoAlbumViewBinding.pictureRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        // Adds another spacing decoration on every rebind of the same view, so the gaps grow each
-        // time the row is bound again.
-        photoAlbumViewBinding.pictureRecycler.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(getContext(), 4), false));
+        // Adds the spacing decoration only on the first bind of the view, so rebinds keep the
+        // same gaps.
+        if (photoAlbumViewBinding.pictureRecycler.getItemDecorationCount() == 0) {
+            photoAlbumViewBinding.pictureRecycler.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(getContext(), 4), false));
+        }
         // Avatar resource is filled in but never added to any list, so it has no effect on what is
         // shown.
         UserResource resource = new UserResource();
