@@ -42,7 +42,7 @@ public class TimeSlotDialogFragment extends BaseWeek8BottomFragment<DialogFragme
     private int startIndex;
     private int endIndex;
 
-    private TimeSlotDialogFragment() {
+    public TimeSlotDialogFragment() {
     }
 
     /**

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -74,6 +75,18 @@ public class SettingsScreenTest {
         NotificationSettingsActivity notifications = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
         idle(20);
         assertFalse(notifications.getBinding().receiveNewMsgNotify.getSwitchButton().isChecked());
+    }
+
+    /** The quiet-hours picker is open when the page is recreated (a rotation): the page comes back with it. */
+    @Test
+    public void theQuietHoursPickerSurvivesRecreatingThePage() {
+        ActivityController<MessageSettingActivity> page = Robolectric.buildActivity(MessageSettingActivity.class).setup();
+        idle(20);
+        page.get().getBinding().chooseTimePeriod.performClick();
+        idle(1);
+        page.recreate();
+        idle(1);
+        assertTrue(page.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TimeSlotDialogFragment));
     }
 
     /** Settings send an SMS code; on the cancel page opened with the typed code, confirming cancels the account and returns to the start. */

@@ -59,9 +59,9 @@ public class AuthenticationDialogFragment extends BaseWeek8DialogFragment<Dialog
     }
 
     /**
-     * Private constructor, so instances come only from newInstance.
+     * Public no-arg constructor, needed so the system can recreate the fragment; callers use newInstance.
      */
-    private AuthenticationDialogFragment() {
+    public AuthenticationDialogFragment() {
     }
 
 
