@@ -39,7 +39,7 @@ public class AuthenticationFailedFragment extends BaseLiveFragment<FragmentAuthe
         return authenticationFailedFragment;
     }
 
-    private AuthenticationFailedFragment() {
+    public AuthenticationFailedFragment() {
 
     }
 
