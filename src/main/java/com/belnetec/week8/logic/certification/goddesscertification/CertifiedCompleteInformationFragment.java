@@ -300,6 +300,7 @@ public class CertifiedCompleteInformationFragment extends BaseCertificationFragm
         LiveEventBus.get("edit_nickname", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
+                appAccount.setNickName(s);
                 mBinding.nickname.setText(s);
             }
         });

@@ -299,8 +299,8 @@ public class CertifiedCompleteInformationFragment extends BaseCertificationFragm
         LiveEventBus.get("edit_nickname", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                // Only the displayed nickname is updated, not appAccount, so a later setUserInfo
-                // call resets the name to the stored value.
+                // The account is updated as well, so a later setUserInfo call keeps the new name.
+                appAccount.setNickName(s);
                 binding.nickname.setText(s);
             }
         });
