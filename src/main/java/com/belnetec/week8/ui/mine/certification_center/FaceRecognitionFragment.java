@@ -223,6 +223,7 @@ public class FaceRecognitionFragment extends BaseCertificationFragment<FragmentF
                             (Float.valueOf(str1));
                 }
             });
+            userAvatarPath = images.get(0).getValue().getBase64();
         }
         if (base64SecondImageMap != null && base64SecondImageMap.size() > 0) {
             List<Map.Entry<String, ImageInfo>> images =
@@ -235,8 +236,8 @@ public class FaceRecognitionFragment extends BaseCertificationFragment<FragmentF
                             (Float.valueOf(str1));
                 }
             });
-            // The path comes only from the second map. When that map is null or empty, null is
-            // stored and passed to matchUserAvatar.
+            // The second map's best image takes precedence. When that map is null or empty, the
+            // first map's best image is kept.
             userAvatarPath = images.get(0).getValue().getBase64();
         }
         // This is a static field, so the chosen image outlives this fragment and can be read by

@@ -200,6 +200,7 @@ public class FaceRecognitionFragment extends BaseCertificationFragment<FragmentF
                     return Float.valueOf(s2).compareTo(Float.valueOf(s1));
                 }
             });
+            bestBase64 = list.get(0).getValue().getBase64();
         }
         if (base64ImageSrcMap != null && base64ImageSrcMap.size() > 0) {
             List<Map.Entry<String, ImageInfo>> list = new ArrayList<>(base64ImageSrcMap.entrySet());
@@ -210,8 +211,8 @@ public class FaceRecognitionFragment extends BaseCertificationFragment<FragmentF
                     return Float.valueOf(s2).compareTo(Float.valueOf(s1));
                 }
             });
-            // Takes the highest-scoring source image. If the source map is null or empty,
-            // bestBase64 stays null and null is still sent to realPersonScanFaceAuth.
+            // Takes the highest-scoring source image. If the source map is null or empty, the
+            // best crop image is kept.
             bestBase64 = list.get(0).getValue().getBase64();
         }
         mViewModel.realPersonScanFaceAuth(bestBase64);
