@@ -121,6 +121,9 @@ public class PersonalInformationFragment extends BaseWeek8BottomFragment<Fragmen
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (user == null) {
+            return;
+        }
         binding.clLoading.setVisibility(View.VISIBLE);
         RxView.clicks(binding.btEditInformation).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
@@ -177,6 +180,9 @@ public class PersonalInformationFragment extends BaseWeek8BottomFragment<Fragmen
     public void initViewObservable() {
 
         super.initViewObservable();
+        if (user == null) {
+            return;
+        }
 
         // Remark edits from EditRemarkActivity arrive on this bus key and carry the text under
         // "remark".
@@ -383,6 +389,7 @@ public class PersonalInformationFragment extends BaseWeek8BottomFragment<Fragmen
                 if (wrap.isSuccess()) {
                     //已经解锁的话，那么就点击私信了就直接进入聊天页面，微信的话正常展示
                     isUnlock = true;
+                    setWechatInfo();
                     if (pair.first == 2) {
                         ActivityRouter.startChat(getContext(), 1, appAccount.getUserId(), appAccount.getNickName(), getParentFragmentManager());
                     } else if (pair.first == 1) {
