@@ -104,8 +104,8 @@ class RedeemMemberFragment : BaseLiveFragment<FragmentRedeemMemberBinding, Recor
             } else if (dataWrap.tag == "api/getVipGoodsList") {
                 // The list is applied without checking isSuccess, so whatever data the response
                 // carries is shown.
-                val vipGoodsList = dataWrap.data as List<Goods>
-                vipPriceAdapter.setList(vipGoodsList)
+                val vipGoodsList = dataWrap.data as? List<Goods>
+                vipGoodsList?.let { vipPriceAdapter.setList(it) }
             } else if (dataWrap.tag == "api/exchangeEarnToVip") {
                 if (dataWrap.isSuccess) {
                     ToastUtils.show(context, true, "兑换成功")
