@@ -128,9 +128,12 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
                 // digits only; any other character makes toInt throw inside the stream. A value
                 // larger than Int range also throws here.
                 val amount = it.toString().toInt()
-                // earnNum must be set once the amount passes the empty check, or this throws;
-                // onCreate substitutes a fresh Wallet, but the field inside it can still be null.
-                val earnNum = myWallet?.earnNum!!
+                // Until earnNum is loaded the amount is not accepted; onCreate substitutes a fresh
+                // Wallet, but the field inside it can still be null.
+                val earnNum = myWallet?.earnNum ?: run {
+                    binding.btWithdraw.isEnabled = false
+                    return@filter false
+                }
                 //按数值比较，可提现金额不是数字时按字符串比较
                 val exceeds = earnNum.toBigDecimalOrNull()?.let { earn -> amount.toBigDecimal() > earn }
                     ?: (it.toString() > earnNum)
