@@ -158,16 +158,22 @@ class ObtainRecordFragment : BaseWeek8Fragment<FragmentCommissionBinding, Record
     override fun <T : Any?> onRefresh(page: RefreshLoadHelper<T>?) {
         val calendar = Calendar.getInstance()
         calendar.time = selectDate
-        // Clamps the selected date to the first and last day of its month, keeping its time of
-        // day. For example, a selected date of the 17th of a 30-day month gives the 1st through
-        // the 30th at the same clock time as the selection.
+        // Clamps the selected date to the first day of its month at 00:00:00 and the last day at
+        // 23:59:59. For example, a selected date of the 17th of a 30-day month gives the 1st
+        // through the 30th.
         calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMinimum(Calendar.DAY_OF_MONTH)
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
 
         // The view model takes epoch seconds, so milliseconds are divided by 1000. The same unit
         // is converted back when registerTime is multiplied by 1000 for the picker.
         val startTime = calendar.time.time / 1000
 
         calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        calendar[Calendar.HOUR_OF_DAY] = 23
+        calendar[Calendar.MINUTE] = 59
+        calendar[Calendar.SECOND] = 59
 
         val endTime = calendar.time.time / 1000
 

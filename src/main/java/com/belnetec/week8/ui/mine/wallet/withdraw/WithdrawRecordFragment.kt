@@ -142,12 +142,18 @@ class WithdrawRecordFragment : BaseWeek8Fragment<FragmentWithdrawRecordBinding, 
         super.onRefresh(page)
         val calendar = Calendar.getInstance()
         calendar.time = selectDate
-        // Only the day of month changes, so start and end keep the clock time of selectDate. For
-        // example, a selectDate of the 15th at 14:30 gives start on the 1st at 14:30 and end on
-        // the last day at 14:30, both in seconds.
+        // Start is the 1st at 00:00:00 and end is the last day at 23:59:59, whatever the clock
+        // time of selectDate, both in seconds.
         calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMinimum(Calendar.DAY_OF_MONTH)
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         val start = calendar.time.time / 1000L
         calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        calendar[Calendar.HOUR_OF_DAY] = 23
+        calendar[Calendar.MINUTE] = 59
+        calendar[Calendar.SECOND] = 59
         val end = calendar.time.time / 1000L
         // Page numbers come from the helper, so a new filter needs a refresh to restart from the
         // first page.
