@@ -29,20 +29,25 @@ import org.libpag.PAGView;
  */
 public class VIPSuccessfullyOpenedDialogFragment extends BaseWeek8DialogFragment<DialogFragmentVipSuccessOpenedBinding, Week8ViewModel> {
 
+    private static final String ARG_VIP_EXPIRE_TIME = "vip_expire_time";
+
     private AppAccount appAccount;
     private int type;
 
     /**
-     * Arguments are kept in fields, so a recreated fragment has a null appAccount.
+     * Arguments are kept in fields; the expiry time is also kept in the arguments for a recreated fragment.
      */
     public static VIPSuccessfullyOpenedDialogFragment newInstance(AppAccount appAccount, int type){
         VIPSuccessfullyOpenedDialogFragment vipSuccessfullyOpenedDialogFragment = new VIPSuccessfullyOpenedDialogFragment();
         vipSuccessfullyOpenedDialogFragment.setAppAccount(appAccount);
         vipSuccessfullyOpenedDialogFragment.setType(type);
+        Bundle args = new Bundle();
+        args.putLong(ARG_VIP_EXPIRE_TIME, appAccount.getVipExpireTime());
+        vipSuccessfullyOpenedDialogFragment.setArguments(args);
         return vipSuccessfullyOpenedDialogFragment;
     }
 
-    private VIPSuccessfullyOpenedDialogFragment() {
+    public VIPSuccessfullyOpenedDialogFragment() {
     }
 
     public void setAppAccount(AppAccount appAccount) {
@@ -88,12 +93,13 @@ public class VIPSuccessfullyOpenedDialogFragment extends BaseWeek8DialogFragment
         // The expiry time is in seconds and is multiplied by 1000L before subtracting the current
         // millis; the result is divided by a float day and rounded up. For example, 1.2 days left
         // shows 2, and a time already past can show 0 or less.
-        String dayNum = String.valueOf((int) Math.ceil(  ((appAccount.getVipExpireTime() * 1000l) - System.currentTimeMillis() ) / (1000 * 60 * 60 * 24f)));
+        long vipExpireTime = appAccount != null ? appAccount.getVipExpireTime() : getArguments().getLong(ARG_VIP_EXPIRE_TIME);
+        String dayNum = String.valueOf((int) Math.ceil(  ((vipExpireTime * 1000l) - System.currentTimeMillis() ) / (1000 * 60 * 60 * 24f)));
         bind.tvDayNum.setText(dayNum);
         // The date pattern includes literal Chinese characters for year, month and day, so the
         // locale is fixed to CHINA.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日",  Locale.CHINA);
-        String time = String.format("%s到期", simpleDateFormat.format((appAccount.getVipExpireTime() * 1000l)));
+        String time = String.format("%s到期", simpleDateFormat.format((vipExpireTime * 1000l)));
         bind.tvExpirationTime.setText(time);
 
         // Layers 1 and 3 of buy_membership.pag are edited after setComposition, unlike the coins
