@@ -158,13 +158,12 @@ public class ActivityRouter {
         }
 
         if(activity == null){
-            // The setFlags call below replaces flags instead of adding to them, so NEW_TASK set
-            // here does not survive.
+            // The addFlags call below adds to the flags, so NEW_TASK set here survives.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // The activity, possibly null, is passed here, not the original context.
-        LaunchManager.startActivity(activity, intent, null);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // The activity is passed when there is one, otherwise the original context.
+        LaunchManager.startActivity(activity != null ? activity : context, intent, null);
     }
 
     public static void startChat(Fragment fragment, int userId, String fromUserHeadPhoto, String fromUserNickName, String conversationId, int conversationType, Bundle bundle) {
