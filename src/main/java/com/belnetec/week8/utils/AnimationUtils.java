@@ -121,9 +121,9 @@ public class AnimationUtils {
         int height = 0;
         Object tag = view.getTag(R.id.anim_flag);
         if (tag == null) {
-            // This stores the height under the untagged key, not R.id.anim_flag, so tag stays null
-            // on the first call.
-            view.setTag(view.getHeight());
+            // The first call stores the current height under R.id.anim_flag and uses it.
+            tag = view.getHeight();
+            view.setTag(R.id.anim_flag, tag);
         }
         try {
             // A null or non-Integer tag fails the cast; the exception is swallowed and height
@@ -151,6 +151,7 @@ public class AnimationUtils {
                 }
             }
         });
+        valueAnimator.start();
     }
 
 
@@ -362,10 +363,10 @@ public class AnimationUtils {
                 e = y;
             }
         } else {
-            // The hide branch moves by the view's height, not the screen distance used by show.
-            s = temp == 1?0:view.getHeight();
+            // The hide branch moves by the view's width, not the screen distance used by show.
+            s = temp == 1?0:view.getWidth();
             if (temp == 1){
-                e = view.getHeight();
+                e = view.getWidth();
             }
         }
 
