@@ -47,7 +47,7 @@ public class LabelUtil {
             ViewGroup.LayoutParams lps = labelView.getLayoutParams();
             if (lps != null && lps.width > 0) {
                 int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(lps.width, View.MeasureSpec.EXACTLY);
-                int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(lps.height, View.MeasureSpec.EXACTLY);
+                int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.max(0, lps.height), View.MeasureSpec.EXACTLY);
                 labelView.measure(widthMeasureSpec, heightMeasureSpec);
             } else {
                 int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
