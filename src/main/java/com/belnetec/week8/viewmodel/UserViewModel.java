@@ -37,7 +37,7 @@ public class UserViewModel extends Week8ViewModel{
                     public void onSuccess(BaseResponse<List<EvalLabel>> response) {
                         // Each label is marked selected from its evalStatus. It is then put in
                         // exactly one of the two lists.
-                        List<EvalLabel> candidatePhotos = response.getData();
+                        List<EvalLabel> candidatePhotos = response.getData() != null ? response.getData() : new ArrayList<EvalLabel>();
                         List<EvalLabel> goodEvalLabels = new ArrayList<>();
                         List<EvalLabel> badEvalLabels = new ArrayList<>();
                         for (EvalLabel candidatePhoto: candidatePhotos) {

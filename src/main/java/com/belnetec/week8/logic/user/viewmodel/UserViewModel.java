@@ -53,10 +53,9 @@ public class UserViewModel extends ResourceViewModel {
                 .subscribe(new HttpRxObserver<BaseResponse<List<EvalLabel>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<EvalLabel>> listBaseResponse) {
-                        List<EvalLabel> data = listBaseResponse.getData();
+                        List<EvalLabel> data = listBaseResponse.getData() != null ? listBaseResponse.getData() : new ArrayList<EvalLabel>();
                         List<EvalLabel> goodEvalLabels = new ArrayList<>();
                         List<EvalLabel> badEvalLabels = new ArrayList<>();
-                        // A null data list throws here, since it is iterated without a check.
                         for (EvalLabel evalLabel : data) {
                             // A label is marked selected when its evalStatus is positive, so 0 or
                             // a negative value leaves it unselected.
