@@ -200,9 +200,9 @@ public class Week8ViewModel extends BaseViewModel {
                 CheckUpdateBean updateBean = GsonUtils.gsonToBean(json, CheckUpdateBean.class);
                 if (updateBean != null) {
                     String versionCode = PackageUtils.getAppVersionCode(getApplication());
-                    // Version codes are compared as strings, character by character. An update is
-                    // offered only when the local code sorts before the server's package code.
-                    boolean isUpdate = versionCode.compareTo(updateBean.getPackageCode()) < 0;
+                    // Version codes are compared as numbers. An update is offered only when the
+                    // local code is lower than the server's package code.
+                    boolean isUpdate = NumberUtil.parseInteger(versionCode) < NumberUtil.parseInteger(updateBean.getPackageCode());
                     String update = isUpdate ? "Yes" : "No";
                     updateAppBean.setUpdate(update)
                             .setNewVersion(updateBean.getPackageCode())
@@ -1207,11 +1207,11 @@ public class Week8ViewModel extends BaseViewModel {
                 // is null data. Either way observers get an error wrapper.
                 if (baseResponse.getData() != null) {
                     try {
-                        Map<String, Integer> response = (Map<String, Integer>) baseResponse.getData();
-                        // The counts may be null when the keys are absent. They are forwarded into
-                        // the Pair as they are.
-                        Integer cityWoman = response.get("city_cert_woman_count");
-                        Integer allWoman = response.get("all_cert_woman_count");
+                        Map<String, String> response = (Map<String, String>) baseResponse.getData();
+                        // The counts arrive as strings and are parsed to numbers before being put
+                        // into the Pair.
+                        Integer cityWoman = NumberUtil.parseInteger(response.get("city_cert_woman_count"));
+                        Integer allWoman = NumberUtil.parseInteger(response.get("all_cert_woman_count"));
                         dataWarpLiveData.setValue(DataWrap.create(true, Pair.create(cityWoman, allWoman)).setTag("api/getUserFromChannel").setExaData(""));
                     } catch (Exception e) {
                         onError(new ApiException(0, "error"));
