@@ -351,6 +351,9 @@ public class CollapsedTextView extends androidx.appcompat.widget.AppCompatTextVi
                     tipsWidth = textPaint.measureText(mExpandedText) + ellipsisWidth;
                     textPaint.setTextSize(textSize);
                 }
+                if (mExpandedDrawable != null) {
+                    tipsWidth += mExpandedDrawable.getBounds().width();
+                }
             } else {
                 tipsWidth = textPaint.measureText(mEllipsis);
             }
@@ -410,6 +413,9 @@ public class CollapsedTextView extends androidx.appcompat.widget.AppCompatTextVi
             } else {
                 tipsWidth = textPaint.measureText(mCollapsedText);
             }
+            if (mCollapsedDrawable != null) {
+                tipsWidth += mCollapsedDrawable.getBounds().width();
+            }
 
             // The space left after the last line, the tip and the gap; if it is positive, the tip
             // stays on that line, pushed to the right.
@@ -428,6 +434,9 @@ public class CollapsedTextView extends androidx.appcompat.widget.AppCompatTextVi
                 textSpan.appendSpan(mCollapsedText, List.of(new AbsoluteSizeSpan((int) this.mTipsTextSize, false), mClickableSpan));
             } else {
                 textSpan.appendSpan(mCollapsedText, mClickableSpan);
+            }
+            if (mCollapsedDrawable != null) {
+                textSpan.appendSpan(" ", List.of(new ImageSpan(mCollapsedDrawable, ImageSpan.ALIGN_BASELINE)));
             }
         }
 
