@@ -528,9 +528,8 @@ public class CustomFilterManager {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String province = "";
-                // This assumes the data has loaded, because proviceList is null until initJsonData
-                // succeeds.
-                if (!proviceList.isEmpty()) {
+                // proviceList is null until initJsonData succeeds, so it is checked before use.
+                if (proviceList != null && !proviceList.isEmpty()) {
                     province = proviceList.get(options1).getPickerViewText();
                 }
                 String city = "";

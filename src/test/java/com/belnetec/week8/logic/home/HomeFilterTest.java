@@ -80,6 +80,24 @@ public class HomeFilterTest {
     }
 
     @Test
+    public void theCityPickerSavedWithoutTheCityListReportsEmptyNames() throws Exception {
+        app = SignedIn.start("13800138666", "阿强", 1);
+        AliPayOrder order = first(ApiManager.submitAlipay("21", null)).getData();
+        assertTrue(app.server.markOrderPaid(order.getOrderInfo().getOrderNo()));
+        first(ApiManager.checkAliPay(order.getOrderInfo().getOrderId()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeRecommendAdapter list = (HomeRecommendAdapter) HomeScreenTest.recommendList(main).getAdapter();
+        await("the screen", () -> shownUsers(list).size() == 4);
+        // the network is gone: the city list can't be had
+        app.server.stop();
+        CustomFilterActivity filter = openFilter(main);
+
+        filter.findViewById(R.id.tv_city).performClick();
+        filter.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("", ((TextView) filter.findViewById(R.id.display_city)).getText().toString());
+    }
+
+    @Test
     public void withoutSvipTheFilterOffersVipAndChangesNothing() throws Exception {
         app = SignedIn.start("13800138444", "阿明", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
