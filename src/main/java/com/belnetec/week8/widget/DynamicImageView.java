@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 import androidx.core.view.ViewCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -161,6 +162,7 @@ public class DynamicImageView extends ConstraintLayout {
                 } else {
                     // Both overloads named loadOneImage take the display size from the first two
                     // arguments; minWidth and minHeight come from the target.
+                    Glide.with(context).clear(oneSheetViewTarget);
                     oneSheetViewTarget.loadOneImage(pair.first, pair.second,oneSheetViewTarget.minWidth,oneSheetViewTarget.minHeight);
                 }
                 break;
