@@ -478,7 +478,7 @@ public class FilterPicker {
                         // Both lists are checked for emptiness so that a confirm pressed on an
                         // empty picker reports empty names rather than failing. A province with no
                         // cities reports an empty city name.
-                        if (proviceList.size() > 0) {
+                        if (proviceList != null && proviceList.size() > 0) {
                             proviceName = proviceList.get(options1).getPickerViewText();
                         }
 
