@@ -338,7 +338,7 @@ public class HomeActivityView {
             // Otherwise any running timer is cancelled.
             if (isForeground && countOverTimeMs > 0) {
                 binding.countDownLayout.setVisibility(View.VISIBLE);
-                binding.tvCountdown.setText(String.format("剩余 %s", DateUtils.formatHourToSecondCountDown(countOverTimeMs, false, false, null, null, null)));
+                binding.tvCountdown.setText(String.format("剩余 %s", DateUtils.formatHourToSecondCountDown(countOverTimeMs / 1000, false, false, null, null, null)));
                 countDown(countOverTimeMs / 1000);
             } else {
                 cancelCountDown();
