@@ -178,11 +178,10 @@ public class NewcommerGiftBagView {
             @Override
             public void onComplete() {
                 RxSubscriptions.remove(NewcommerGiftBagView.this);
-                // On expiry the whole parent container is emptied, not just this view, so other
-                // children of that layout are cleared too.
+                // On expiry only this view is removed from its parent container.
                 ViewParent view = binding.getRoot().getParent();
                 if (view instanceof ViewGroup) {
-                    ((ViewGroup) view).removeAllViews();
+                    ((ViewGroup) view).removeView(binding.getRoot());
                 }
 
             }
