@@ -191,6 +191,8 @@ public class PAGCustomView extends RelativeLayout {
             // Example: a 300x600 source has ratio 0.5. At density 2 the width is min(600px, view
             // width), so a 500px-wide view gets a 500 by 1000 box.
             int showWidth = Math.min(DensityUtil.dip2px(getContext(), (float) w), getWidth());
+            // getWidth() is 0 before the first layout, so the scaled source width is used instead.
+            showWidth = showWidth == 0 ? DensityUtil.dip2px(getContext(), (float) w) : showWidth;
             int showHeight = (int) (showWidth / whRatio);
 
             LayoutParams layoutParams = new LayoutParams(showWidth, showHeight);
@@ -335,6 +337,7 @@ public class PAGCustomView extends RelativeLayout {
                 pagView.setLayoutParams(pagLayoutParams);
             }
         }
+        pagView.setVisibility(VISIBLE);
         mPagViewWeakReference = new WeakReference<>(pagView);
     }
 
