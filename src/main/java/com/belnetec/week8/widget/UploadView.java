@@ -123,6 +123,10 @@ public class UploadView extends ConstraintLayout {
         ViewGroup.LayoutParams layoutParams = uploadViewBinding.loadingProgress.getLayoutParams();
         layoutParams.width = progressSize;
         layoutParams.height = progressSize;
+
+        if (mState != STATE_NONE) {
+            setState(mState);
+        }
     }
 
     public ImageFilterView getImageView() {
