@@ -105,13 +105,15 @@ public class WechatPicView extends ConstraintLayout {
         // Each call builds a fresh grid manager with 5 columns and a fresh adapter, so rebinding
         // replaces earlier data rather than merging with it.
         binding.imageRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        // Records the grid's laid-out height once as the expanded size used by the toggle
-        // animation; the listener removes itself so later height changes from the animation do not
-        // overwrite it.
+        // Records the grid's laid-out height once, unless the grid is collapsed, as the expanded
+        // size used by the toggle animation; the listener removes itself so later height changes
+        // from the animation do not overwrite it.
         binding.imageRecycler.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                height = binding.imageRecycler.getHeight();
+                if (!Integer.valueOf(0).equals(binding.imageRecycler.getTag())) {
+                    height = binding.imageRecycler.getHeight();
+                }
                 binding.imageRecycler.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
