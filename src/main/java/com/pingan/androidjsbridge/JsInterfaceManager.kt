@@ -7,13 +7,14 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.belnetec.devpkg.utils.DateTimeManager
 import java.lang.reflect.Proxy
+import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
 
 /** 将Java对象实例通过代理转换为js接口调用。 */
 class JsInterfaceManager(private val mWebView: WebView) {
 
     /** 暂存任务回执 */
-    private val pendingResponseMapping = mutableMapOf<String, PendingResponse>()
+    private val pendingResponseMapping: MutableMap<String, PendingResponse> = ConcurrentHashMap()
 
     /** js调用回调超时，返回码。 */
     private val errorCodeTimeOut = 400
@@ -127,12 +128,16 @@ class JsInterfaceManager(private val mWebView: WebView) {
             .replace("%needResult%", "$needResult")
         val argumentsSB = StringBuffer()
         val argumentsPrepareSB = StringBuffer()
-        // Only JSON strings get a var declaration; other arguments still add argN to the call
-        // list.
+        // Every argument gets a var declaration; JSON strings are embedded as they are, other
+        // strings are quoted and remaining values are written as literals.
         args?.forEachIndexed { index, any ->
-            // 只有Json字符串参数会生成变量声明
+            // 每个参数都会生成变量声明
             if (any.isJsonString()) {
                 argumentsPrepareSB.append("var arg$index = ${(any as String).sigleQuote()};")
+            } else if (any is String) {
+                argumentsPrepareSB.append("var arg$index = ${JSONObject.quote(any)};")
+            } else {
+                argumentsPrepareSB.append("var arg$index = $any;")
             }
             argumentsSB.append("arg$index")
             argumentsPrepareSB.append("\n")
@@ -212,7 +217,7 @@ class JsInterfaceManager(private val mWebView: WebView) {
      * @param response 响应内容。
      */
     private data class PendingResponse(
-        var waiting: Boolean = true,
+        @Volatile var waiting: Boolean = true,
         var response: String = JSONObject().toString()
     )
 
