@@ -4,6 +4,7 @@ import android.location.Location
 
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -35,15 +36,28 @@ object LocationServer {
 
     private var job: Job? = null
 
+    private var mListener: MyListener? = null
+
 
 
     private fun initClient(listener: MyListener) {
+        mListener = listener
         // A new GeocodeSearch is created on every call, so address results go to the most recent
         // listener.
         mGeocodeSearch = GeocodeSearch(Week8Application.context)
         mGeocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(info: RegeocodeResult, i: Int) {
-                val address = info.regeocodeAddress
+            override fun onRegeocodeSearched(info: RegeocodeResult?, i: Int) {
+                val address = info?.regeocodeAddress
+                if (i != AMapException.CODE_AMAP_SUCCESS || info == null || address == null) {
+                    val returnDataError = JsonObject()
+                    returnDataError.addProperty("resultFlag", "N")
+                    returnDataError.addProperty("message", "regeocode error: $i")
+                    returnDataError.add("returnData", JsonObject())
+                    locationInfo = returnDataError
+                    listener.onRegeocodeSearched(locationInfo)
+                    job?.cancel()
+                    return
+                }
                 val returnDataSuccess = JsonObject()
                 returnDataSuccess.addProperty("resultFlag", "Y")
                 returnDataSuccess.addProperty("message", "")
@@ -58,8 +72,8 @@ object LocationServer {
                 successInfo.addProperty("province",address.province)
                 successInfo.addProperty("city", address.city)
                 successInfo.addProperty("district", address.district)
-                successInfo.addProperty("streetName", address.streetNumber.street)
-                successInfo.addProperty("streetNumber", address.streetNumber.number)
+                successInfo.addProperty("streetName", address.streetNumber?.street)
+                successInfo.addProperty("streetNumber", address.streetNumber?.number)
                 successInfo.addProperty("locationDescribe", address.formatAddress)
                 returnDataSuccess.add("returnData", successInfo)
                 locationInfo = returnDataSuccess
@@ -77,8 +91,8 @@ object LocationServer {
 
         })
 
-        // The client is built only once, so its location callback keeps the listener from the
-        // first call. Later calls only replace the geocode listener.
+        // The client is built only once; its location callback reports to the listener from the
+        // most recent call.
         if (!::mClient.isInitialized) {
             mClient = AMapLocationClient(Week8Application.context)
             val option = AMapLocationClientOption()
@@ -103,11 +117,11 @@ object LocationServer {
                         // A failure replaces any earlier successful result, so getLastLocation
                         // reports the error.
                         locationInfo = returnDataError
-                        listener.onRegeocodeSearched(locationInfo)
+                        mListener?.onRegeocodeSearched(locationInfo)
                     }
                 } else {
                     // A null fix sends an empty object and leaves locationInfo unchanged.
-                    listener.onRegeocodeSearched(JsonObject())
+                    mListener?.onRegeocodeSearched(JsonObject())
                 }
                 // Runs after every callback, whether it succeeded, failed or was null, so each
                 // start yields a single fix.
