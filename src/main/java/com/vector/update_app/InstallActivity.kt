@@ -44,9 +44,10 @@ class InstallActivity : AppCompatActivity() {
     }
 
     private fun createIntentSender(): IntentSender {
-        val intent = Intent(ACTION_INSTALL)
-        // Versions before N get no flags.
-        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) PendingIntent.FLAG_IMMUTABLE else 0
+        val intent = Intent(this, InstallActivity::class.java).setAction(ACTION_INSTALL)
+            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        // Versions before S get no flags.
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
         val pendingIntent = PendingIntent.getActivity(
             this,
             0,

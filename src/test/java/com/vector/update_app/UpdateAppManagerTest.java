@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageInstaller;
 import android.os.Looper;
 
 import com.belnetec.common.utils.UpdateHttpUtil;
@@ -24,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -138,6 +144,27 @@ public class UpdateAppManagerTest {
         assertEquals("new 2.0", check("Yes|2.0|false|true", null).get(2));
         assertEquals("new 2.0", check("Yes|2.0|true|false", null).get(2));
         assertEquals("new 2.1", check("Yes|2.1|false|false", null).get(2));
+    }
+
+    @Test
+    public void anInstallThatNeedsTheUsersConsentAsksForIt() throws Exception {
+        File apk = new File(UpdateAppManager.getDownloadDir(activity), "week8.apk");
+        Files.write(apk.toPath(), new byte[16]);
+        ActivityController<InstallActivity> controller = Robolectric.buildActivity(InstallActivity.class,
+                new Intent(activity, InstallActivity.class).putExtra("fileName", apk.getAbsolutePath())).setup();
+        PackageInstaller installer = activity.getPackageManager().getPackageInstaller();
+        PackageInstaller.Session session = installer.openSession(installer.getMySessions().get(0).getSessionId());
+        IntentSender statusReceiver = ReflectionHelpers.getField(Shadow.extract(session), "statusReceiver");
+
+        // the installer reports that the user has to confirm, through the receiver the screen gave it
+        Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
+        statusReceiver.sendIntent(activity, 0, new Intent()
+                .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
+                .putExtra(Intent.EXTRA_INTENT, confirm), null, null);
+        Intent status = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InstallActivity.class.getName(), status.getComponent().getClassName());
+        controller.newIntent(status);
+        assertEquals(confirm.getAction(), shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     /** Downloads as the update dialog does, through the app's HttpManager; the file, or the error. */
