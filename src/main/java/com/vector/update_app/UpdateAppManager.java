@@ -108,7 +108,8 @@ public class UpdateAppManager {
         }
         UpdateDialogFragment dialog = UpdateDialogFragment.newInstance(mUpdateApp, mThemeColor, mHideDialogOnDownloading);
         dialog.setUpdateAppManager(this);
-        dialog.show(((FragmentActivity) mActivity).getSupportFragmentManager(), DIALOG_TAG);
+        ((FragmentActivity) mActivity).getSupportFragmentManager().beginTransaction()
+                .add(dialog, DIALOG_TAG).commitAllowingStateLoss();
     }
 
     /**

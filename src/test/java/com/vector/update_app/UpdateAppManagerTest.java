@@ -12,6 +12,8 @@ import android.content.IntentSender;
 import android.content.pm.PackageInstaller;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.belnetec.common.utils.UpdateHttpUtil;
 import com.belnetec.httputil.RetrofitClient;
 import com.belnetec.httputil.manage.RxUrlManager;
@@ -144,6 +146,24 @@ public class UpdateAppManagerTest {
         assertEquals("new 2.0", check("Yes|2.0|false|true", null).get(2));
         assertEquals("new 2.0", check("Yes|2.0|true|false", null).get(2));
         assertEquals("new 2.1", check("Yes|2.1|false|false", null).get(2));
+    }
+
+    @Test
+    public void aNewVersionFoundInTheBackgroundIsOfferedOnReturn() {
+        ActivityController<FragmentActivity> controller =
+                Robolectric.buildActivity(FragmentActivity.class).setup().pause().stop();
+        new UpdateAppManager.Builder().setActivity(controller.get())
+                .setHttpManager(new ReplyingHttp("Yes|2.0|false|false", null))
+                .setUpdateUrl("/api/checkUpdate").setPost(true).build()
+                .checkNewApp(new Recorder() {
+                    @Override
+                    protected void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManager) {
+                        updateAppManager.showDialogFragment();
+                    }
+                });
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(UpdateAppManager.DIALOG_TAG));
     }
 
     @Test
