@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -82,7 +81,7 @@ public class DeleteExpDataWorker extends Worker {
      * Finds users older than 30 days and deletes them, but only when there are any. Returns the
      * list it removed, which may be empty.
      */
-    private List<OtherUserInfo> deleteExpiredUser(String userId) {
+    private static List<OtherUserInfo> deleteExpiredUser(String userId) {
         final long SURVIVAL_TIME = 30L * 86400 * 1000;
         List<OtherUserInfo> list = MyRoomDatabase.getInstance(null).getOtherUserInfoDao().findUserInfoDataList(DateTimeManager.getInstance().getServerTime() - SURVIVAL_TIME);
         if (!list.isEmpty()) {
@@ -116,13 +115,7 @@ public class DeleteExpDataWorker extends Worker {
 
                 String userId = ProfileManager.getInstance().getUserId();
 
-                final long SURVIVAL_TIME = 30L * 86400 * 1000;
-                SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery("SELECT * FROM UserInfoData WHERE updateTime <? ORDER BY updateTime ASC",
-                        new Object[]{DateTimeManager.getInstance().getServerTime() - SURVIVAL_TIME});
-                List<OtherUserInfo> list = MyRoomDatabase.getInstance(null).getOtherUserInfoDao().doFindAll(sqLiteQuery);
-                if (!list.isEmpty()) {
-                    MyRoomDatabase.getInstance(null).getOtherUserInfoDao().delete(list);
-                }
+                List<OtherUserInfo> list = deleteExpiredUser(userId);
 
                 emitter.onNext(list);
                 emitter.onComplete();

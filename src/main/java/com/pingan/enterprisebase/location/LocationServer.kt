@@ -40,6 +40,14 @@ object LocationServer {
 
 
 
+    private fun errorInfo(message: String?): JsonObject {
+        val returnDataError = JsonObject()
+        returnDataError.addProperty("resultFlag", "N")
+        returnDataError.addProperty("message", message)
+        returnDataError.add("returnData", JsonObject())
+        return returnDataError
+    }
+
     private fun initClient(listener: MyListener) {
         mListener = listener
         // A new GeocodeSearch is created on every call, so address results go to the most recent
@@ -49,11 +57,7 @@ object LocationServer {
             override fun onRegeocodeSearched(info: RegeocodeResult?, i: Int) {
                 val address = info?.regeocodeAddress
                 if (i != AMapException.CODE_AMAP_SUCCESS || info == null || address == null) {
-                    val returnDataError = JsonObject()
-                    returnDataError.addProperty("resultFlag", "N")
-                    returnDataError.addProperty("message", "regeocode error: $i")
-                    returnDataError.add("returnData", JsonObject())
-                    locationInfo = returnDataError
+                    locationInfo = errorInfo("regeocode error: $i")
                     listener.onRegeocodeSearched(locationInfo)
                     job?.cancel()
                     return
@@ -110,13 +114,9 @@ object LocationServer {
                         LogUtil.e(Thread.currentThread().name)
                         mGeocodeSearch.getFromLocationAsyn(query)
                     } else {      // 定位失败，回传错误信息
-                        val returnDataError = JsonObject()
-                        returnDataError.addProperty("resultFlag", "N")
-                        returnDataError.addProperty("message", amapLocation.errorInfo)
-                        returnDataError.add("returnData", JsonObject())
                         // A failure replaces any earlier successful result, so getLastLocation
                         // reports the error.
-                        locationInfo = returnDataError
+                        locationInfo = errorInfo(amapLocation.errorInfo)
                         mListener?.onRegeocodeSearched(locationInfo)
                     }
                 } else {

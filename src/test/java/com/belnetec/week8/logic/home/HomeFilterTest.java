@@ -56,15 +56,8 @@ public class HomeFilterTest {
 
     @Test
     public void anAgeRangeChosenWithSvipNarrowsTheRecommendPage() throws Exception {
-        app = SignedIn.start("13800138333", "阿杰", 1);
-        // SVIP bought and paid (goods 21: one month)
-        AliPayOrder order = first(ApiManager.submitAlipay("21", null)).getData();
-        assertTrue(app.server.markOrderPaid(order.getOrderInfo().getOrderNo()));
-        first(ApiManager.checkAliPay(order.getOrderInfo().getOrderId()));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = homeWithSvip("13800138333", "阿杰");
         HomeRecommendAdapter list = (HomeRecommendAdapter) HomeScreenTest.recommendList(main).getAdapter();
-        await("the screen", () -> shownUsers(list).size() == 4); // the women of users.json, 23 to 28
         CustomFilterActivity filter = openFilter(main);
 
         filter.findViewById(R.id.tv_age).performClick();
@@ -81,13 +74,7 @@ public class HomeFilterTest {
 
     @Test
     public void theCityPickerSavedWithoutTheCityListReportsEmptyNames() throws Exception {
-        app = SignedIn.start("13800138666", "阿强", 1);
-        AliPayOrder order = first(ApiManager.submitAlipay("21", null)).getData();
-        assertTrue(app.server.markOrderPaid(order.getOrderInfo().getOrderNo()));
-        first(ApiManager.checkAliPay(order.getOrderInfo().getOrderId()));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeRecommendAdapter list = (HomeRecommendAdapter) HomeScreenTest.recommendList(main).getAdapter();
-        await("the screen", () -> shownUsers(list).size() == 4);
+        MainActivity main = homeWithSvip("13800138666", "阿强");
         // the network is gone: the city list can't be had
         app.server.stop();
         CustomFilterActivity filter = openFilter(main);
@@ -95,6 +82,18 @@ public class HomeFilterTest {
         filter.findViewById(R.id.tv_city).performClick();
         filter.findViewById(R.id.btnSubmit).performClick();
         assertEquals("", ((TextView) filter.findViewById(R.id.display_city)).getText().toString());
+    }
+
+    /** Signs a man in, buys and pays SVIP (goods 21: one month), and opens the home screen on its list. */
+    private MainActivity homeWithSvip(String phone, String name) throws Exception {
+        app = SignedIn.start(phone, name, 1);
+        AliPayOrder order = first(ApiManager.submitAlipay("21", null)).getData();
+        assertTrue(app.server.markOrderPaid(order.getOrderInfo().getOrderNo()));
+        first(ApiManager.checkAliPay(order.getOrderInfo().getOrderId()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeRecommendAdapter list = (HomeRecommendAdapter) HomeScreenTest.recommendList(main).getAdapter();
+        await("the screen", () -> shownUsers(list).size() == 4); // the women of users.json, 23 to 28
+        return main;
     }
 
     @Test
