@@ -86,7 +86,7 @@ public class MiddlewareWebViewClient extends WebViewClient {
                 try {
                     // UTF-8 is always supported, so the catch does not fire in practice. The whole
                     // URL is decoded before its parameters are split.
-                    prepayId = (String) HttpParams.toMap(URLDecoder.decode(url, StandardCharsets.UTF_8.toString())).get("prepayid");
+                    prepayId = HttpParams.toMap(URLDecoder.decode(url, StandardCharsets.UTF_8.toString())).get("prepayid");
                     LogUtil.i(TAG, "prepayid=" + prepayId);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();

@@ -84,7 +84,7 @@ public class DynamicHeaderAdapter extends MyBaseQuickAdapter<List<CommonBannerBe
     private void startBanner() {
         if (getItemCount() > 0) {
             MyDataBindingHolder<List<CommonBannerBean>, HeaderBannerBinding> viewHolder =
-                    (MyDataBindingHolder<List<CommonBannerBean>, HeaderBannerBinding>) findViewHolderForAdapterPosition(0);
+                    findViewHolderForAdapterPosition(0);
             if (viewHolder != null) {
                 viewHolder.getDataBinding().banner.start();
             }
@@ -94,7 +94,7 @@ public class DynamicHeaderAdapter extends MyBaseQuickAdapter<List<CommonBannerBe
     private void stopBanner() {
         if (getItemCount() > 0) {
             MyDataBindingHolder<List<CommonBannerBean>, HeaderBannerBinding> viewHolder =
-                    (MyDataBindingHolder<List<CommonBannerBean>, HeaderBannerBinding>) findViewHolderForAdapterPosition(0);
+                    findViewHolderForAdapterPosition(0);
             if (viewHolder != null) {
                 viewHolder.getDataBinding().banner.stop();
             }

@@ -95,7 +95,7 @@ public class DynamicKFragment extends BaseWeek8Fragment<FragmentDynamicBinding, 
                                 // so this does not build a new one. The cast assumes every page is
                                 // a DynamicChildFragment, which holds because both adapter paths
                                 // fill pages only with that class name.
-                                DynamicChildFragment  fragment = (DynamicChildFragment)getDynamicFragmentAdapter().getFragment(currentItem);
+                                DynamicChildFragment  fragment = getDynamicFragmentAdapter().getFragment(currentItem);
                                 fragment.autoRefresh();
                             }
                         }
@@ -342,7 +342,7 @@ public class DynamicKFragment extends BaseWeek8Fragment<FragmentDynamicBinding, 
     private DynamicChildFragment getFragment(){
         if (mBinding != null && mBinding.dynamicViewPager.getAdapter() != null) {
             int currentItem = mBinding.dynamicViewPager.getCurrentItem();
-            DynamicChildFragment fragment = (DynamicChildFragment) getDynamicFragmentAdapter().getFragment(currentItem);
+            DynamicChildFragment fragment = getDynamicFragmentAdapter().getFragment(currentItem);
             return fragment;
         }
         return null;

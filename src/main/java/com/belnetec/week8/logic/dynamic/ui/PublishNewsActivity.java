@@ -756,7 +756,7 @@ public class PublishNewsActivity extends BaseWeek8Activity<ActivityPublishNewsBi
                 mPosition = -1;
                 List<LocalMedia> lists = mBinding.imageRecycler.getData();
                 for(int i = 0;i < lists.size();i++){
-                    LocalMedia localMedia = (LocalMedia)lists.get(i);
+                    LocalMedia localMedia = lists.get(i);
                     if(localMedia == null){
                         continue;
                     }

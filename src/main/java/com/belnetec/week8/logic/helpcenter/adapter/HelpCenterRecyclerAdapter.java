@@ -63,7 +63,7 @@ public class HelpCenterRecyclerAdapter extends MyBaseQuickAdapter<BaseNode, MyQu
                 public void onClick(@NonNull BaseQuickAdapter<BaseNode, ?> baseQuickAdapter, @NonNull View view, int position) {
                     // The item is looked up at click time, since expanding and collapsing shift
                     // positions.
-                    BaseNode item = (BaseNode) helpCenterAdapter.getItemFormPosition(position);
+                    BaseNode item = helpCenterAdapter.getItemFormPosition(position);
                     if(item instanceof HelpFirstNode){
                         // Expanding or collapsing sends EXPAND_COLLAPSE_PAYLOAD so that the
                         // header's arrow animates.

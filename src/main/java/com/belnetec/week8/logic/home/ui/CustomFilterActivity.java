@@ -405,7 +405,7 @@ public class CustomFilterActivity extends BaseWeek8Activity<ActivityCustomFilter
                 }
             }
         });
-        ((Week8ViewModel) mViewModel).locationLiveData.observe(CustomFilterActivity.this, new Observer<LocationInfo>() {
+        mViewModel.locationLiveData.observe(CustomFilterActivity.this, new Observer<LocationInfo>() {
             @Override
             public void onChanged(LocationInfo locationInfo) {
             }

@@ -247,7 +247,7 @@ public class HomeChildFragment extends BaseHomeChildFragment<FragmentRecommendBi
                 // The scene key is stored in mUserClickScene and also sent with the click info.
                 // Community callbacks later compare against this field, so callbacks carrying
                 // another scene string are ignored.
-                userListClickInfo.clickScene = mUserClickScene = ((HomeChildFragmentViewModel) mViewModel).toString();
+                userListClickInfo.clickScene = mUserClickScene = mViewModel.toString();
                 String currentUserId = null;
                 if(item.getRealEntity() instanceof HomeRecommend ){
                     HomeRecommend recommend = (HomeRecommend) item.getRealEntity();

@@ -271,7 +271,7 @@ public class LaunchEntryActivity extends BaseLiveActivity<ViewDataBinding, Splas
                         }
                         // With no userId, the stored user is passed on unchanged, without a
                         // network call.
-                        return Observable.just((UserDetailInfo) week8User);
+                        return Observable.just(week8User);
                     }
                 })
                 .compose(RxHelper.lifecycle(getLifecycleModel()))

@@ -52,7 +52,7 @@ public class PictureSmallCoverAdapter extends MyBaseQuickAdapter<UserResource, M
             // padding are already laid out and scaled.
             viewPager2.setOffscreenPageLimit(5);
             CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
-            compositePageTransformer.addTransformer(new MarginPageTransformer((int) BannerUtils.dp2px(12)));
+            compositePageTransformer.addTransformer(new MarginPageTransformer(BannerUtils.dp2px(12)));
             compositePageTransformer.addTransformer(new ViewPager2.PageTransformer() {
 
                 private static final float MAX_SCALE = 1.0f;//描述的是当前View的大小为原始的100%

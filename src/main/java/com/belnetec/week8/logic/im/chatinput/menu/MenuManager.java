@@ -185,7 +185,7 @@ public class MenuManager {
                 if (holderInfo != null && holderInfo.getType() != null) {
                     // Pages carry the menu type as their type, and it is mapped back to the icon
                     // position because the two lists may differ in order.
-                    int itemPosition = chatMenuAdapter.getPositionByType((Integer) holderInfo.getType());
+                    int itemPosition = chatMenuAdapter.getPositionByType(holderInfo.getType());
                     if(!isCreate){
                         chatMenuAdapter.setCurrentPosition(itemPosition);
                     }else{

@@ -843,7 +843,7 @@ public class PersonalInformationNewDialogFragment extends BaseWeek8BottomFragmen
                 public void run() {
                     //重新设置item的宽度
                     int itemWidth = (dynamicRecycler.getWidth() - DensityUtil.dip2px(getContext(), 14) - (itemSpace * 3)) / 4;
-                    simpleDynamicAdapter.setItemWidth((int) itemWidth);
+                    simpleDynamicAdapter.setItemWidth(itemWidth);
 
                 }
             });

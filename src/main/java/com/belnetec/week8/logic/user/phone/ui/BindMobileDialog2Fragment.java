@@ -265,7 +265,7 @@ public class BindMobileDialog2Fragment extends BaseWeek8DialogFragment<DialogFra
     protected DialogConfig.Builder createDialogConfig() {
         // Width is the screen width minus 60dp, which leaves a 30dp margin on each side.
         return super.createDialogConfig()
-                .width((int) (ScreenUtils.getScreenWidth(getContext()) - DensityUtil.dp2px(60)));
+                .width(ScreenUtils.getScreenWidth(getContext()) - DensityUtil.dp2px(60));
 
     }
 

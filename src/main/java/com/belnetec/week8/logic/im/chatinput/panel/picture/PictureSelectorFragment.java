@@ -105,7 +105,7 @@ public class PictureSelectorFragment extends BaseChatBarFragment<FragmentPicture
         RxView.clicks(mBinding.tvPreview).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
-                ArrayList<LocalMedia> selectData = (ArrayList<LocalMedia>) mBinding.pictureRecycler.getConfig().getSelectedResult();
+                ArrayList<LocalMedia> selectData = mBinding.pictureRecycler.getConfig().getSelectedResult();
                 if(!selectData.isEmpty()){
                     // Preview opens at the first selected item and uses its grid view as the
                     // shared element.

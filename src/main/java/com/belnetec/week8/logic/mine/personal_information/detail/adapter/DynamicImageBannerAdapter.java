@@ -44,7 +44,7 @@ public class DynamicImageBannerAdapter extends BannerAdapter<UserResource, MyDat
         // Change animations are disabled so that notifyDataSetChanged in setDatas does not
         // cross-fade the banner pages.
         RecyclerViewHelper.setSupportsChangeAnimations(recyclerView, false);
-        int padding = (int)DensityUtil.dp2px(14);
+        int padding = DensityUtil.dp2px(14);
         // The padding check keeps repeated attaches from resetting padding; clipToPadding is false
         // so the 14dp side insets reveal the neighbouring pages.
         if (recyclerView.getPaddingStart()!=padding) {

@@ -68,7 +68,7 @@ public class DynamicImageBannerAdapter2 extends BaseBannerAdapter<UserResource, 
         RecyclerViewHelper.setSupportsChangeAnimations(recyclerView, false);
         // The padding is 0dp, so pages fill the full width; the check still resets any padding
         // left over from earlier.
-        int padding = (int)DensityUtil.dp2px(0);
+        int padding = DensityUtil.dp2px(0);
         if (recyclerView.getPaddingStart()!=padding) {
             recyclerView.setPadding(padding, 0, padding, 0);
             recyclerView.setClipToPadding(false);

@@ -100,7 +100,7 @@ public class UserDynamicPreviewAdapter extends MyBaseMultiItemAdapter<DynamicBea
                 }
                 Glide.with(dataBinding.ivUserDetailDynamicCover).load(poster).apply(new RequestOptions()
                         .placeholder(new ColorDrawable(ResourceWrap.getColor(getContext(), R.color.color_f2)))
-                        .override((int)DensityUtil.dp2px( 119), (int)DensityUtil.dp2px(158))
+                        .override(DensityUtil.dp2px( 119), DensityUtil.dp2px(158))
                         .transform(new CenterCrop())
                 ).into(dataBinding.ivUserDetailDynamicCover);
                 dataBinding.ivPlayVideo.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class UserDynamicPreviewAdapter extends MyBaseMultiItemAdapter<DynamicBea
                     }
                     Glide.with(dataBinding.ivUserDetailDynamicCover).load(cover).apply(new RequestOptions()
                             .placeholder(new ColorDrawable(ResourceWrap.getColor(getContext(), R.color.color_f2)))
-                            .override((int)DensityUtil.dp2px( 119), (int)DensityUtil.dp2px(158))
+                            .override(DensityUtil.dp2px( 119), DensityUtil.dp2px(158))
                             .transform(new CenterCrop())
                     ).into(dataBinding.ivUserDetailDynamicCover);
                     dataBinding.ivPlayVideo.setVisibility(View.GONE);

@@ -126,7 +126,7 @@ public class UserResPreviewAdapter extends MyBaseMultiItemAdapter<UserResource, 
             }
             Glide.with(dataBinding.ivUserDetailAlbum).load(picture).apply(new RequestOptions()
                     .placeholder(new ColorDrawable(ResourceWrap.getColor(getContext(), R.color.color_f2)))
-                    .override((int)DensityUtil.dp2px( 119), (int)DensityUtil.dp2px(158))
+                    .override(DensityUtil.dp2px( 119), DensityUtil.dp2px(158))
                     .transform(new CenterCrop()))
                     .transition(GlideOptionUtils.getDrawableTransitionOptions())
                     .into(dataBinding.ivUserDetailAlbum);
@@ -152,7 +152,7 @@ public class UserResPreviewAdapter extends MyBaseMultiItemAdapter<UserResource, 
                             .load(R.drawable.default_avatar)
                             .transform(new CenterCrop()))
                     .apply(new RequestOptions().frame(1000000).placeholder(new ColorDrawable(ResourceWrap.getColor(getContext(), R.color.color_f2)))
-                            .override((int)DensityUtil.dp2px( 119), (int)DensityUtil.dp2px(158))
+                            .override(DensityUtil.dp2px( 119), DensityUtil.dp2px(158))
                             .transform(new CenterCrop()))
                     .transition(GlideOptionUtils.getDrawableTransitionOptions())
                     .into(dataBinding.ivUserDetailAlbum);
