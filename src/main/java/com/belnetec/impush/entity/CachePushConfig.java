@@ -41,15 +41,15 @@ public class CachePushConfig implements Serializable {
      * string is what gets parsed, and callers here treat a null result as no cache.
      */
     public static CachePushConfig getCachePushConfig(){
-        String topStory = SpUtils.getPreferences().getString("cachePushConfig", "");
-        return GsonUtils.gsonToBean(topStory, new TypeToken<CachePushConfig>() {}.getType());
+        String configJson = SpUtils.getPreferences().getString("cachePushConfig", "");
+        return GsonUtils.gsonToBean(configJson, new TypeToken<CachePushConfig>() {}.getType());
     }
 
     /**
      * Overwrites the whole stored entry with the JSON of the given object.
      */
     public static void savaPushConfig(CachePushConfig userInfo){
-        String topStory = GsonUtils.toJson(userInfo);
-        SpUtils.getPreferences().putString("cachePushConfig", topStory);
+        String configJson = GsonUtils.toJson(userInfo);
+        SpUtils.getPreferences().putString("cachePushConfig", configJson);
     }
 }
