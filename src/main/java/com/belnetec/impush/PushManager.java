@@ -107,22 +107,22 @@ public class PushManager {
             if (isInternationalFlavor) {
                 LogUtil.i(TAG, "flavor international");
                 switch (brand) {
-                    case 2000:
+                    case BrandUtil.BRAND_XIAOMI:
                         mBussinessId = PrivateConstants.xiaomiPushBussinessIdAbroad;
                         break;
-                    case 2001:
+                    case BrandUtil.BRAND_HUAWEI:
                         mBussinessId = PrivateConstants.huaweiPushBussinessIdAbroad;
                         break;
-                    case 2004:
+                    case BrandUtil.BRAND_OPPO:
                         mBussinessId = PrivateConstants.oppoPushBussinessIdAbroad;
                         break;
-                    case 2005:
+                    case BrandUtil.BRAND_VIVO:
                         mBussinessId = PrivateConstants.vivoPushBussinessIdAbroad;
                         break;
-                    case 2003:
+                    case BrandUtil.BRAND_MEIZU:
                         mBussinessId = PrivateConstants.meizuPushBussinessIdAbroad;
                         break;
-                    case 2006:
+                    case BrandUtil.BRAND_HONOR:
                         mBussinessId = PrivateConstants.honorPushBussinessIdAbroad;
                         break;
                     default:
@@ -137,22 +137,22 @@ public class PushManager {
             } else {
                 LogUtil.i(TAG, "flavor local");
                 switch (brand) {
-                    case 2000:
+                    case BrandUtil.BRAND_XIAOMI:
                         mBussinessId = PrivateConstants.xiaomiPushBussinessId;
                         break;
-                    case 2001:
+                    case BrandUtil.BRAND_HUAWEI:
                         mBussinessId = PrivateConstants.huaweiPushBussinessId;
                         break;
-                    case 2004:
+                    case BrandUtil.BRAND_OPPO:
                         mBussinessId = PrivateConstants.oppoPushBussinessId;
                         break;
-                    case 2005:
+                    case BrandUtil.BRAND_VIVO:
                         mBussinessId = PrivateConstants.vivoPushBussinessId;
                         break;
-                    case 2003:
+                    case BrandUtil.BRAND_MEIZU:
                         mBussinessId = PrivateConstants.meizuPushBussinessId;
                         break;
-                    case 2006:
+                    case BrandUtil.BRAND_HONOR:
                         mBussinessId = PrivateConstants.honorPushBussinessId;
                         break;
                     default:
@@ -175,12 +175,12 @@ public class PushManager {
     }
 
     /**
-     * Only brand 2001 is handled; for every other brand this does nothing.
+     * Only BrandUtil.BRAND_HUAWEI is handled; for every other brand this does nothing.
      */
     void updateBadge(Context context, int num) {
         //华为需要手动设置才能显示数字角标
         int brand = BrandUtil.getInstanceType();
-        if (brand == 2001) {
+        if (brand == BrandUtil.BRAND_HUAWEI) {
             LogUtil.i(TAG, "huawei badge = " + num);
             // The launcher provider call can throw, for example where this provider is absent; the
             // exception is logged and the badge is left unchanged.
