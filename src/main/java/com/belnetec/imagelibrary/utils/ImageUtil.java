@@ -94,38 +94,38 @@ public class ImageUtil {
     public static Pair<Integer,Integer> getRealWidthAndHeight(int resourcesWidth, int resourcesHeight, int minWidth, int minHeight, int maxWidth, int maxHeight) {
         int tempWidth;
         int tempHeight;
-        float imageScaleIz = resourcesWidth * 1F / resourcesHeight;//缩放比例
+        float imageScale = resourcesWidth * 1F / resourcesHeight;//缩放比例
         if (resourcesWidth > resourcesHeight) {
             if (resourcesWidth > maxWidth) {
                 // Landscape wider than maxWidth: the chosen width may come from maxHeight * ratio
                 // instead of maxWidth.
-                if (resourcesHeight < (maxWidth / imageScaleIz)) {
-                    tempWidth = (int) (maxHeight * imageScaleIz);
+                if (resourcesHeight < (maxWidth / imageScale)) {
+                    tempWidth = (int) (maxHeight * imageScale);
                 } else {
                     tempWidth = maxWidth;
                 }
             } else {
                 if (resourcesHeight > maxHeight) {
-                    if (resourcesWidth < (maxHeight * imageScaleIz)) {
+                    if (resourcesWidth < (maxHeight * imageScale)) {
                         tempWidth = maxWidth;
                     } else {
-                        tempWidth = (int) (maxHeight * imageScaleIz);
+                        tempWidth = (int) (maxHeight * imageScale);
                     }
                 } else {
                     // Within the max bounds, images below the minimum are enlarged; otherwise the
                     // original width is kept.
                     if (resourcesWidth < minWidth) {
-                        if (resourcesHeight > (minHeight / imageScaleIz)) {
-                            tempWidth = (int) (minHeight * imageScaleIz);
+                        if (resourcesHeight > (minHeight / imageScale)) {
+                            tempWidth = (int) (minHeight * imageScale);
                         } else {
                             tempWidth = minWidth;
                         }
                     } else {
                         if (resourcesHeight < minHeight) {
-                            if (resourcesWidth > ((minHeight * imageScaleIz))) {
+                            if (resourcesWidth > ((minHeight * imageScale))) {
                                 tempWidth = minWidth;
                             } else {
-                                tempWidth = (int) (minHeight * imageScaleIz);
+                                tempWidth = (int) (minHeight * imageScale);
                             }
                         } else {
                             tempWidth = resourcesWidth;
@@ -136,31 +136,31 @@ public class ImageUtil {
         } else {
             if (resourcesWidth < resourcesHeight) {
                 if (resourcesWidth > maxWidth) {
-                    if (resourcesHeight < (maxWidth / imageScaleIz)) {
-                        tempWidth = (int) (maxHeight * imageScaleIz);
+                    if (resourcesHeight < (maxWidth / imageScale)) {
+                        tempWidth = (int) (maxHeight * imageScale);
                     } else {
                         tempWidth = maxWidth;
                     }
                 } else {
                     if (resourcesHeight > maxHeight) {
-                        if (resourcesWidth < (maxHeight * imageScaleIz)) {
+                        if (resourcesWidth < (maxHeight * imageScale)) {
                             tempWidth = maxWidth;
                         } else {
-                            tempWidth = (int) (maxHeight * imageScaleIz);
+                            tempWidth = (int) (maxHeight * imageScale);
                         }
                     } else {
                         if (resourcesWidth < minWidth) {
-                            if (resourcesHeight > (minHeight / imageScaleIz)) {
-                                tempWidth = (int) (minHeight * imageScaleIz);
+                            if (resourcesHeight > (minHeight / imageScale)) {
+                                tempWidth = (int) (minHeight * imageScale);
                             } else {
                                 tempWidth = minWidth;
                             }
                         } else {
                             if (resourcesHeight < minHeight) {
-                                if (resourcesWidth > ((minHeight * imageScaleIz))) {
+                                if (resourcesWidth > ((minHeight * imageScale))) {
                                     tempWidth = minWidth;
                                 } else {
-                                    tempWidth = (int) (minHeight * imageScaleIz);
+                                    tempWidth = (int) (minHeight * imageScale);
                                 }
                             } else {
                                 tempWidth = resourcesWidth;
@@ -183,7 +183,7 @@ public class ImageUtil {
             }
         }
         // Example: ratio 2.0 with tempWidth 300 gives tempHeight 150.
-        tempHeight = (int) (tempWidth / imageScaleIz);
+        tempHeight = (int) (tempWidth / imageScale);
 
         LogUtil.e("resourceWidth=" + resourcesWidth + ",resourceHeight=" + resourcesHeight + ",tempWidth=" + tempWidth + ",tempHeight=" + tempHeight);
         return Pair.create(tempWidth, tempHeight);
