@@ -82,9 +82,7 @@ public class ImageUtil {
 
         // RESIZE THE BIT MAP
         matrix.postScale(scale, scale);
-        Bitmap bmp = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
-
-        return bmp;
+        return Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
     }
 
     /**
