@@ -124,8 +124,7 @@ public abstract class BaseIRefreshActivity<V extends ViewDataBinding, VM extends
     }
 
     protected RefreshFooter getRefreshFooter(){
-        FalsifyFooter falsifyFooter = new FalsifyFooter(this);
-        return falsifyFooter;
+        return new FalsifyFooter(this);
     }
 
     protected void initRecyclerView(RecyclerView recyclerView){
