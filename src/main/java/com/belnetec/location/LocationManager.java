@@ -81,16 +81,14 @@ public class LocationManager {
         if(TextUtils.isEmpty(key)){
             return null;
         }
-        List<LocationListener> locationListeners = locationListenersMap.get(key);
-        return locationListeners;
+        return locationListenersMap.get(key);
     }
 
     public LocationClient getLocationClient(String key){
         if(key == null){
             return null;
         }
-        LocationClient locationClient = locationClientMap.get(key);
-        return locationClient;
+        return locationClientMap.get(key);
     }
 
     public LocationManager init(Context context, int locationType){
