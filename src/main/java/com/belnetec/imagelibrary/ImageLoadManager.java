@@ -36,7 +36,7 @@ public class ImageLoadManager {
 
     private static final String TAG = "ImageLoadManager";
 
-    private static ImageLoadManager okHttpClientUtils;
+    private static ImageLoadManager sInstance;
 
     private ImageLoadManager() {
 
@@ -47,14 +47,14 @@ public class ImageLoadManager {
      * threads that both saw null from each building one.
      */
     public static ImageLoadManager getInstance() {
-        if (okHttpClientUtils == null) {
+        if (sInstance == null) {
             synchronized (ImageLoadManager.class) {
-                if (okHttpClientUtils == null) {
-                    okHttpClientUtils = new ImageLoadManager();
+                if (sInstance == null) {
+                    sInstance = new ImageLoadManager();
                 }
             }
         }
-        return okHttpClientUtils;
+        return sInstance;
     }
 
     private Call.Factory factory;
