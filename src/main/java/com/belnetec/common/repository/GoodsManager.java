@@ -227,8 +227,8 @@ public class GoodsManager {
                         return ApiManager.getNewcommerGiftBag()
                                 .compose(new ObservableTransformer<BaseResponse<NewcommerGiftBag>, List<BasicGoods>>() {
                                     @Override
-                                    public ObservableSource<List<BasicGoods>> apply(Observable<BaseResponse<NewcommerGiftBag>> ugcVideoBeanListBaseResponseObservable) {
-                                        return ugcVideoBeanListBaseResponseObservable.ignoreElements().andThen(Observable.just(basicGoods));
+                                    public ObservableSource<List<BasicGoods>> apply(Observable<BaseResponse<NewcommerGiftBag>> giftBagObservable) {
+                                        return giftBagObservable.ignoreElements().andThen(Observable.just(basicGoods));
                                     }
                         });
                     }
