@@ -339,8 +339,7 @@ public class ApiManager {
 
                                     @Override
                                     public void onError(int code, String error) {
-                                        ApiException apiException = new ApiException(code, error);
-                                        emitter.onError(apiException);
+                                        emitter.onError(new ApiException(code, error));
                                     }
                                 });
                             }
