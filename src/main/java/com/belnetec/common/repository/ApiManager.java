@@ -2788,9 +2788,9 @@ public class ApiManager {
         return RetrofitClient.create(ReportApi.class).submitSuggest(params);
     }
 
-    public static Observable<BaseResponse<Object>> reportAppEvent(String prefKey) {
+    public static Observable<BaseResponse<Object>> reportAppEvent(String event) {
         Map<String, Object> params = new HashMap<>();
-        params.put("event", prefKey);
+        params.put("event", event);
 
         return RetrofitClient.create(ReportApi.class).reportAppEvent(params);
     }
