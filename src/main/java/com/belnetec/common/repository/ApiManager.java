@@ -236,9 +236,9 @@ public class ApiManager {
         // after the one before it succeeds, so a failure at any point ends the chain as an error.
         return baseResponseObservable.map(new Function<BaseResponse<UserDetailInfo>, BaseResponse<UserDetailInfo>>() {
             @Override
-            public BaseResponse<UserDetailInfo> apply(BaseResponse<UserDetailInfo> appAccountBaseResponse) throws Throwable {
-                if (appAccountBaseResponse.isSuccessful()) {
-                    UserDetailInfo userDetailInfo = appAccountBaseResponse.getData();
+            public BaseResponse<UserDetailInfo> apply(BaseResponse<UserDetailInfo> userDetailInfoBaseResponse) throws Throwable {
+                if (userDetailInfoBaseResponse.isSuccessful()) {
+                    UserDetailInfo userDetailInfo = userDetailInfoBaseResponse.getData();
                     String token = userDetailInfo.getToken();
                     // If a row already exists for this user id, it is updated in place. The server
                     // record takes over the local row id, but the rest of the local object is kept
@@ -280,21 +280,21 @@ public class ApiManager {
                         }
                         UserManager.getInstance().insertOrReplace(insert, userDetailInfo);
                     }
-                    return appAccountBaseResponse;
+                    return userDetailInfoBaseResponse;
                 }
-                throw new ServerException(appAccountBaseResponse);
+                throw new ServerException(userDetailInfoBaseResponse);
             }
         }).flatMap(new Function<BaseResponse<UserDetailInfo>, ObservableSource<BaseResponse<UserDetailInfo>>>() {
             @Override
-            public ObservableSource<BaseResponse<UserDetailInfo>> apply(BaseResponse<UserDetailInfo> appAccountBaseResponse) throws Exception {
+            public ObservableSource<BaseResponse<UserDetailInfo>> apply(BaseResponse<UserDetailInfo> userDetailInfoBaseResponse) throws Exception {
                 // The login response is replaced by the full self-info response. Every later stage
                 // works on that fresh data, not on the login payload.
                 return getSelfInfo();
             }
         }).map(new Function<BaseResponse<UserDetailInfo>, BaseResponse<UserDetailInfo>>() {
             @Override
-            public BaseResponse<UserDetailInfo> apply(BaseResponse<UserDetailInfo> appAccountBaseResponse) throws Throwable {
-                UserDetailInfo userDetailInfo = appAccountBaseResponse.getData();
+            public BaseResponse<UserDetailInfo> apply(BaseResponse<UserDetailInfo> userDetailInfoBaseResponse) throws Throwable {
+                UserDetailInfo userDetailInfo = userDetailInfoBaseResponse.getData();
                 // Method 1 covers one-key and native login, 2 is mobile login and 3 is WeChat
                 // login. Risk-auth login passes -1 and profile completion passes 0, so neither can
                 // hit this check again.
@@ -307,13 +307,13 @@ public class ApiManager {
                         throw new ServerException(1100,"");
                     }
                 }
-                return appAccountBaseResponse;
+                return userDetailInfoBaseResponse;
             }
         }).flatMap(new Function<BaseResponse<UserDetailInfo>, ObservableSource<? extends BaseResponse<UserDetailInfo>>>() {
             @Override
-            public ObservableSource<? extends BaseResponse<UserDetailInfo>> apply(BaseResponse<UserDetailInfo> appAccountBaseResponse) throws Throwable {
-                if (appAccountBaseResponse.isSuccessful()) {
-                    UserDetailInfo netUserInfo = appAccountBaseResponse.getData();
+            public ObservableSource<? extends BaseResponse<UserDetailInfo>> apply(BaseResponse<UserDetailInfo> userDetailInfoBaseResponse) throws Throwable {
+                if (userDetailInfoBaseResponse.isSuccessful()) {
+                    UserDetailInfo netUserInfo = userDetailInfoBaseResponse.getData();
                     UserManager.getInstance().getOnUserInfoChangeListener().onLogin(netUserInfo);
                     //信息完善后才登录IM
                     if (UserUtil.isCompleteInfo(netUserInfo)) {
@@ -333,7 +333,7 @@ public class ApiManager {
                                         // response.
                                         UserManager.getInstance().insertOrReplaceSync(false, netUserInfo,null);
 
-                                        emitter.onNext(appAccountBaseResponse);
+                                        emitter.onNext(userDetailInfoBaseResponse);
                                         emitter.onComplete();
                                     }
 
@@ -349,11 +349,11 @@ public class ApiManager {
                         //此处是为了确保用户登录时间和服务器一致，故手动覆盖了返回的登录时间
                         netUserInfo.setLoginTime(DateTimeManager.getInstance().getServerTime());
                         UserManager.getInstance().insertOrReplace(false, netUserInfo);
-                        return Observable.just(appAccountBaseResponse);
+                        return Observable.just(userDetailInfoBaseResponse);
                     }
 
                 }
-                throw new ServerException(appAccountBaseResponse);
+                throw new ServerException(userDetailInfoBaseResponse);
             }
         });
     }
@@ -1130,9 +1130,9 @@ public class ApiManager {
             }
         }).map(new UserInfoDataListCovertFunction()).map(new Function<BaseResponse<List<OtherUserInfo>>, BaseResponse<List<OtherUserInfo>>>() {
             @Override
-            public BaseResponse<List<OtherUserInfo>> apply(BaseResponse<List<OtherUserInfo>> appAccountListBaseResponse) throws Exception {
+            public BaseResponse<List<OtherUserInfo>> apply(BaseResponse<List<OtherUserInfo>> otherUserInfoListBaseResponse) throws Exception {
                 // 无论接口正常与否都操作数据库
-                if (!appAccountListBaseResponse.isSuccessful()) {
+                if (!otherUserInfoListBaseResponse.isSuccessful()) {
                     //如果获取失败照样清空数据库
                     if (!TextUtils.isEmpty(getUserModelNotNull().getUserId())) {
                         RecommendOneKeyLikeData recommendOneKeyLikeData = new RecommendOneKeyLikeData();
@@ -1140,14 +1140,14 @@ public class ApiManager {
                         recommendOneKeyLikeData.setRecommendOneKeyList(null);
                         MyRoomDatabase.getInstance(null).getRecommendOneKeyLikeDataDao().insert(recommendOneKeyLikeData);
                     }
-                    throw new ServerException(appAccountListBaseResponse);
+                    throw new ServerException(otherUserInfoListBaseResponse);
                 }else {
                     RecommendOneKeyLikeData recommendOneKeyLikeData = new RecommendOneKeyLikeData();
                     recommendOneKeyLikeData.setUserId(getUserModelNotNull().getUserId());
-                    recommendOneKeyLikeData.setRecommendOneKeyList(appAccountListBaseResponse.getData());
+                    recommendOneKeyLikeData.setRecommendOneKeyList(otherUserInfoListBaseResponse.getData());
                     MyRoomDatabase.getInstance(null).getRecommendOneKeyLikeDataDao().insert(recommendOneKeyLikeData);
                 }
-                return appAccountListBaseResponse;
+                return otherUserInfoListBaseResponse;
             }
         });
     }
@@ -1243,8 +1243,8 @@ public class ApiManager {
                 }).flatMap(new Function<BaseResponse<OtherUserInfo>, ObservableSource<BaseResponse<OtherUserInfo>>>() {
                     @Override
 
-                    public ObservableSource<BaseResponse<OtherUserInfo>> apply(BaseResponse<OtherUserInfo> appAccountBaseResponse) throws Exception {
-                        if (appAccountBaseResponse.isSuccessful()) {
+                    public ObservableSource<BaseResponse<OtherUserInfo>> apply(BaseResponse<OtherUserInfo> otherUserInfoBaseResponse) throws Exception {
+                        if (otherUserInfoBaseResponse.isSuccessful()) {
                             // For the user's own profile, the resource list comes from
                             // UserResourceManager, falling back to the cache when the request
                             // fails. Without a user object, a new one with the given id is
@@ -1253,31 +1253,31 @@ public class ApiManager {
                                 return UserResourceManager.getUserResource(CacheMode.REQUEST_FAILED_READ_CACHE).map(new Function<List<UserResource>, BaseResponse<OtherUserInfo>>() {
                                     @Override
                                     public BaseResponse<OtherUserInfo> apply(List<UserResource> userResources) throws Exception {
-                                        OtherUserInfo otherUserInfo = appAccountBaseResponse.getData();
+                                        OtherUserInfo otherUserInfo = otherUserInfoBaseResponse.getData();
                                         UserDetailInfo userDetailInfo = otherUserInfo.getUser();
                                         if (userDetailInfo == null) {
                                             userDetailInfo = new UserDetailInfo(toUserId);
                                         }
                                         userDetailInfo.setUserResourceList(userResources);
                                         otherUserInfo.setUser(userDetailInfo);
-                                        return appAccountBaseResponse;
+                                        return otherUserInfoBaseResponse;
                                     }
                                 });
                             }
-                            return Observable.just(appAccountBaseResponse);
+                            return Observable.just(otherUserInfoBaseResponse);
                         }
-                        throw new ServerException(appAccountBaseResponse);
+                        throw new ServerException(otherUserInfoBaseResponse);
                     }
                 }).map(new Function<BaseResponse<OtherUserInfo>, BaseResponse<OtherUserInfo>>() {
                     @Override
-                    public BaseResponse<OtherUserInfo> apply(BaseResponse<OtherUserInfo> appAccountBaseResponse) throws Exception {
-                        if (appAccountBaseResponse.isSuccessful()) {
+                    public BaseResponse<OtherUserInfo> apply(BaseResponse<OtherUserInfo> otherUserInfoBaseResponse) throws Exception {
+                        if (otherUserInfoBaseResponse.isSuccessful()) {
                             if (writeDb) {
-                                updateUserInfo(getUserModelNotNull(),appAccountBaseResponse.getData());
+                                updateUserInfo(getUserModelNotNull(),otherUserInfoBaseResponse.getData());
                             }
-                            return appAccountBaseResponse;
+                            return otherUserInfoBaseResponse;
                         }
-                        throw new ServerException(appAccountBaseResponse);
+                        throw new ServerException(otherUserInfoBaseResponse);
                     }
                 });
 
