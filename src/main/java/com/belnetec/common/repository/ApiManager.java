@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.core.util.Pair;
 
 import com.belnetec.baselibrary.componentization.ServiceFactory;
+import com.belnetec.baselibrary.connector.LoginMethod;
 import com.belnetec.baselibrary.entity.AliAccount;
 import com.belnetec.baselibrary.entity.AliPayOrder;
 import com.belnetec.baselibrary.entity.AppAccount;
@@ -259,13 +260,13 @@ public class ApiManager {
                         AppConfigure.setLoginToken(token);
                         userDetailInfo.setToken(token);
                         switch (loginMethod) {
-                            case 1:
+                            case LoginMethod.ONE_KEY_LOGIN:
                                userDetailInfo.setLoginMethod(loginMethod);
                                break;
-                            case 2:
+                            case LoginMethod.VERIFICATION_CODE_LOGIN:
                                 userDetailInfo.setLoginMethod(loginMethod);
                                 break;
-                            case 3:
+                            case LoginMethod.WECHAT_LOGIN:
                                 userDetailInfo.setLoginMethod(loginMethod);
                                 // For login method 3, the WeChat code passed in the request map is
                                 // kept on the user as its WeChat token. It is stored only when the
@@ -298,7 +299,7 @@ public class ApiManager {
                 // Method 1 covers one-key and native login, 2 is mobile login and 3 is WeChat
                 // login. Risk-auth login passes -1 and profile completion passes 0, so neither can
                 // hit this check again.
-                if (loginMethod == 1 || loginMethod == 2 || loginMethod == 3) {
+                if (loginMethod == LoginMethod.ONE_KEY_LOGIN || loginMethod == LoginMethod.VERIFICATION_CODE_LOGIN || loginMethod == LoginMethod.WECHAT_LOGIN) {
                     //loginRiskStatus 登录风险：0:无风险； 1：有风险（请跳转绑定微信，或者人脸识别);
                     if (userDetailInfo != null && TextUtils.equals(userDetailInfo.getLoginRiskStatus(), "1")) {
                         // Code 1100 with an empty message tells the caller that the login was
@@ -373,7 +374,7 @@ public class ApiManager {
             map.put("invite_code", inviteCode);
         }
         return convertLogin(map,RetrofitClient.create(ApiServer.class).oneKeyLogin(map)
-                .map(new UserCovertFunction(false)), 1);
+                .map(new UserCovertFunction(false)), LoginMethod.ONE_KEY_LOGIN);
     }
 
     public static Observable<BaseResponse<UserDetailInfo>> nativeAuthentication(String token,String phone) {
@@ -381,7 +382,7 @@ public class ApiManager {
         map.put("token", token);
         map.put("mobile", phone);
         return convertLogin(map,RetrofitClient.create(ApiServer.class).nativeAuthentication(map)
-                .map(new UserCovertFunction(false)), 1);
+                .map(new UserCovertFunction(false)), LoginMethod.ONE_KEY_LOGIN);
     }
 
     /**
@@ -398,7 +399,7 @@ public class ApiManager {
             map.put("invite_code", inviteCode);
         }
         return convertLogin(map,RetrofitClient.create(ApiServer.class).wechatLogin(map)
-                .map(new UserCovertFunction(false)), 3);
+                .map(new UserCovertFunction(false)), LoginMethod.WECHAT_LOGIN);
     }
 
     /**
@@ -418,7 +419,7 @@ public class ApiManager {
         }
 
         return convertLogin(map,RetrofitClient.create(ApiServer.class).mobileLogin(map)
-                .map(new UserCovertFunction(false)), 2);
+                .map(new UserCovertFunction(false)), LoginMethod.VERIFICATION_CODE_LOGIN);
     }
 
     /**
