@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.core.util.Pair;
 
 import com.belnetec.baselibrary.componentization.ServiceFactory;
+import com.belnetec.baselibrary.connector.ErrorCode;
 import com.belnetec.baselibrary.connector.LoginMethod;
 import com.belnetec.baselibrary.entity.AliAccount;
 import com.belnetec.baselibrary.entity.AliPayOrder;
@@ -147,7 +148,7 @@ public class ApiManager {
                     realUserId = toUserId;
                 }
                 if (TextUtils.isEmpty(realUserId)) {
-                    emitter.onError(new ApiException(1000, "用户未登录"));
+                    emitter.onError(new ApiException(ErrorCode.USER_NOT_LOGIN, "用户未登录"));
                 } else {
                     emitter.onNext(realUserId);
                     emitter.onComplete();
@@ -305,7 +306,7 @@ public class ApiManager {
                         // Code 1100 with an empty message tells the caller that the login was
                         // flagged as risky. Nothing after this point runs, so the IM login and the
                         // login-time update are skipped.
-                        throw new ServerException(1100,"");
+                        throw new ServerException(ErrorCode.LOGIN_RISK_AUTH,"");
                     }
                 }
                 return userDetailInfoBaseResponse;
@@ -849,7 +850,7 @@ public class ApiManager {
                     emitter.onNext(userDetailInfo);
                     emitter.onComplete();
                 } else {
-                    emitter.onError(new ApiException(1000, "用户未登录"));
+                    emitter.onError(new ApiException(ErrorCode.USER_NOT_LOGIN, "用户未登录"));
                 }
             }
         }).flatMap(new Function<UserDetailInfo, ObservableSource<BaseResponse<BindWechatInfo>>>() {
