@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.belnetec.baselibrary.componentization.ServiceFactory;
+import com.belnetec.baselibrary.connector.ErrorCode;
 import com.belnetec.db.database.MyRoomDatabase;
 import com.belnetec.db.entity.user.OtherUserInfo;
 import com.belnetec.db.entity.user.UserDetailInfo;
@@ -398,7 +399,7 @@ public class UserManager {
                 } else {
                     // Code 1000 signals "not logged in" to subscribers, who get onError rather
                     // than an empty completion.
-                    emitter.onError(new ApiException(1000, "用户未登录"));
+                    emitter.onError(new ApiException(ErrorCode.USER_NOT_LOGIN, "用户未登录"));
                 }
             }
         });
