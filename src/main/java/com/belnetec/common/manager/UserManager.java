@@ -406,20 +406,20 @@ public class UserManager {
     }
 
     /**
-     * Resolves an empty userId to the logged-in user's id. It returns null without querying when
+     * Resolves an empty ownerId to the logged-in user's id. It returns null without querying when
      * neither id is available.
      */
-    public static OtherUserInfo getUserInfoData(String userId, String accountKey) {
-        if (TextUtils.isEmpty(userId)) {
+    public static OtherUserInfo getUserInfoData(String ownerId, String userId) {
+        if (TextUtils.isEmpty(ownerId)) {
             UserDetailInfo userDetailInfo = UserManager.getInstance().getLoginUser();
             if (userDetailInfo != null) {
-                userId = userDetailInfo.getUserId();
+                ownerId = userDetailInfo.getUserId();
             } else {
-                userId = "";
+                ownerId = "";
             }
         }
-        if (!TextUtils.isEmpty(userId)) {
-            return MyRoomDatabase.getInstance(null).getOtherUserInfoDao().getUserInfoData(userId, accountKey);
+        if (!TextUtils.isEmpty(ownerId)) {
+            return MyRoomDatabase.getInstance(null).getOtherUserInfoDao().getUserInfoData(ownerId, userId);
         }
         return null;
     }
