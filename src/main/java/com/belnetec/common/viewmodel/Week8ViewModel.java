@@ -1650,9 +1650,9 @@ public class Week8ViewModel extends BaseViewModel {
                 });
     }
 
-    public void getDynamicList(int pageIndex,int pageSize,int userType,int fate,String uploadStatus,String userId,String filter){
+    public void getDynamicList(int type,int page,int pageSize,int gender,String userId,String filterUser,String city){
         RetrofitClient.get(new ResponseConverter<BaseResponse<PageData<DynamicBean>>>() {})
-                .transformation(DynamicServerManager.getDynamicList(pageIndex,pageSize,userType,fate,uploadStatus,userId,filter),
+                .transformation(DynamicServerManager.getDynamicList(type,page,pageSize,gender,userId,filterUser,city),
                         RxHelper.lifecycle(getLifecycleModel()))
                 .subscribe(new HttpRxObserver<BaseResponse<PageData<DynamicBean>>>() {
                     @Override
