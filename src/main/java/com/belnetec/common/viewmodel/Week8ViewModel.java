@@ -538,13 +538,13 @@ public class Week8ViewModel extends BaseViewModel {
      * 一键问候
      */
     @Deprecated
-    public void onekeyGreetUser(String content, boolean isCript, boolean isShowLoading) {
+    public void onekeyGreetUser(String content, boolean isAllowSendWeChat, boolean isShowLoading) {
 
         ReportUtil.onEventObject(AppManager.getInstance().currentActivity(), "onekey_say_hello",
                 DateUtils.formatDateAndTime(DateTimeManager.getInstance().getServerTime()));
 
         RetrofitClient.get(new ResponseConverter<BaseResponse<Object>>() {})
-                .transformation(ApiManager.onekeyGreetUser(content, isCript), RxHelper.lifecycle(getLifecycleModel()))
+                .transformation(ApiManager.onekeyGreetUser(content, isAllowSendWeChat), RxHelper.lifecycle(getLifecycleModel()))
                 .subscribe(new HttpRxObserver<BaseResponse<Object>>() {
                     @Override
                     public void onStart() {
