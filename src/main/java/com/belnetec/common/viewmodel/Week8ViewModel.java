@@ -2758,9 +2758,9 @@ public class Week8ViewModel extends BaseViewModel {
                 });
     }
 
-    public void bindWechatLogin(String unionid, boolean isShowLoading){
+    public void bindWechatLogin(String code, boolean isShowLoading){
         RetrofitClient.get(new ResponseConverter<BaseResponse<BindWechatInfo>>() {})
-                .transformation(ApiManager.bindWechatLogin(unionid), RxHelper.lifecycle(getLifecycleModel()))
+                .transformation(ApiManager.bindWechatLogin(code), RxHelper.lifecycle(getLifecycleModel()))
                 .subscribe(new HttpRxObserver<BaseResponse<BindWechatInfo>>(){
                     @Override
                     public void onStart() {
