@@ -1975,11 +1975,11 @@ public class Week8ViewModel extends BaseViewModel {
                 });
     }
 
-    public void getUserDetails(String userId, boolean isSelf) {
+    public void getUserDetails(String userId, boolean writeDb) {
         // parseInt returning -1 is treated as an invalid id and no request is made.
         if(NumberUtil.parseInt(userId) == -1){return;}
         RetrofitClient.get(new ResponseConverter<BaseResponse<OtherUserInfo>>() {})
-                .transformation(ApiManager.getUserDetails(userId, isSelf)
+                .transformation(ApiManager.getUserDetails(userId, writeDb)
                         , RxHelper.lifecycle(getLifecycleModel()))
                 .subscribe(new HttpRxObserver<BaseResponse<OtherUserInfo>>() {
                     @Override
@@ -2006,7 +2006,7 @@ public class Week8ViewModel extends BaseViewModel {
     }
 
     /**
-     * Always requests with isSelf true and forwards exaData to the one-shot operateData event.
+     * Always requests with writeDb true and forwards exaData to the one-shot operateData event.
      */
     public void getShowBottom(String userId, Object exaData) {
         RetrofitClient.get(new ResponseConverter<BaseResponse<OtherUserInfo>>() {})
