@@ -1561,7 +1561,7 @@ public class Week8ViewModel extends BaseViewModel {
      */
     private final LocationListener myLocationListener = new LocationListener() {
         @Override
-        public void onLocationChange(LocationInfo locationInfo, int errorCode, String address) {
+        public void onLocationChange(LocationInfo locationInfo, int errorCode, String reason) {
             locationLiveData.setValue(locationInfo);
             LogUtil.e("GDLocationUtil", locationInfo != null ? locationInfo.toString() : "null");
             if (locationInfo != null && (locationInfo.getLat() == 0 || locationInfo.getLon() == 0)) {
