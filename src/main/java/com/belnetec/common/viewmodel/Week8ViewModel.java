@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.belnetec.baselibrary.connector.IUser;
+import com.belnetec.baselibrary.connector.UploadState;
 import com.belnetec.baselibrary.entity.AddDynamicBean;
 import com.belnetec.baselibrary.entity.BindWechatInfo;
 import com.belnetec.baselibrary.entity.CheckUpdateBean;
@@ -715,7 +716,7 @@ public class Week8ViewModel extends BaseViewModel {
 
                         uploadWrapResult.setUploadTag(uploadTag);
                         uploadWrapResult.setResourceType(0);
-                        uploadWrapResult.setUploadState(1);
+                        uploadWrapResult.setUploadState(UploadState.UPLOAD_START);
                         uploadWrapResult.setUploadSceneType("avatar");
                         uploadWrapResult.setOriginalTag(originalTag);
 
@@ -724,7 +725,7 @@ public class Week8ViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(List<UserResource> response) {
-                        uploadWrapResult.setUploadState(3);
+                        uploadWrapResult.setUploadState(UploadState.FINISH);
 
                         // An empty result list still publishes state 3, but with no upload result
                         // and no resource id.
@@ -744,7 +745,7 @@ public class Week8ViewModel extends BaseViewModel {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        uploadWrapResult.setUploadState(4);
+                        uploadWrapResult.setUploadState(UploadState.ERROR);
                         uploadWrapResult.setApiException(e);
                         updateAvatarData.setValue(uploadWrapResult);
                     }
@@ -1766,7 +1767,7 @@ public class Week8ViewModel extends BaseViewModel {
                         }
 
                         uploadWrapResult.setUploadTag(uploadTag);
-                        uploadWrapResult.setUploadState(1);
+                        uploadWrapResult.setUploadState(UploadState.UPLOAD_START);
                         uploadWrapResult.setUploadSceneType(uploadSceneType);
                         uploadWrapResult.setBurnAfterReading(burnAfterReading);
                         uploadWrapResult.setOriginalTag(originalPath);
@@ -1780,7 +1781,7 @@ public class Week8ViewModel extends BaseViewModel {
                         if(response.size() > 0){
                             BaseResponse<UploadResult> uploadResultBaseResponse = response.get(0);
                             UploadResult uploadResult = uploadResultBaseResponse.getData();
-                            uploadWrapResult.setUploadState(3);
+                            uploadWrapResult.setUploadState(UploadState.FINISH);
                             uploadWrapResult.setUploadResult(uploadResult);
                             uploadResultLiveData.setValue(uploadWrapResult);
                         }
@@ -1789,7 +1790,7 @@ public class Week8ViewModel extends BaseViewModel {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        uploadWrapResult.setUploadState(4);
+                        uploadWrapResult.setUploadState(UploadState.ERROR);
                         uploadWrapResult.setApiException(e);
                         uploadResultLiveData.setValue(uploadWrapResult);
                     }
