@@ -1372,13 +1372,12 @@ public class Week8ViewModel extends BaseViewModel {
                 .flatMap(new Function<BaseResponse<Map<String, String>>, ObservableSource<PageData<OtherUserInfo>>>() {
                     @Override
                     public ObservableSource<PageData<OtherUserInfo>> apply(BaseResponse<Map<String, String>> mapBaseResponse) throws Exception {
-                        BaseResponse<Map<String, String>> responses = mapBaseResponse;
                         // A failed first response aborts the chain as ServerException, so the
                         // background user list is only fetched after the counts succeed. Bad count
                         // values are logged and ignored without stopping the chain.
-                        if(responses.isSuccessful()){
+                        if(mapBaseResponse.isSuccessful()){
                             try{
-                                Map<String, String> cityRecommend = responses.getData();
+                                Map<String, String> cityRecommend = mapBaseResponse.getData();
                                 String cityWomanCount = cityRecommend.get("city_cert_woman_count");
                                 String allWomanCount = cityRecommend.get("all_cert_woman_count");
                                 GlobalConfig.cityCertWomanCount = NumberUtil.parseInteger(cityWomanCount);
@@ -1388,7 +1387,7 @@ public class Week8ViewModel extends BaseViewModel {
                             }
 
                         }else{
-                            throw new ServerException(responses);
+                            throw new ServerException(mapBaseResponse);
                         }
                         return ApiManager.getBackgroundUserList();
                     }
