@@ -52,11 +52,11 @@ public class ALiOneKeyLoginManager {
      * Holder idiom: the instance is created lazily and thread-safely on first getInstance call.
      */
     private static class OneKeyLoginManagerHolder {
-        private static final ALiOneKeyLoginManager MY_ONE_KEY_LOGIN_MANAGER = new ALiOneKeyLoginManager();
+        private static final ALiOneKeyLoginManager ALI_ONE_KEY_LOGIN_MANAGER = new ALiOneKeyLoginManager();
     }
 
     public static ALiOneKeyLoginManager getInstance() {
-        return OneKeyLoginManagerHolder.MY_ONE_KEY_LOGIN_MANAGER;
+        return OneKeyLoginManagerHolder.ALI_ONE_KEY_LOGIN_MANAGER;
     }
 
     private PhoneNumberAuthHelper mPhoneNumberAuthHelper;
