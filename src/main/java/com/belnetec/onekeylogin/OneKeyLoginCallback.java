@@ -1,7 +1,8 @@
 package com.belnetec.onekeylogin;
 
 /**
- * Callbacks for one-key login. For failures the token argument carries the message text.
+ * Callbacks for one-key login. The fail and cancel callbacks get the message text in place of a
+ * token.
  */
 public interface OneKeyLoginCallback {
 
@@ -13,12 +14,12 @@ public interface OneKeyLoginCallback {
     /**
      * 一键登录失败回调
      */
-    void oneKeyLoginFail(int code, String token);
+    void oneKeyLoginFail(int code, String message);
 
     /**
      * 取消回调
      */
-    void oneKeyLoginCancel(int code, String token);
+    void oneKeyLoginCancel(int code, String message);
 
     /**
      * 唤起授权页成功回调
@@ -28,5 +29,5 @@ public interface OneKeyLoginCallback {
     /**
      * 唤起授权页失败回调
      */
-    void openLoginAuthFail(int code, String token);
+    void openLoginAuthFail(int code, String message);
 }
