@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class UpdateHttpUtil implements HttpManager {
 
-    public UpdateHttpUtil(LifecycleModel<?> repository) {
+    public UpdateHttpUtil(LifecycleModel<?> lifecycleModel) {
 
     }
 
