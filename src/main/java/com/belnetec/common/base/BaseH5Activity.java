@@ -410,13 +410,13 @@ public abstract class BaseH5Activity<V extends ViewDataBinding, VM extends BaseV
 
         Uri data = intent.getData();
         if (data != null) {
-            String path = data.getHost();
-            String pathOut = data.getAuthority();
+            String host = data.getHost();
+            String authority = data.getAuthority();
             String scheme = data.getScheme();
             String schemePath = data.getPath();
-            String alisa = data.getQuery();
+            String query = data.getQuery();
             int schemePort = data.getPort();
-            if ( TextUtils.equals(scheme,"x379ji") && TextUtils.equals(path,"openlink.cc")){
+            if ( TextUtils.equals(scheme,"x379ji") && TextUtils.equals(host,"openlink.cc")){
                 return ;
             }
         }
