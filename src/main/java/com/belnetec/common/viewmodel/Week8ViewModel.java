@@ -671,8 +671,7 @@ public class Week8ViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(BaseResponse<UserDetailInfo> response) {
-                        UserDetailInfo info = response.getData();
-                        selfLiveData.postValue(info);
+                        selfLiveData.postValue(response.getData());
                     }
 
                     @Override
@@ -2021,8 +2020,7 @@ public class Week8ViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(BaseResponse<OtherUserInfo> response) {
-                        OtherUserInfo otherUserInfo = response.getData();
-                        operateData.postValue(DataWrap.create(true, otherUserInfo).setExaData(exaData));
+                        operateData.postValue(DataWrap.create(true, response.getData()).setExaData(exaData));
                     }
 
                     @Override
