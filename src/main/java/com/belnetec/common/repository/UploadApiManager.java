@@ -329,13 +329,13 @@ public class UploadApiManager {
                                     int code = object.optInt("code", 0);
                                     String msg = object.optString("msg");
                                     JSONObject objData = object.optJSONObject("data");
-                                    UploadResult result1 = null;
+                                    UploadResult callbackResult = null;
                                     if (objData != null) {
-                                        result1 = new UploadResult();
-                                        result1.setSelfStatus(objData.optInt("self_status", 0));
-                                        result1.setMatchScore(objData.optString("match_score"));
+                                        callbackResult = new UploadResult();
+                                        callbackResult.setSelfStatus(objData.optInt("self_status", 0));
+                                        callbackResult.setMatchScore(objData.optString("match_score"));
                                     }
-                                    baseResponse = BaseResponse.newData(code, result1);
+                                    baseResponse = BaseResponse.newData(code, callbackResult);
                                     baseResponse.setMessage(msg);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -346,16 +346,16 @@ public class UploadApiManager {
                                     if (jsonElement != null) {
                                         int code = JsonUtil.getAsInt(jsonElement, "code", 0);
                                         String msg = JsonUtil.getAsString(jsonElement, "msg");
-                                        UploadResult result1 = null;
+                                        UploadResult callbackResult = null;
                                         JsonElement data = JsonUtil.getJsonElement(jsonElement, "data");
                                         if (data != null) {
-                                            result1 = new UploadResult();
+                                            callbackResult = new UploadResult();
                                             // These fields are read from the top-level element and
                                             // not from data, unlike the org.json branch above.
-                                            result1.setSelfStatus(JsonUtil.getAsInt(jsonElement, "self_status", 0));
-                                            result1.setMatchScore(JsonUtil.getAsString(jsonElement, "match_score", ""));
+                                            callbackResult.setSelfStatus(JsonUtil.getAsInt(jsonElement, "self_status", 0));
+                                            callbackResult.setMatchScore(JsonUtil.getAsString(jsonElement, "match_score", ""));
                                         }
-                                        baseResponse = BaseResponse.newData(code, result1);
+                                        baseResponse = BaseResponse.newData(code, callbackResult);
                                         baseResponse.setMessage(msg);
                                     }
                                 }
