@@ -144,14 +144,14 @@ public class LocationClient implements DefaultLifecycleObserver {
                     }
 
                     @Override
-                    public void onStatusUpdate(String s, int i, String s2) {
-                        LogUtil.d(TAG, "name:"+s+",status:"+i+",desc:"+s2);
+                    public void onStatusUpdate(String name, int status, String desc) {
+                        LogUtil.d(TAG, "name:"+name+",status:"+status+",desc:"+desc);
                         List<LocationListener> locationListeners = LocationManager.getInstance().getLocationListeners("null");
                         if( locationListeners != null){
                             // This for-each is not safe against listeners modifying the list
                             // during the callback, unlike the reverse loops above.
                             for (LocationListener locationListener : locationListeners) {
-                                locationListener.onStatusUpdate(s, i, s2);
+                                locationListener.onStatusUpdate(name, status, desc);
                             }
                         }
                     }
