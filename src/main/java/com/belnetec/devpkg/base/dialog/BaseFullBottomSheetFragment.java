@@ -199,8 +199,7 @@ public abstract class BaseFullBottomSheetFragment<D extends ViewDataBinding, VM 
         if (contentView==null){
             contentView = super.onCreateView(inflater, container, savedInstanceState);
         }
-        View wrapDialogContentView = mDialogConfigUtil.wrapDialogContentView(this, inflater, contentView, null);
-        return wrapDialogContentView;
+        return mDialogConfigUtil.wrapDialogContentView(this, inflater, contentView, null);
     }
 
     protected View onCreateLazyView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
