@@ -126,8 +126,7 @@ public class DrawableUtils {
         float scale = Math.max((float) width / w, (float) height / h);
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
-        Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-        return newbmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
     }
 
     /**
