@@ -168,8 +168,7 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
     }
 
     private float measureText(Paint paint, CharSequence text, int start, int end) {
-        float result = paint.measureText(text, start, end);
-        return result;
+        return paint.measureText(text, start, end);
     }
 
     /**
