@@ -46,11 +46,11 @@ public class DeviceUuidFactory {
             // The mask maps signed bytes to 0–255, so -1 becomes "ff" rather than "ffffffff". Byte
             // 10 gives "a", padded to "0a", so the result is always 32 hex characters.
             int number = b & 0xff;
-            String str2 = Integer.toHexString(number);
-            if (str2.length() < 2) {
+            String hex = Integer.toHexString(number);
+            if (hex.length() < 2) {
                 result.append("0");
             }
-            result.append(str2);
+            result.append(hex);
         }
         return result.toString();
     }
