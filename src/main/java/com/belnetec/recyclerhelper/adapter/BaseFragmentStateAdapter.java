@@ -76,9 +76,9 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
          * copies, so the two never share one fragment. Tag is not carried over.
          */
         public static FragmentStateInfo copy(FragmentStateInfo fragmentStateInfo){
-            FragmentStateInfo fragmentStateInfo2 = new FragmentStateInfo(fragmentStateInfo.mClassName,fragmentStateInfo.type,fragmentStateInfo.nowTime,fragmentStateInfo.savePosition,fragmentStateInfo.bundle);
-            fragmentStateInfo2.copyLoop = fragmentStateInfo.toString();
-            return fragmentStateInfo2;
+            FragmentStateInfo fakePage = new FragmentStateInfo(fragmentStateInfo.mClassName,fragmentStateInfo.type,fragmentStateInfo.nowTime,fragmentStateInfo.savePosition,fragmentStateInfo.bundle);
+            fakePage.copyLoop = fragmentStateInfo.toString();
+            return fakePage;
         }
 
         public FragmentStateInfo(Class<? extends Fragment> fragmentClass) {
