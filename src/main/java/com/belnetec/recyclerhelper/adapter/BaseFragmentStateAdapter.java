@@ -308,19 +308,18 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
     /**
      * 更新数据列表
      *
-     * @param df
+     * @param newItems
      */
-    public void update(@NonNull List<FragmentStateInfo> df) {
-        if (df == null) {
-            df = Collections.emptyList();
+    public void update(@NonNull List<FragmentStateInfo> newItems) {
+        if (newItems == null) {
+            newItems = Collections.emptyList();
         }
-        // The names are reversed in meaning: hadData and nowHadData are true when the empty page
-        // is showing before and after the change. Each branch sends the notification that matches
-        // that switch.
-        boolean hadData = displayEmptyView();
-        boolean nowHadData = displayEmptyView(df);
-        if (hadData && !nowHadData) { //移除空视图，插入数据
-            items = df;
+        // wasShowingEmpty and nowShowingEmpty are true when the empty page is showing before and
+        // after the change. Each branch sends the notification that matches that switch.
+        boolean wasShowingEmpty = displayEmptyView();
+        boolean nowShowingEmpty = displayEmptyView(newItems);
+        if (wasShowingEmpty && !nowShowingEmpty) { //移除空视图，插入数据
+            items = newItems;
             notifyItemRemoved(0);
             int itemCount = items.size();
             // The removed or inserted range must match getItemCount, which adds the fake pages
@@ -329,22 +328,22 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
                 itemCount += mIncreaseCount;
             }
             notifyItemRangeInserted(0, itemCount);
-        } else if (nowHadData && !hadData) {//移除数据，插入空视图
+        } else if (nowShowingEmpty && !wasShowingEmpty) {//移除数据，插入空视图
             int itemCount = items.size();
             if (mIsInfiniteLoop && itemCount > 1) {
                 itemCount += mIncreaseCount;
             }
             notifyItemRangeRemoved(0, itemCount);
-            items = df;
+            items = newItems;
             notifyItemInserted(0);
-        } else if (hadData && nowHadData) {
+        } else if (wasShowingEmpty && nowShowingEmpty) {
             //刷新空视图
-            items = df;
+            items = newItems;
             // The payload lets a bound empty page be refreshed in place instead of being rebound
             // as a new item.
             notifyItemChanged(0, EMPTY_PAYLOAD);
         } else {
-            items = df;
+            items = newItems;
             notifyDataSetChanged();
         }
     }
@@ -1003,7 +1002,7 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
      * @param className
      */
     public void setEmptyFragmentTask(String className) {
-        boolean hadData = displayEmptyView();
+        boolean wasShowingEmpty = displayEmptyView();
         if (TextUtils.isEmpty(className)) {
             emptyFragmentInfo = null;
         } else {
@@ -1012,12 +1011,12 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
             // new empty info is set.
             emptyFragmentInfo = new FragmentStateInfo(className, EMPTY_VIEW, "", false, null);
         }
-        boolean nowHadData = displayEmptyView();
-        if (hadData && !nowHadData) { //移除空视图
+        boolean nowShowingEmpty = displayEmptyView();
+        if (wasShowingEmpty && !nowShowingEmpty) { //移除空视图
             notifyItemRemoved(0);
-        } else if (nowHadData && !hadData) {//插入空视图
+        } else if (nowShowingEmpty && !wasShowingEmpty) {//插入空视图
             notifyItemInserted(0);
-        } else if (hadData && nowHadData) {
+        } else if (wasShowingEmpty && nowShowingEmpty) {
             //刷新空视图
             notifyItemChanged(0, EMPTY_PAYLOAD);
         }
@@ -1052,14 +1051,14 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
      */
     @Override
     public void setAdapterStateViewEnable(boolean enable) {
-        boolean hadData = displayEmptyView();
+        boolean wasShowingEmpty = displayEmptyView();
         isEmptyViewEnable = enable;
-        boolean nowHadData = displayEmptyView();
-        if (hadData && !nowHadData) { //移除空视图
+        boolean nowShowingEmpty = displayEmptyView();
+        if (wasShowingEmpty && !nowShowingEmpty) { //移除空视图
             notifyItemRemoved(0);
-        } else if (nowHadData && !hadData) {//插入空视图
+        } else if (nowShowingEmpty && !wasShowingEmpty) {//插入空视图
             notifyItemInserted(0);
-        } else if (hadData && nowHadData) {
+        } else if (wasShowingEmpty && nowShowingEmpty) {
             //刷新空视图
             notifyItemChanged(0, EMPTY_PAYLOAD);
         }
