@@ -27,12 +27,12 @@ public class MeOnResultCallbackListener implements OnResultCallbackListener<Loca
 
     private static final String TAG = "OnResultCallback";
     private Context context;
-    private Observer<ArrayList<LocalMedia>> observable;
+    private Observer<ArrayList<LocalMedia>> observer;
     private LifecycleModel<?> lifecycleModel;
 
-    public MeOnResultCallbackListener(Context context, LifecycleModel<?> lifecycleModel, Observer<ArrayList<LocalMedia>> observable) {
+    public MeOnResultCallbackListener(Context context, LifecycleModel<?> lifecycleModel, Observer<ArrayList<LocalMedia>> observer) {
         this.context = context;
-        this.observable = observable;
+        this.observer = observer;
         this.lifecycleModel = lifecycleModel;
     }
 
@@ -54,7 +54,7 @@ public class MeOnResultCallbackListener implements OnResultCallbackListener<Loca
     private void analyticalSelectResults(Context context, ArrayList<LocalMedia> result) {
         // Entries with width or height of 0 are measured from the file; media that is neither
         // image nor video keeps its zero size.
-        Observable<ArrayList<LocalMedia>> observable1 =Observable.just(result).map(new Function<ArrayList<LocalMedia>, ArrayList<LocalMedia>>() {
+        Observable<ArrayList<LocalMedia>> observable =Observable.just(result).map(new Function<ArrayList<LocalMedia>, ArrayList<LocalMedia>>() {
                     @Override
                     public ArrayList<LocalMedia> apply(ArrayList<LocalMedia> localMedias) throws Exception {
                         for (LocalMedia media : localMedias) {
@@ -91,11 +91,11 @@ public class MeOnResultCallbackListener implements OnResultCallbackListener<Loca
                 })
                 .compose(RxHelper.lifecycle(lifecycleModel))
                 .subscribeOn(AndroidSchedulers.mainThread());
-        if(observable != null){
-            observable1.subscribe(observable);
+        if(observer != null){
+            observable.subscribe(observer);
         }else {
             // With no observer the chain still runs, so sizes are filled in and logged anyway.
-            observable1.subscribe();
+            observable.subscribe();
         }
     }
 }
