@@ -130,20 +130,20 @@ public class DateTimeManager {
 
         // Parsing fails for text not in HH:mm, and the method then returns false.
         SimpleDateFormat df = new SimpleDateFormat("HH:mm", Locale.CHINA);
-        Date dt1;
+        Date startDate;
         try {
-            dt1 = df.parse(startTime);
-            Date dt2 = df.parse(endTime);
+            startDate = df.parse(startTime);
+            Date endDate = df.parse(endTime);
 
             Calendar startTimeCalender = GregorianCalendar.getInstance();
             // The parsed date is in 1970; seconds and milliseconds are zero, unlike the other
             // overload.
-            startTimeCalender.setTime(dt1);
+            startTimeCalender.setTime(startDate);
             //解析结果只有时分，日期对齐到当前日期
             startTimeCalender.set(currentTimeCalender.get(Calendar.YEAR), currentTimeCalender.get(Calendar.MONTH), currentTimeCalender.get(Calendar.DAY_OF_MONTH));
 
             Calendar endTimeCalender = GregorianCalendar.getInstance();
-            endTimeCalender.setTime(dt2);
+            endTimeCalender.setTime(endDate);
             endTimeCalender.set(currentTimeCalender.get(Calendar.YEAR), currentTimeCalender.get(Calendar.MONTH), currentTimeCalender.get(Calendar.DAY_OF_MONTH));
 
             // Equal start and end fall into the wrapping branch, which then covers the whole day.
