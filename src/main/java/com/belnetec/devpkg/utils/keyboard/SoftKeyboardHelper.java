@@ -236,12 +236,12 @@ public class SoftKeyboardHelper {
             return;
         }
         String listenerTag = getListenerTag(lifecycleOwner, view);
-        List<OnKGlobalLayoutListener> ocs = listeners.get(listenerTag);
+        List<OnKGlobalLayoutListener> tagListeners = listeners.get(listenerTag);
         OnKGlobalLayoutListener focusOnKbListener = null;
         boolean isExist = false;
-        if (ocs != null) {
-            for (int i = 0; i < ocs.size(); i++) {
-                OnKGlobalLayoutListener item = ocs.get(i);
+        if (tagListeners != null) {
+            for (int i = 0; i < tagListeners.size(); i++) {
+                OnKGlobalLayoutListener item = tagListeners.get(i);
                 // Matches by equals on the wrapped listener, so registering the same listener
                 // again reuses its wrapper instead of adding a duplicate.
                 if (Objects.equals(item.getKeyboardStateListener(), softKbListener)) {
@@ -251,7 +251,7 @@ public class SoftKeyboardHelper {
                 }
             }
         } else {
-            ocs = new ArrayList<>();
+            tagListeners = new ArrayList<>();
         }
 
         if (focusOnKbListener == null) {
@@ -277,8 +277,8 @@ public class SoftKeyboardHelper {
         }
         // The list is stored only for new wrappers; an existing one is already in the map.
         if (!isExist) {
-            ocs.add(focusOnKbListener);
-            listeners.put(listenerTag, ocs);
+            tagListeners.add(focusOnKbListener);
+            listeners.put(listenerTag, tagListeners);
         }
     }
 
@@ -364,10 +364,10 @@ public class SoftKeyboardHelper {
         if (listenerTag == null) {
             return;
         }
-        List<OnKGlobalLayoutListener> ocs = listeners.get(listenerTag);
-        if (ocs != null) {
+        List<OnKGlobalLayoutListener> tagListeners = listeners.get(listenerTag);
+        if (tagListeners != null) {
             View contentView = null;
-            Iterator<OnKGlobalLayoutListener> iterator = ocs.iterator();
+            Iterator<OnKGlobalLayoutListener> iterator = tagListeners.iterator();
             // Same host-to-view resolution as the single-listener remove.
             if (listenerHost instanceof Activity) {
                 contentView = ActivityUtils.getContentView((Activity) listenerHost);
