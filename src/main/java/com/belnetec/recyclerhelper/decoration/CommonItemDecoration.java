@@ -242,9 +242,8 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
         int spanCount = gridInfo.getSpanCount();
         int spanIndex = gridInfo.getSpanIndex();
         int spanSize = gridInfo.getSpanSize();
-        // Despite its name, this is the number of items per line, e.g. spanCount 4 and spanSize 2
-        // give 2.
-        int rowCount = spanCount / spanSize;
+        // The number of items per line, e.g. spanCount 4 and spanSize 2 give 2.
+        int itemsPerLine = spanCount / spanSize;
         // The item's slot within its line, e.g. spanIndex 2 with spanSize 2 gives 1.
         int columnIndex = spanIndex / spanSize;
         boolean isLastItem = (adapterPosition == stateItemCount - 1);
@@ -254,7 +253,7 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
             if (orientation == OrientationHelper.HORIZONTAL) {
                 // Splits the spacing across the line so every item keeps the same total; e.g.
                 // spacing 12 over 3 items gives tops 0, 4, 8.
-                outRect.top = mVerticalSpacing * columnIndex / rowCount;
+                outRect.top = mVerticalSpacing * columnIndex / itemsPerLine;
             } else {
                 // Half the spacing on each side adds up to one full spacing between rows.
                 outRect.top = mVerticalSpacing / 2;
@@ -266,7 +265,7 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
             if (orientation == OrientationHelper.HORIZONTAL) {
                 // Pairs with the top formula; e.g. spacing 12 over 3 items gives bottoms 8, 4, 0,
                 // and each top plus bottom is 8.
-                outRect.bottom = mVerticalSpacing - (columnIndex + 1) * mVerticalSpacing / rowCount;
+                outRect.bottom = mVerticalSpacing - (columnIndex + 1) * mVerticalSpacing / itemsPerLine;
             } else {
                 outRect.bottom = mVerticalSpacing / 2;
             }
@@ -277,7 +276,7 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
             if (orientation == OrientationHelper.VERTICAL) {
                 // Same proportional split as the horizontal top; integer division can leave a 1px
                 // difference.
-                outRect.left = mHorizontalSpacing * columnIndex / rowCount;
+                outRect.left = mHorizontalSpacing * columnIndex / itemsPerLine;
             } else {
                 outRect.left = mHorizontalSpacing / 2;
             }
@@ -287,7 +286,7 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
         } else {
             if (orientation == OrientationHelper.VERTICAL) {
                 // Each adjacent right plus left adds up to one spacing, e.g. 8 + 4 = 12.
-                outRect.right = mHorizontalSpacing - (columnIndex + 1) * mHorizontalSpacing / rowCount;
+                outRect.right = mHorizontalSpacing - (columnIndex + 1) * mHorizontalSpacing / itemsPerLine;
             } else {
                 // The last item gets no trailing half-gap on the right.
                 outRect.right = isLastItem ? 0 : (mHorizontalSpacing / 2);
