@@ -79,8 +79,8 @@ public abstract class FloatViewMoveListener implements View.OnTouchListener {
                     Class<?> c = Class.forName("com.android.internal.R$dimen");
                     Object o = c.newInstance();
                     Field field = c.getField("status_bar_height");
-                    int x = (Integer) field.get(o);
-                    mStatusBarHeight = context.getResources().getDimensionPixelSize(x);
+                    int resourceId = (Integer) field.get(o);
+                    mStatusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
