@@ -141,8 +141,8 @@ public class RectSpan  extends ReplacementSpan {
                 //计算文字宽度
                 mTextWidth = (int) paint.measureText(text, start, end);
                 if (fm != null) {
-                    Paint.FontMetricsInt fm2 = paint.getFontMetricsInt();
-                    mTextHeight = fm2.bottom - fm2.top;
+                    Paint.FontMetricsInt paintMetrics = paint.getFontMetricsInt();
+                    mTextHeight = paintMetrics.bottom - paintMetrics.top;
                 } else {
                     // Without font metrics, 10px is added to the glyph-bound height as fallback
                     // padding.
@@ -162,15 +162,15 @@ public class RectSpan  extends ReplacementSpan {
         }
 
         if (fm != null) {
-            Paint.FontMetricsInt fm2 = paint.getFontMetricsInt();
+            Paint.FontMetricsInt paintMetrics = paint.getFontMetricsInt();
             // The leading and bottom gaps from the paint are kept, so the line keeps the font's
             // extra space above and below.
-            int leading = fm2.top - fm2.ascent;
+            int leading = paintMetrics.top - paintMetrics.ascent;
 
-            int bottom = fm2.bottom - fm2.descent;
-            int h = fm2.descent - fm2.ascent;
+            int bottom = paintMetrics.bottom - paintMetrics.descent;
+            int h = paintMetrics.descent - paintMetrics.ascent;
             //baseline居中
-            float y1 = fm2.descent - h / 2f;
+            float y1 = paintMetrics.descent - h / 2f;
             //算出字体top偏移量
             int top = (int) Math.ceil(y1 - mRect.height() / 2f - .5f);
             //算出字体bottom偏移量
