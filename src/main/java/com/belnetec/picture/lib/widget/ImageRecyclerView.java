@@ -1039,7 +1039,7 @@ public class ImageRecyclerView extends RecyclerPreloadView implements OnRecycler
         // Validity must be checked before the list changes, because callers treat any non-zero
         // result as "not selected" and skip follow-up steps such as dispatchTransformResult.
         int checkState = imageHelper.isCheckSelectValidity(newMedia, isSelected);
-        if (checkState != 200) {
+        if (checkState != ImageHelper.SUCCESS) {
             return -1;
         }
         List<LocalMedia> selectedResult = selectorConfig.getSelectedResult();
