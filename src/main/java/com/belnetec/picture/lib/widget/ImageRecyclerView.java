@@ -30,6 +30,7 @@ import com.belnetec.picture.lib.entity.PicturePreview;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.animators.AlphaInAnimationAdapter;
 import com.luck.picture.lib.animators.SlideInBottomAnimationAdapter;
+import com.luck.picture.lib.config.SelectLimitType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.config.SelectorConfig;
@@ -1029,7 +1030,7 @@ public class ImageRecyclerView extends RecyclerPreloadView implements OnRecycler
         if (filterListener != null && selectorConfig.onSelectFilterListener.onSelectFilter(newMedia)) {
             boolean onSelectLimitTips = false;
             if (selectorConfig.onSelectLimitTipsListener != null) {
-                onSelectLimitTips = selectorConfig.onSelectLimitTipsListener.onSelectLimitTips(getContext(), newMedia, selectorConfig, 13);
+                onSelectLimitTips = selectorConfig.onSelectLimitTipsListener.onSelectLimitTips(getContext(), newMedia, selectorConfig, SelectLimitType.SELECT_NOT_SUPPORT_SELECT_LIMIT);
             }
             if (!onSelectLimitTips) {
                 ToastUtils.showToast(getContext(), getResources().getString(R.string.ps_select_no_support));
