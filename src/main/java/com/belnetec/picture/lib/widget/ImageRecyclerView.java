@@ -29,6 +29,7 @@ import com.luck.picture.lib.dialog.AlbumListPopWindow;
 import com.belnetec.picture.lib.entity.PicturePreview;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.animators.AlphaInAnimationAdapter;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.animators.SlideInBottomAnimationAdapter;
 import com.luck.picture.lib.config.SelectLimitType;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -380,10 +381,10 @@ public class ImageRecyclerView extends RecyclerPreloadView implements OnRecycler
             // Mode 1 wraps the adapter in a fade-in, mode 2 in a slide-in from the bottom. Any
             // other value uses the plain adapter.
             switch (selectorConfig.animationMode) {
-                case 1:
+                case AnimationType.ALPHA_IN_ANIMATION:
                     setAdapter(new AlphaInAnimationAdapter(mAdapter));
                     break;
-                case 2:
+                case AnimationType.SLIDE_IN_BOTTOM_ANIMATION:
                     setAdapter(new SlideInBottomAnimationAdapter(mAdapter));
                     break;
                 default:
@@ -470,10 +471,10 @@ public class ImageRecyclerView extends RecyclerPreloadView implements OnRecycler
             initAdapter();
         }
         switch (selectorConfig.animationMode) {
-            case 1:
+            case AnimationType.ALPHA_IN_ANIMATION:
                 setAdapter(new AlphaInAnimationAdapter(mAdapter));
                 break;
-            case 2:
+            case AnimationType.SLIDE_IN_BOTTOM_ANIMATION:
                 setAdapter(new SlideInBottomAnimationAdapter(mAdapter));
                 break;
             default:
