@@ -161,7 +161,7 @@ public class DialogConfigUtil implements DefaultLifecycleObserver {
             attributes.height = dialogConfig.height;
         }
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             //允许内容延伸到刘海屏区域。
             attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
