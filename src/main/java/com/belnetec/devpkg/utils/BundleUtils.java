@@ -55,7 +55,7 @@ public class BundleUtils {
             return null;
         }
         // Level 33 adds typed getters; older levels use the untyped call and cast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return intent.getSerializableExtra(key, type);
         } else {
             return (T) intent.getSerializableExtra(key);
@@ -67,7 +67,7 @@ public class BundleUtils {
         if (bundle == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return bundle.getSerializable(key, type);
         } else {
             return (T) bundle.getSerializable(key);
@@ -79,7 +79,7 @@ public class BundleUtils {
         if (intent == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return intent.getParcelableExtra(key, type);
         } else {
             return intent.getParcelableExtra(key);
@@ -91,7 +91,7 @@ public class BundleUtils {
         if (bundle == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return bundle.getParcelable(key, type);
         } else {
             return (T) bundle.getParcelable(key);
