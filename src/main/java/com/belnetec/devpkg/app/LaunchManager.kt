@@ -19,7 +19,6 @@ import com.belnetec.devpkg.base.ILauncher
 import com.belnetec.devpkg.base.contract.StartActivityForResultFragment
 import com.belnetec.devpkg.utils.ContextUtil
 import com.belnetec.devpkg.utils.PackageUtils
-import java.io.Serializable
 
 /**
  * 跳转的工具类，包含Activity的跳转，Fragmnet的跳转。
@@ -183,7 +182,7 @@ object LaunchManager {
             // The container activity reads the target fragment class from "fragment_class" and its
             // arguments from "bundle" as a nested Bundle, not merged extras; both keys must match
             // the reader.
-            intent.putExtra("fragment_class", fragmentClass as Serializable?)
+            intent.putExtra("fragment_class", fragmentClass)
             if (bundle != null) {
                 intent.putExtra("bundle", bundle)
             }
@@ -209,7 +208,7 @@ object LaunchManager {
             context?.apply {
                 intent.setPackage(packageName)
             }
-            intent.putExtra("fragment_class", fragmentClass as Serializable?)
+            intent.putExtra("fragment_class", fragmentClass)
             if (bundle != null) {
                 intent.putExtra("bundle", bundle)
             }
@@ -251,7 +250,7 @@ object LaunchManager {
             }
         }
         intent?.apply {
-            putExtra("fragment_class", fragmentClass as Serializable?)
+            putExtra("fragment_class", fragmentClass)
             if (bundle != null) {
                 putExtra("bundle", bundle)
             }
