@@ -286,7 +286,7 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
         preloadSize = INVALID_VALUE;
         isLoadEnable = true;
         mDelayNextLoadFlag = false;
-        loadState = new LoadDataState(0, true);
+        loadState = new LoadDataState(LoadDataState.LOAD_NONE, true);
     }
 
     @SuppressWarnings("unchecked")
@@ -940,7 +940,7 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
             return;
         }
         // 1 表示正在加载
-        if (loadState.getState() == 1) {
+        if (loadState.getState() == LoadDataState.LOADING) {
             return;
         }
         if (!loadState.isAllowLoading()) {
@@ -968,7 +968,7 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
 
     protected void invokeLoad() {
         // 标记为正在加载
-        loadState.setState(1);
+        loadState.setState(LoadDataState.LOADING);
         if (mOnPreloadListener != null) {
             mOnPreloadListener.onLoadMore();
         }
@@ -980,7 +980,7 @@ public class BaseFragmentStateAdapter<T extends Fragment> extends FragmentStateA
      */
     public void setEnableLoadMore(boolean loadFinish) {
         isLoadEnable = loadFinish;
-        loadState.setState(0);
+        loadState.setState(LoadDataState.LOAD_NONE);
         loadState.setAllowLoading(loadFinish);
     }
 
