@@ -382,7 +382,7 @@ public abstract class MyBaseMultiItemAdapter<T, VH extends RecyclerView.ViewHold
     /**
      * 加载状态管理器
      */
-    private LoadDataState loadState = new LoadDataState(0, true);
+    private LoadDataState loadState = new LoadDataState(LoadDataState.LOAD_NONE, true);
 
     /**
      * 是否允许加载更多
@@ -430,7 +430,7 @@ public abstract class MyBaseMultiItemAdapter<T, VH extends RecyclerView.ViewHold
                     return;
                 }
                 // 1 为加载中状态
-                if (loadState.getState() != 1) {
+                if (loadState.getState() != LoadDataState.LOADING) {
                     if (loadState.isAllowLoading()) {
                         RecyclerView recyclerView = getRecyclerViewOrNull();
                         if(recyclerView == null){
@@ -460,7 +460,7 @@ public abstract class MyBaseMultiItemAdapter<T, VH extends RecyclerView.ViewHold
      */
     protected void invokeLoad(){
         // The state is set to loading before the callback so reentrant triggers see it as busy.
-        loadState.setState(1);
+        loadState.setState(LoadDataState.LOADING);
         if (mOnPreloadListener != null) {
             mOnPreloadListener.onLoadMore();
         }
@@ -473,7 +473,7 @@ public abstract class MyBaseMultiItemAdapter<T, VH extends RecyclerView.ViewHold
         isLoadEnable = allowLoading;
         // The state is reset to 0, so a pending "loading" state is cleared whenever the flag
         // changes.
-        loadState.setState(0);
+        loadState.setState(LoadDataState.LOAD_NONE);
         loadState.setAllowLoading(allowLoading);
     }
 
