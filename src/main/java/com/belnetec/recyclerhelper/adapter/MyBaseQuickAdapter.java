@@ -394,7 +394,7 @@ public abstract class MyBaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> 
         }
         // State 1 marks a load in progress; invokeLoad sets it, and it stays set until something
         // resets it, for example setEnableLoadMore, so further triggers are ignored meanwhile.
-        if (loadState.getState() != 1 && loadState.isAllowLoading()) {
+        if (loadState.getState() != LoadDataState.LOADING && loadState.isAllowLoading()) {
             RecyclerView recyclerView = getRecyclerViewOrNull();
             if (recyclerView == null) {
                 return;
@@ -415,10 +415,10 @@ public abstract class MyBaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> 
         }
     }
 
-    private LoadDataState loadState = new LoadDataState(0, true);
+    private LoadDataState loadState = new LoadDataState(LoadDataState.LOAD_NONE, true);
 
     protected void invokeLoad() {
-        loadState.setState(1);
+        loadState.setState(LoadDataState.LOADING);
         if (mOnPreloadListener != null) {
             mOnPreloadListener.onLoadMore();
         }
@@ -430,7 +430,7 @@ public abstract class MyBaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> 
      */
     public void setEnableLoadMore(boolean enable) {
         isLoadEnable = enable;
-        loadState.setState(0);
+        loadState.setState(LoadDataState.LOAD_NONE);
         loadState.setAllowLoading(enable);
     }
 
