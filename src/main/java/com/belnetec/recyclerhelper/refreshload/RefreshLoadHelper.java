@@ -414,7 +414,7 @@ public class RefreshLoadHelper<T> implements DefaultLifecycleObserver {
     protected void setStateRefreshing(){
         if (!isRefreshing() && mUpAndDownState.getRefreshState().isAllowLoading()) {
             currentPage = startPage;
-            mUpAndDownState.getRefreshState().setState(1);
+            mUpAndDownState.getRefreshState().setState(LoadDataState.LOADING);
             setEnAbleLoadMore(false);
 
             setNextSeq(0);
@@ -437,7 +437,7 @@ public class RefreshLoadHelper<T> implements DefaultLifecycleObserver {
     protected void setStateLoading(boolean finishLoad){
         if (!isLoading() && mUpAndDownState.getLoadMoreState().isAllowLoading()) {
             currentPage += 1;
-            mUpAndDownState.getLoadMoreState().setState(1);
+            mUpAndDownState.getLoadMoreState().setState(LoadDataState.LOADING);
             if (onRefreshLoadMoreListener != null) {
                 onRefreshLoadMoreListener.onLoadMore(this);
             }
@@ -857,7 +857,7 @@ public class RefreshLoadHelper<T> implements DefaultLifecycleObserver {
      * 设置刷新状态
      */
     public void setRefreshState(boolean success){
-        mUpAndDownState.getRefreshState().setState(success ? 2 : 3);
+        mUpAndDownState.getRefreshState().setState(success ? LoadDataState.LOAD_SUCCESS : LoadDataState.LOAD_FAIL);
     }
 
     /**
@@ -866,7 +866,7 @@ public class RefreshLoadHelper<T> implements DefaultLifecycleObserver {
      * LoadStateHelperKt.
      */
     private void setRefreshState(boolean success, boolean isEmpty, Throwable throwable){
-        mUpAndDownState.getRefreshState().setState(success ? 2 : 3);
+        mUpAndDownState.getRefreshState().setState(success ? LoadDataState.LOAD_SUCCESS : LoadDataState.LOAD_FAIL);
 
         LeadingLoadStateAdapter<?> headerAdapter = getLeadingLoadAdapter();
 
@@ -895,7 +895,7 @@ public class RefreshLoadHelper<T> implements DefaultLifecycleObserver {
      * Any failure leaves load-more allowed unless noMoreData is true, so the user can retry.
      */
     private void setLoadMoreState(boolean success, boolean noMoreData, Throwable throwable){
-        mUpAndDownState.getLoadMoreState().setState(success ? 2 : 3);
+        mUpAndDownState.getLoadMoreState().setState(success ? LoadDataState.LOAD_SUCCESS : LoadDataState.LOAD_FAIL);
         setEnAbleLoadMore(!noMoreData);
 
         TrailingLoadStateAdapter<?> loadStateAdapter = getTrailingLoadAdapter();
