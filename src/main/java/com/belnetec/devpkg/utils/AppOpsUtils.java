@@ -21,7 +21,7 @@ public class AppOpsUtils {
             // Asks about the calling uid, which inside this process's own code is this app's uid.
             int mode = (Integer) method.invoke(appOpsManager, new Object[]{op, Binder.getCallingUid(), context.getPackageName()});
             // Any non-zero mode, not just 1, counts as denied.
-            if (mode != 0) {
+            if (mode != AppOpsManager.MODE_ALLOWED) {
                 result = false;
             }
         } catch (Exception e) {
