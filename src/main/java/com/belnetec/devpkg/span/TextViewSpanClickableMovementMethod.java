@@ -30,9 +30,9 @@ public class TextViewSpanClickableMovementMethod extends LinkMovementMethod {
         boolean result = super.onTouchEvent(widget, buffer, event);
         // Only when no span handled the event, so link taps never also click the parent.
         if (!result) {
-            // Action 1 is MotionEvent.ACTION_UP, so the parent gets one click per tap and not one
+            // Only on ACTION_UP, so the parent gets one click per tap and not one
             // per move or down event.
-            if (event.getAction() == 1) { // MotionEvent.ACTION_UP
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 ViewParent parent = widget.getParent();
                 if (parent instanceof ViewGroup) {
                     result = ((ViewGroup) parent).performClick();
