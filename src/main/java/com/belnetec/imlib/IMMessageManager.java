@@ -61,9 +61,10 @@ public abstract class IMMessageManager {
     public abstract void getGroupHistoryMessageList(String groupId, int message_count, ImMessage lastImMessage, final ValueCallback<List<ImMessage>> callback);
 
     /**
-     * isSendMsg tells whether the message being revoked was sent by the current user.
+     * excludeLastMessage first marks the message as left out of the unread count and the last
+     * message, so the revoke does not change how the conversation is listed.
      */
-    public abstract void revokeMessage(ImMessage imMessage, boolean isSendMsg, ValueCallback<ImMessage> callback);
+    public abstract void revokeMessage(ImMessage imMessage, boolean excludeLastMessage, ValueCallback<ImMessage> callback);
 
     public abstract void deleteMessages(List<ImMessage> imMessageList, ValueCallback<Void> callback);
 
@@ -116,14 +117,14 @@ public abstract class IMMessageManager {
     /**
      * 插入c2c消息到本地存储
      */
-    public abstract String insertC2CMessageToLocalStorage(SentImMessage<?>  v2TIMMessage, String sendID, String receiveID, ValueCallback<ImMessage> valueCallback);
+    public abstract String insertC2CMessageToLocalStorage(SentImMessage<?>  message, String userID, String sender, ValueCallback<ImMessage> valueCallback);
 
-    public abstract String insertGroupMessageToLocalStorage(SentImMessage<?>  v2TIMMessage, String sendID, String groupID, ValueCallback<ImMessage> valueCallback);
+    public abstract String insertGroupMessageToLocalStorage(SentImMessage<?>  message, String groupID, String sender, ValueCallback<ImMessage> valueCallback);
 
     /**
      * Removes the message from local storage only.
      */
-    public abstract void deleteMessageFromLocalStorage(ImMessage v2TIMMessage, ValueCallback<ImMessage> valueCallback);
+    public abstract void deleteMessageFromLocalStorage(ImMessage imMessage, ValueCallback<ImMessage> valueCallback);
 
     //接收消息
 
