@@ -423,8 +423,8 @@ public class IMMessageManagerImpl extends IMMessageManager{
     }
 
     @Override
-    public void setAllReceiveMessageOpt(int opt, long timeout, long timestamp, ValueCallback<Void> callback) {
-        V2TIMManager.getMessageManager().setAllReceiveMessageOpt(opt, timeout, timestamp, ImCallbackUtil.convertVoidCallback(null, callback));
+    public void setAllReceiveMessageOpt(int opt, long startTime, long duration, ValueCallback<Void> callback) {
+        V2TIMManager.getMessageManager().setAllReceiveMessageOpt(opt, startTime, duration, ImCallbackUtil.convertVoidCallback(null, callback));
     }
 
     @Override
@@ -535,9 +535,9 @@ public class IMMessageManagerImpl extends IMMessageManager{
             // ordering means the exclusion flags are submitted before the revoke.
             modifyMessage(imMessage, new IMCompleteCallback<ImMessage>() {
                 @Override
-                public void onComplete(int code, String desc, ImMessage imMessage1) {
+                public void onComplete(int code, String desc, ImMessage modifiedMessage) {
                     LogUtil.d(TAG,"code="+code+",desc="+desc);
-                    // This captures the outer imMessage, not imMessage1, so the callback receives
+                    // This captures the outer imMessage, not modifiedMessage, so the callback receives
                     // the instance the caller passed in.
                     V2TIMManager.getMessageManager().revokeMessage(imMessage.getMessage(), ImCallbackUtil.convertVoidCallback(imMessage, callback));
                 }
