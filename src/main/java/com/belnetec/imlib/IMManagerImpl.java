@@ -333,26 +333,22 @@ public class IMManagerImpl extends IMManager {
 
     @Override
     public String sendC2CTextMessage(String message, String id, final ValueCallback<V2TIMMessage> callback) {
-        String msgID = V2TIMManager.getInstance().sendC2CTextMessage(message, id, ImCallbackUtil.convertValueCallback(callback));
-        return msgID;
+        return V2TIMManager.getInstance().sendC2CTextMessage(message, id, ImCallbackUtil.convertValueCallback(callback));
     }
 
     @Override
     public String sendC2CCustomMessage(byte[] message, String id, final ValueCallback<V2TIMMessage> callback) {
-        String msgID = V2TIMManager.getInstance().sendC2CCustomMessage(message, id, ImCallbackUtil.convertValueCallback(callback));
-        return msgID;
+        return V2TIMManager.getInstance().sendC2CCustomMessage(message, id, ImCallbackUtil.convertValueCallback(callback));
     }
 
     @Override
     public String sendGroupTextMessage(String message, final String id, int priority, final ValueCallback<V2TIMMessage> callback) {
-        String msgID = V2TIMManager.getInstance().sendGroupTextMessage(message, id, priority, ImCallbackUtil.convertValueCallback(callback));
-        return msgID;
+        return V2TIMManager.getInstance().sendGroupTextMessage(message, id, priority, ImCallbackUtil.convertValueCallback(callback));
     }
 
     @Override
     public String sendGroupCustomMessage(byte[] message, String id, int priority, final ValueCallback<V2TIMMessage> callback) {
-        String msgID = V2TIMManager.getInstance().sendGroupCustomMessage(message, id, priority, ImCallbackUtil.convertValueCallback(callback));
-        return msgID;
+        return V2TIMManager.getInstance().sendGroupCustomMessage(message, id, priority, ImCallbackUtil.convertValueCallback(callback));
     }
 
     @Override
