@@ -9,6 +9,7 @@ import com.belnetec.imlib.entity.CustomConversation;
 import com.belnetec.imlib.entity.CustomMsg;
 import com.belnetec.imlib.entity.ImErrorElem;
 import com.belnetec.imlib.entity.ImMessage;
+import com.belnetec.imlib.entity.ImMessageType;
 import com.belnetec.imlib.entity.JumpData;
 import com.belnetec.imlib.listener.OnTextLinkClickListener;
 import com.google.gson.reflect.TypeToken;
@@ -49,10 +50,10 @@ public class ChatMessageParser {
         // 13: 微信名片消息类型
         if (showWechat) {
             // Boxed to Integer so remove(Object) removes the map key, the same as the put below.
-            Integer integer = 13;
+            Integer integer = ImMessageType.IM_ELEM_TYPE_WECHAT_CART;
             ImMessage.filterTypes.remove(integer);
         } else {
-            Integer integer = 13;
+            Integer integer = ImMessageType.IM_ELEM_TYPE_WECHAT_CART;
             ImMessage.filterTypes.put(integer, integer);
         }
     }
@@ -129,9 +130,9 @@ public class ChatMessageParser {
                 break;
             // Type 11 sets the flag and then falls through into 111, so both share the
             // custom-message parsing.
-            case 11:
+            case ImMessageType.IM_ELEM_TYPE_SYSTEM:
                 isCustomMessage = true;
-            case 111:
+            case ImMessageType.IM_ELEM_TYPE_SYSTEM_TIPS:
                 CustomMsg<Object> customMsg = lastImMessage.getCustomMsg(new TypeToken<CustomMsg<Object>>() {
                 });
                 // The text content is the fallback when the custom payload is missing or cannot be
@@ -180,13 +181,13 @@ public class ChatMessageParser {
                 replyInfo = "[视频]";
                 textSpan.append(replyInfo);
                 break;
-            case 13:
+            case ImMessageType.IM_ELEM_TYPE_WECHAT_CART:
                 textSpan.appendColorSpan("[微信名片]", Color.parseColor("#04C379"));
                 break;
-            case 14:
+            case ImMessageType.IM_ELEM_TYPE_BURN_AFTER_READING:
                 textSpan.append("[阅后即焚]");
                 break;
-            case 15:
+            case ImMessageType.IM_ELEM_TYPE_SHARE_LINK_CARD:
                 replyInfo = "[链接]";
                 textSpan.appendColorSpan(replyInfo, Color.parseColor("#04C379"));
                 break;
