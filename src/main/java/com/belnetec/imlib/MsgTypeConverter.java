@@ -1,6 +1,7 @@
 package com.belnetec.imlib;
 
 import com.belnetec.devpkg.utils.GsonUtils;
+import com.belnetec.imlib.entity.ImMessageType;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -86,49 +87,49 @@ public class MsgTypeConverter {
     public static int covertCustomType(String customType, Map<String, Object> map) {
         // 类型转换
         if (customType == null) {
-            return 0;
+            return ImMessageType.IM_ELEM_TYPE_NONE;
         }
         int type;
         switch (customType) {
             case MsgElemTypeString.TYPE_NONE:
-                type = 0;
+                type = ImMessageType.IM_ELEM_TYPE_NONE;
                 break;
             case MsgElemTypeString.DEFAULT_TYPE_IMAGE:
-                type = 3;
+                type = ImMessageType.IM_ELEM_TYPE_IMAGE;
                 break;
             case MsgElemTypeString.DEFAULT_TYPE_SOUND:
-                type = 4;
+                type = ImMessageType.IM_ELEM_TYPE_SOUND;
                 break;
             case MsgElemTypeString.DEFAULT_TYPE_VIDEO:
-                type = 5;
+                type = ImMessageType.IM_ELEM_TYPE_VIDEO;
                 break;
             case MsgElemTypeString.DEFAULT_TYPE_FILE:
-                type = 6;
+                type = ImMessageType.IM_ELEM_TYPE_FILE;
                 break;
             case MsgElemTypeString.DEFAULT_TYPE_GROUP_TIPS:
-                type = 9;
+                type = ImMessageType.IM_ELEM_TYPE_GROUP_TIPS;
                 break;
             case MsgElemTypeString.DEFAULT_TYPE_LOCATION:
-                type = 7;
+                type = ImMessageType.IM_ELEM_TYPE_LOCATION;
                 break;
             case MsgElemTypeString.DEFAULT_TYPE_MERGER:
-                type = 10;
+                type = ImMessageType.IM_ELEM_TYPE_MERGER;
                 break;
             case MsgElemTypeString.DEFAULT_TYPE_FACE:
-                type = 8;
+                type = ImMessageType.IM_ELEM_TYPE_FACE;
                 break;
             case MsgElemTypeString.DEFAULT_TYPE_TEXT:
-                type = 1;
+                type = ImMessageType.IM_ELEM_TYPE_TEXT;
                 break;
             case MsgElemTypeString.CUSTOM_TYPE_SHARE_LINK_CARD:
-                type = 15;
+                type = ImMessageType.IM_ELEM_TYPE_SHARE_LINK_CARD;
                 break;
             case MsgElemTypeString.CUSTOM_TYPE_WECHAT_CARD:
-                type = 13;
+                type = ImMessageType.IM_ELEM_TYPE_WECHAT_CART;
                 break;
             case MsgElemTypeString.CUSTOM_TYPE_SYSTEM_TIPS:
             case MsgElemTypeString.CUSTOM_TYPE_TIPS_MSG:
-                type = 111;
+                type = ImMessageType.IM_ELEM_TYPE_SYSTEM_TIPS;
                 break;
             case MsgElemTypeString.CUSTOM_TYPE_SYSTEM_MSG:
                 // A system_msg is refined by a String message_key, e.g. "link" gives 15; a missing
@@ -139,31 +140,31 @@ public class MsgTypeConverter {
                         String content = (String) messageKey;
                         switch (content) {
                             case "wechat":
-                                type = 13;
+                                type = ImMessageType.IM_ELEM_TYPE_WECHAT_CART;
                                 break;
                             case "link":
-                                type = 15;
+                                type = ImMessageType.IM_ELEM_TYPE_SHARE_LINK_CARD;
                                 break;
                             case "text":
                             case "TYPE_SYSTEM_TIPS":
-                                type = 111;
+                                type = ImMessageType.IM_ELEM_TYPE_SYSTEM_TIPS;
                                 break;
                             default:
-                                type = 11;
+                                type = ImMessageType.IM_ELEM_TYPE_SYSTEM;
                                 break;
                         }
                         // This break leaves the outer switch; without it control would fall
                         // through to the next case.
                         break;
                     } else {
-                        type = 11;
+                        type = ImMessageType.IM_ELEM_TYPE_SYSTEM;
                     }
                 } else {
-                    type = 11;
+                    type = ImMessageType.IM_ELEM_TYPE_SYSTEM;
                 }
                 break;
             default:
-                type = 2;
+                type = ImMessageType.IM_ELEM_TYPE_CUSTOM;
                 break;
         }
         return type;
