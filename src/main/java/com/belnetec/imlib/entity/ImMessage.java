@@ -147,11 +147,11 @@ public class ImMessage implements Serializable {
      * local timestamp is used only without a wrapped message.
      */
     public long getTimestamp() {
-        long tamp = timestamp;
+        long rawTimestamp = timestamp;
         if (realMessage != null) {
-            tamp = realMessage.getTimestamp();
+            rawTimestamp = realMessage.getTimestamp();
         }
-        return DateUtils.getTimeMillis(tamp);
+        return DateUtils.getTimeMillis(rawTimestamp);
     }
 
     public void setTimestamp(long timestamp) {
@@ -464,11 +464,11 @@ public class ImMessage implements Serializable {
     }
 
     public long getMillisTimestamp() {
-        long tamp = timestamp;
+        long rawTimestamp = timestamp;
         if (realMessage != null) {
-            tamp = realMessage.getTimestamp();
+            rawTimestamp = realMessage.getTimestamp();
         }
-        return DateUtils.getTimeMillis(tamp);
+        return DateUtils.getTimeMillis(rawTimestamp);
     }
 
     /**
@@ -581,22 +581,22 @@ public class ImMessage implements Serializable {
                         }
                     }
                     for (int j = 0; j < imageList.size(); j++) {
-                        V2TIMImageElem.V2TIMImage tamImage = imageList.get(j);
+                        V2TIMImageElem.V2TIMImage v2TIMImage = imageList.get(j);
                         ImageElem.IMImage imRealImage = new ImageElem.IMImage();
                         // Cloud sizes apply to the first image only, and only when positive. For
                         // example, width 0 with cloud "width":"720" gives 720, while later images
                         // keep the sizes from the SDK.
                         if (j == 0) {
-                            imRealImage.setHeight(cloudHeight > 0 ? cloudHeight : tamImage.getHeight());
-                            imRealImage.setWidth(cloudWidth > 0 ? cloudWidth : tamImage.getWidth());
+                            imRealImage.setHeight(cloudHeight > 0 ? cloudHeight : v2TIMImage.getHeight());
+                            imRealImage.setWidth(cloudWidth > 0 ? cloudWidth : v2TIMImage.getWidth());
                         } else {
-                            imRealImage.setHeight(tamImage.getHeight());
-                            imRealImage.setWidth(tamImage.getWidth());
+                            imRealImage.setHeight(v2TIMImage.getHeight());
+                            imRealImage.setWidth(v2TIMImage.getWidth());
                         }
-                        imRealImage.setSize(tamImage.getSize());
-                        imRealImage.setType(tamImage.getType());
-                        imRealImage.setUrl(tamImage.getUrl());
-                        imRealImage.setUuid(tamImage.getUUID());
+                        imRealImage.setSize(v2TIMImage.getSize());
+                        imRealImage.setType(v2TIMImage.getType());
+                        imRealImage.setUrl(v2TIMImage.getUrl());
+                        imRealImage.setUuid(v2TIMImage.getUUID());
                         imImageList.add(imRealImage);
                     }
                     imRealElem.setImageList(imImageList);
