@@ -80,15 +80,15 @@ public abstract class IMConversationListener implements DefaultLifecycleObserver
             return list;
         }
 
-        List<CustomConversation> temp = new ArrayList<>();
+        List<CustomConversation> matched = new ArrayList<>();
 
         for (CustomConversation conversation : list) {
             if (mConversationIds.contains(conversation.getConversationID())) {
-                temp.add(conversation);
+                matched.add(conversation);
             }
         }
 
-        return temp.isEmpty() ? null : temp;
+        return matched.isEmpty() ? null : matched;
     }
 
     /**
@@ -102,13 +102,13 @@ public abstract class IMConversationListener implements DefaultLifecycleObserver
             return list;
         }
 
-        List<String> temp = new ArrayList<>();
+        List<String> matched = new ArrayList<>();
         for (String id : list) {
             if (mConversationIds.contains(id)) {
-                temp.add(id);
+                matched.add(id);
             }
         }
-        return temp.isEmpty() ? null : temp;
+        return matched.isEmpty() ? null : matched;
     }
 
     /**
