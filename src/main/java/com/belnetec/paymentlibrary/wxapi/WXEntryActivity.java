@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.belnetec.devpkg.utils.LogUtil;
 import com.belnetec.devpkg.utils.ToastUtils;
 import com.belnetec.paymentlibrary.Constants;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -47,7 +48,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             case BaseResp.ErrCode.ERR_OK:
                 // Type 2 is treated as a share result. Any other successful type is cast to
                 // SendAuth.Resp, which throws if the response is of another kind.
-                if (baseResp.getType() == 2) {
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     // code is only set on the login path, so in a fresh activity the value passed
                     // here is null.
                     PaymentManager.onWxShare(code);
