@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.belnetec.paymentlibrary.Constants;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -39,7 +40,7 @@ public class WxApiWarp {
 
     public static WxApiWarp createWXAPI(Context context, String appId, boolean checkSignature) {
         // The default launch mode passed to the factory is 2.
-        return createWXAPI(context, appId, checkSignature, 2);
+        return createWXAPI(context, appId, checkSignature, ConstantsAPI.LaunchApplication.LAUNCH_MODE_USING_PENDING_INTENT);
     }
 
     public static WxApiWarp createWXAPI(Context context, String appId, boolean checkSignature, int launchMode) {
