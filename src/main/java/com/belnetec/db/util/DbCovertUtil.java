@@ -151,13 +151,13 @@ public class DbCovertUtil {
         List<OtherUserInfo> otherUserInfoList = new ArrayList<>();
         if (appAccountList != null) {
             for (AppAccount appAccount : appAccountList) {
-                String ownerId2;
+                String accountBeOwnerId;
                 if (beOwnerId == null) {
-                    ownerId2 = appAccount.getUserId();
+                    accountBeOwnerId = appAccount.getUserId();
                 } else {
-                    ownerId2 = beOwnerId;
+                    accountBeOwnerId = beOwnerId;
                 }
-                OtherUserInfo otherUserInfo = covertUserInfoData(ownerId, ownerId2, appAccount);
+                OtherUserInfo otherUserInfo = covertUserInfoData(ownerId, accountBeOwnerId, appAccount);
                 otherUserInfoList.add(otherUserInfo);
             }
         }
@@ -297,10 +297,10 @@ public class DbCovertUtil {
             userResource.setResPreWidth(previews.first);
             userResource.setResPreHeight(previews.second);
         }
-        Pair<Integer, Integer> rod = UrlUtil.getWidthAndHeight(userResource.getLargeUrl());
-        if (rod != null) {
-            userResource.setResLarWidth(rod.first);
-            userResource.setResLarHeight(rod.second);
+        Pair<Integer, Integer> largeSize = UrlUtil.getWidthAndHeight(userResource.getLargeUrl());
+        if (largeSize != null) {
+            userResource.setResLarWidth(largeSize.first);
+            userResource.setResLarHeight(largeSize.second);
         }
         userResource.setMatchScore(userResourceResponse.getMatchScore());
         userResource.setHighMatchStatus(userResourceResponse.getHighMatchStatus());
