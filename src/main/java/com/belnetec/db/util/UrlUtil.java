@@ -46,11 +46,11 @@ public class UrlUtil {
             }
         }
         // The "x" must come after at least one character. A value such as "640x" gives a single
-        // part, so rod[1] would throw.
+        // part, so sizeParts[1] would throw.
         if (!TextUtils.isEmpty(wh) && wh.indexOf(PIC_WH_CON) > 0) {
-            String[] rod = wh.split(PIC_WH_CON);
-            int width = NumberUtil.parseInt(rod[0]);
-            int height = rod.length > 1 ? NumberUtil.parseInt(rod[1]) : 0;
+            String[] sizeParts = wh.split(PIC_WH_CON);
+            int width = NumberUtil.parseInt(sizeParts[0]);
+            int height = sizeParts.length > 1 ? NumberUtil.parseInt(sizeParts[1]) : 0;
             if (width > 0 && height > 0) {
                 return Pair.create(width, height);
             }
