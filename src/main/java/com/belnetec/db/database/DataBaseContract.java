@@ -19,7 +19,7 @@ public interface DataBaseContract {
 
         <T> void onDataBaseChange(List<T> list, DataBaseChange dataBaseChange);
 
-        <T> void onDataBaseChange(T T, DataBaseChange dataBaseChange);
+        <T> void onDataBaseChange(T t, DataBaseChange dataBaseChange);
     }
 
     /**
@@ -35,19 +35,19 @@ public interface DataBaseContract {
 
         <T> List<T> queryPage(Class<T> tClass, int page, int limit, Property orderByDescProperty, WhereCondition where, WhereCondition... whereConditions);
 
-        <T> long insertOrReplace(T T);
+        <T> long insertOrReplace(T t);
 
-        <T> long insert(T T);
+        <T> long insert(T t);
 
         <T> void insertOrReplaceInTx(List<T> list);
 
         <T> void insertInTx(List<T> list);
 
-        <T> void delete(T T);
+        <T> void delete(T t);
 
         <T> void deleteInTx(List<T> list);
 
-        <T> void update(T T);
+        <T> void update(T t);
 
         <T> void updateInTx(List<T> list);
     }

@@ -62,15 +62,15 @@ public class DataBaseModel implements DataBaseContract.IDataBaseModel {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> long insertOrReplace(T T) {
+    public <T> long insertOrReplace(T t) {
         try {
-            if (T == null) {
+            if (t == null) {
                 // -1 signals a null entity or a failed write; otherwise greenDAO's row id is
                 // returned.
                 return -1L;
             }
-            AbstractDao dao = daoSession.getDao(T.getClass());
-            return dao.insertOrReplace(T);
+            AbstractDao dao = daoSession.getDao(t.getClass());
+            return dao.insertOrReplace(t);
         }catch (Exception e){
             e.printStackTrace();
             return -1;
@@ -78,13 +78,13 @@ public class DataBaseModel implements DataBaseContract.IDataBaseModel {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> long insert(T T) {
+    public <T> long insert(T t) {
         try {
-            if (T == null) {
+            if (t == null) {
                 return -1L;
             }
-            AbstractDao dao = daoSession.getDao(T.getClass());
-            return dao.insert(T);
+            AbstractDao dao = daoSession.getDao(t.getClass());
+            return dao.insert(t);
         }catch (Exception e){
             e.printStackTrace();
             return -1;

@@ -37,7 +37,7 @@ public class DataBasePresenter extends BasePresenter<DataBaseModel, DataBaseCont
         }
 
         @Override
-        public <T> void onDataBaseChange(T T, DataBaseContract.DataBaseChange dataBaseChange) {
+        public <T> void onDataBaseChange(T t, DataBaseContract.DataBaseChange dataBaseChange) {
 
         }
     };
