@@ -178,7 +178,7 @@ abstract class MyRoomDatabase : RoomDatabase() {
          * SQLite cannot rename or change a column's default in place, so the city table is rebuilt
          * through a temporary table instead.
          */
-        private val MIGRATION_TEST: Migration = object : Migration(66, 67) {
+        private val MIGRATION_66_67: Migration = object : Migration(66, 67) {
             // The steps must run in this order: the copy needs both tables to exist, and the
             // rename needs the old name to be free.
             override fun migrate(database: SupportSQLiteDatabase) {
