@@ -106,7 +106,7 @@ import com.belnetec.devpkg.utils.AppUtils
     exportSchema = true
 )
 /**
- * ListStringConverters lets entity fields of list type be stored in a single column.
+ * StringListConverter lets entity fields of list type be stored in a single column.
  */
 @TypeConverters(StringListConverter::class)
 abstract class MyRoomDatabase : RoomDatabase() {
