@@ -21,8 +21,7 @@ public class Level_Converter implements PropertyConverter<List<JavaBean>, String
         }
         Type listType = new TypeToken<List<JavaBean>>() {
         }.getType();
-        List<JavaBean> userLevel = new Gson().fromJson(databaseValue, listType);
-        return userLevel;
+        return new Gson().fromJson(databaseValue, listType);
     }
 
     @Override
