@@ -21,9 +21,9 @@ public class BigDecimalConverter {
     /**
      * 字符串转bigDecimal
      */
-    public static BigDecimal toDecimal(String timeStr) {
+    public static BigDecimal toDecimal(String decimalStr) {
         // Null maps to null, but a non-numeric string throws NumberFormatException instead of
         // returning null.
-        return timeStr == null ? null : new BigDecimal(timeStr);
+        return decimalStr == null ? null : new BigDecimal(decimalStr);
     }
 }
