@@ -31,8 +31,8 @@ public class UserSettingRequest {
      * The boolean overload writes "1" for true and "0" for false, matching the String form
      * documented above.
      */
-    public void setInsbStatus(boolean msg) {
-        this.insbStatus = msg ? "1" : "0";
+    public void setInsbStatus(boolean enable) {
+        this.insbStatus = enable ? "1" : "0";
     }
 
     public void setInsbStatus(String insbStatus) {
@@ -49,8 +49,8 @@ public class UserSettingRequest {
         return hidWehcat;
     }
 
-    public void setHidWehcat(boolean msg) {
-        this.hidWehcat = msg ? "1" : "0";
+    public void setHidWehcat(boolean hide) {
+        this.hidWehcat = hide ? "1" : "0";
     }
 
     public void setHidWehcat(String hidWehcat) {
@@ -71,8 +71,8 @@ public class UserSettingRequest {
     /**
      * Same "1"/"0" encoding as the other boolean setters, with true meaning hidden.
      */
-    public void setOutDistance(boolean msg) {
-        outDistance = msg ? "1" : "0";
+    public void setOutDistance(boolean hide) {
+        outDistance = hide ? "1" : "0";
     }
 
     public void setOutDistance(String outDistance) {
@@ -224,8 +224,8 @@ public class UserSettingRequest {
     /**
      * Only a boolean setter exists, so the value is always produced by ConvertUtil.
      */
-    public void setRecommendStatus(boolean msg) {
-        recommendStatus = ConvertUtil.booleanToString(msg);
+    public void setRecommendStatus(boolean enable) {
+        recommendStatus = ConvertUtil.booleanToString(enable);
     }
 
     public String getRecommendStatus() {
