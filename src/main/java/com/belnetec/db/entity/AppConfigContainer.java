@@ -65,10 +65,10 @@ public class AppConfigContainer {
      * null matches null. Returns null when nothing matches. Duplicate keys resolve to the earliest
      * entry.
      */
-    public RuleTxt getRuleTxt(String ruleTxt) {
+    public RuleTxt getRuleTxt(String ruleKey) {
         RuleTxt ruleTxtBean = null;
         for (int i = 0; i < getRuleTxt().size(); i++) {
-            if (TextUtils.equals(getRuleTxt().get(i).getRuleKey(), ruleTxt)) {
+            if (TextUtils.equals(getRuleTxt().get(i).getRuleKey(), ruleKey)) {
                 ruleTxtBean = getRuleTxt().get(i);
                 break;
             }
