@@ -18,7 +18,7 @@ public class AppConfigConverter implements PropertyConverter<AppConfig, String> 
     }
 
     @Override
-    public String convertToDatabaseValue(AppConfig back) {
-        return GsonUtils.toJson(back);
+    public String convertToDatabaseValue(AppConfig entityProperty) {
+        return GsonUtils.toJson(entityProperty);
     }
 }
