@@ -25,7 +25,7 @@ public class RuleConverter implements PropertyConverter<List<RuleTxt>, String> {
     }
 
     @Override
-    public String convertToDatabaseValue(List<RuleTxt> back) {
-        return GsonUtils.toJson(back);
+    public String convertToDatabaseValue(List<RuleTxt> entityProperty) {
+        return GsonUtils.toJson(entityProperty);
     }
 }
