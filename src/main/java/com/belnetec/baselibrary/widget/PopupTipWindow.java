@@ -256,7 +256,7 @@ public class PopupTipWindow {
             // On API 24 the popup is placed with absolute screen coordinates from
             // getLocationOnScreen; other levels position it relative to the target through
             // showAsDropDown.
-            if (Build.VERSION.SDK_INT == 24){
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N){
                 int[] location = new int[2];
                 targetView.getLocationOnScreen(location);
                 int x = location[0];
