@@ -48,9 +48,9 @@ public class PermissionTopPromptView extends BaseDialogFragment<PermissionTopVie
         // Keeps the first permission not yet granted; if all are granted it stays null and no
         // dialog is shown.
         String permission = null;
-        for (String temp: permissions) {
-            if(PermissionChecker.checkSelfPermission(context, temp) != PermissionChecker.PERMISSION_GRANTED){
-                permission = temp;
+        for (String requested: permissions) {
+            if(PermissionChecker.checkSelfPermission(context, requested) != PermissionChecker.PERMISSION_GRANTED){
+                permission = requested;
                 break;
             }
         }
