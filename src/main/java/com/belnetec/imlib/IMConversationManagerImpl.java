@@ -309,8 +309,8 @@ public class IMConversationManagerImpl extends IMConversationManager  {
             }
 
             @Override
-            public void onError(int i, String s) {
-                callback.onError(i, s);
+            public void onError(int code, String desc) {
+                callback.onError(code, desc);
             }
         });
     }
@@ -330,8 +330,8 @@ public class IMConversationManagerImpl extends IMConversationManager  {
             }
 
             @Override
-            public void onError(int i, String s) {
-                ImCallbackUtil.onError(i, s, callback);
+            public void onError(int code, String desc) {
+                ImCallbackUtil.onError(code, desc, callback);
             }
         });
     }
@@ -345,8 +345,8 @@ public class IMConversationManagerImpl extends IMConversationManager  {
             }
 
             @Override
-            public void onError(int i, String s) {
-                callback.onError(i, s);
+            public void onError(int code, String desc) {
+                callback.onError(code, desc);
             }
         });
     }
@@ -363,8 +363,8 @@ public class IMConversationManagerImpl extends IMConversationManager  {
             }
 
             @Override
-            public void onError(int i, String s) {
-                ImCallbackUtil.onError(i, s, callback);
+            public void onError(int code, String desc) {
+                ImCallbackUtil.onError(code, desc, callback);
             }
         });
     }
