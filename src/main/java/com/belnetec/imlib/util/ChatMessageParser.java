@@ -33,11 +33,11 @@ public class ChatMessageParser {
     public static void setShowVoice(boolean showVoice) {
         SHOW_VOICE = showVoice;
         if (showVoice) {
-            Integer integer = V2TIMMessage.V2TIM_ELEM_TYPE_SOUND;
-            ImMessage.filterTypes.remove(integer);
+            Integer elemType = V2TIMMessage.V2TIM_ELEM_TYPE_SOUND;
+            ImMessage.filterTypes.remove(elemType);
         } else {
-            Integer integer = V2TIMMessage.V2TIM_ELEM_TYPE_SOUND;
-            ImMessage.filterTypes.put(integer, integer);
+            Integer elemType = V2TIMMessage.V2TIM_ELEM_TYPE_SOUND;
+            ImMessage.filterTypes.put(elemType, elemType);
         }
     }
 
@@ -50,11 +50,11 @@ public class ChatMessageParser {
         // 13: 微信名片消息类型
         if (showWechat) {
             // Boxed to Integer so remove(Object) removes the map key, the same as the put below.
-            Integer integer = ImMessageType.IM_ELEM_TYPE_WECHAT_CART;
-            ImMessage.filterTypes.remove(integer);
+            Integer elemType = ImMessageType.IM_ELEM_TYPE_WECHAT_CART;
+            ImMessage.filterTypes.remove(elemType);
         } else {
-            Integer integer = ImMessageType.IM_ELEM_TYPE_WECHAT_CART;
-            ImMessage.filterTypes.put(integer, integer);
+            Integer elemType = ImMessageType.IM_ELEM_TYPE_WECHAT_CART;
+            ImMessage.filterTypes.put(elemType, elemType);
         }
     }
 
