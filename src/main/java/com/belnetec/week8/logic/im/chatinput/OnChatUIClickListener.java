@@ -61,7 +61,7 @@ public interface OnChatUIClickListener {
      * 发送图片
      * @param  selectedImages 图集
      */
-    boolean onSendPictures(List<LocalMedia> selectedImages, boolean seed);
+    boolean onSendPictures(List<LocalMedia> selectedImages, boolean burnAfterReading);
 
     /**
      * 发送位置
