@@ -138,7 +138,7 @@ public class MessageViewModel extends Week8ViewModel {
      * 获取会话信息
      */
     public void getConversation(String conversationID, HttpRxObserver<Object> observer){
-        Observable<DataWrap<CustomConversation>> tmObservable = Observable.create(new ObservableOnSubscribe<DataWrap<CustomConversation>>() {
+        Observable<DataWrap<CustomConversation>> conversationObservable = Observable.create(new ObservableOnSubscribe<DataWrap<CustomConversation>>() {
             @SuppressLint("CheckResult")
             @Override
             public void subscribe(ObservableEmitter<DataWrap<CustomConversation>> emitter) throws Throwable {
@@ -194,7 +194,7 @@ public class MessageViewModel extends Week8ViewModel {
         // mergeArrayDelayError sends both the conversation wrap and the RuleTxt to the same
         // observer as separate onNext calls, in whichever order they arrive. A failure in the tip
         // chain is delivered only after the conversation has been emitted.
-        Observable<Object> observable = Observable.mergeArrayDelayError(tmObservable, tipObservable);
+        Observable<Object> observable = Observable.mergeArrayDelayError(conversationObservable, tipObservable);
 
         RetrofitClient.get(new ResponseConverter<Object>() {
                 })
@@ -262,7 +262,7 @@ public class MessageViewModel extends Week8ViewModel {
             }
         });
 
-        Observable<ServerListDataResult<CustomConversation>> tmpObservable = dataObservable.doOnNext(new Consumer<ServerListDataResult<CustomConversation>>() {
+        Observable<ServerListDataResult<CustomConversation>> unreadRefreshedObservable = dataObservable.doOnNext(new Consumer<ServerListDataResult<CustomConversation>>() {
             @Override
             public void accept(ServerListDataResult<CustomConversation> imConversationServerListDataResult) throws Throwable {
                 // The total unread count is refreshed only when loading pages after the first, and
@@ -274,7 +274,7 @@ public class MessageViewModel extends Week8ViewModel {
         });
 
 
-        Observable<ServerListDataResult<CustomConversation>> tmpObservable2 = tmpObservable.flatMap(new Function<ServerListDataResult<CustomConversation>, ObservableSource<? extends ServerListDataResult<CustomConversation>>>() {
+        Observable<ServerListDataResult<CustomConversation>> withJoinedGroupsObservable = unreadRefreshedObservable.flatMap(new Function<ServerListDataResult<CustomConversation>, ObservableSource<? extends ServerListDataResult<CustomConversation>>>() {
             @Override
             public ObservableSource<? extends ServerListDataResult<CustomConversation>> apply(ServerListDataResult<CustomConversation> conversationInfoServerListDataResult) throws Throwable {
                 // Joined groups that have no conversation yet are merged in only on the first page
@@ -315,7 +315,7 @@ public class MessageViewModel extends Week8ViewModel {
             }
         });
 
-        Observable<ServerListDataResult<CustomConversation>> tmpObservable4 = tmpObservable2.flatMap(new Function<ServerListDataResult<CustomConversation>, ObservableSource<ServerListDataResult<CustomConversation>>>() {
+        Observable<ServerListDataResult<CustomConversation>> withGroupAndUserInfoObservable = withJoinedGroupsObservable.flatMap(new Function<ServerListDataResult<CustomConversation>, ObservableSource<ServerListDataResult<CustomConversation>>>() {
             @Override
             public ObservableSource<ServerListDataResult<CustomConversation>> apply(ServerListDataResult<CustomConversation> serverListDataResult) throws Throwable {
                 List<CustomConversation> customConversations = serverListDataResult.getList();
@@ -369,7 +369,7 @@ public class MessageViewModel extends Week8ViewModel {
             }
         });
 
-        Observable<ServerListDataResult<CustomConversation>> tmpObservable5 = tmpObservable4.flatMap(new Function<ServerListDataResult<CustomConversation>, ObservableSource<? extends ServerListDataResult<CustomConversation>>>() {
+        Observable<ServerListDataResult<CustomConversation>> withTopMessageObservable = withGroupAndUserInfoObservable.flatMap(new Function<ServerListDataResult<CustomConversation>, ObservableSource<? extends ServerListDataResult<CustomConversation>>>() {
                     @Override
                     public ObservableSource<? extends ServerListDataResult<CustomConversation>> apply(ServerListDataResult<CustomConversation> serverListDataResult) throws Throwable {
                         // The top message is loaded only on the first page of ALL_CONVERSATION. A
@@ -443,7 +443,7 @@ public class MessageViewModel extends Week8ViewModel {
         // Observers must handle a null value as well as a result with success false.
         RetrofitClient.get(new ResponseConverter<ServerListDataResult<CustomConversation>>() {
                 })
-                .transformation(tmpObservable5, RxHelper.lifecycle(getLifecycleModel()))
+                .transformation(withTopMessageObservable, RxHelper.lifecycle(getLifecycleModel()))
                 .subscribe(new HttpRxObserver<ServerListDataResult<CustomConversation>>() {
                     @Override
                     public void onSuccess(ServerListDataResult<CustomConversation> dataWrap) {
