@@ -84,9 +84,9 @@ public class ChatMsgRecyclerView extends RecyclerView implements GestureDetector
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        // mV is 400, in pixels per second as GestureDetector reports it. The sign is ignored, so
-        // flings up and down both count.
-        if (Math.abs(velocityY) > mV && mAdapter != null) {
+        // mFlingVelocityThreshold is 400, in pixels per second as GestureDetector reports it. The
+        // sign is ignored, so flings up and down both count.
+        if (Math.abs(velocityY) > mFlingVelocityThreshold && mAdapter != null) {
             //手指触屏移动速度大于滑动线界时
             mAdapter.setScrolling(true);
         }
@@ -94,7 +94,7 @@ public class ChatMsgRecyclerView extends RecyclerView implements GestureDetector
         return false;
     }
 
-    private final int mV = 400;
+    private final int mFlingVelocityThreshold = 400;
 
     @Override
     public boolean performClick() {
