@@ -124,7 +124,7 @@ public class MessageMenuPopupWindow extends PopupWindow {
             return;
         View contentView = getContentView();
 
-        int vicrange = DensityUtil.dip2px(anchor.getContext(), (float) 45);
+        int marginAbove = DensityUtil.dip2px(anchor.getContext(), (float) 45);
         // Measured unconstrained so the popup's natural size is known before it is placed.
         contentView.measure(View.MeasureSpec.UNSPECIFIED, 0);
         int height = contentView.getMeasuredHeight();
@@ -136,7 +136,7 @@ public class MessageMenuPopupWindow extends PopupWindow {
         // If the popup plus a 45dp margin would not fit above the anchor, it is placed below
         // instead with the upward-pointing background. With 45dp as 135px and a 150px popup, an
         // anchor at y=200 gives 200-135-150=-85, so it drops below.
-        if (location[1] - vicrange - height <= 0) {
+        if (location[1] - marginAbove - height <= 0) {
             contentView.setBackgroundResource(R.drawable.chat_long_press_up_bg);
             y = location[1] + anchor.getHeight();
         } else {
