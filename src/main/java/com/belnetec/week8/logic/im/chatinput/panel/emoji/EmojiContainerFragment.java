@@ -42,7 +42,7 @@ import kotlin.Unit;
 public class EmojiContainerFragment extends BaseChatBarFragment<FragmentEmojiContainerBinding, Week8ViewModel> {
 
     private List<EmojiGroup> containers;
-    private List<FragmentStateInfo> taskTableBeans = new ArrayList<>();
+    private List<FragmentStateInfo> fragmentStateInfos = new ArrayList<>();
 
     public EmojiContainerFragment() {
     }
@@ -160,7 +160,7 @@ public class EmojiContainerFragment extends BaseChatBarFragment<FragmentEmojiCon
                         if(!isAdded()){
                             return;
                         }
-                        // Entries are appended to taskTableBeans. This is the same list the
+                        // Entries are appended to fragmentStateInfos. This is the same list the
                         // adapter was built with, and update is then called with it.
                         containers = new ArrayList<>();
                         for (int i = 0; i < emojiGroups.size(); i++) {
@@ -169,12 +169,12 @@ public class EmojiContainerFragment extends BaseChatBarFragment<FragmentEmojiCon
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("data",emojiContainer);
                             FragmentStateInfo fragmentStateInfo = new FragmentStateInfo(EmojiFragment.class.getName(), null, bundle);
-                            taskTableBeans.add(fragmentStateInfo);
+                            fragmentStateInfos.add(fragmentStateInfo);
                         }
 
                         if(mBinding.bottomViewpager.getAdapter() instanceof BaseFragmentStateAdapter){
                             BaseFragmentStateAdapter<EmojiFragment> adapter = (BaseFragmentStateAdapter<EmojiFragment>) mBinding.bottomViewpager.getAdapter();
-                            adapter.update(taskTableBeans);
+                            adapter.update(fragmentStateInfos);
                         }
                     }
                 });
@@ -187,7 +187,7 @@ public class EmojiContainerFragment extends BaseChatBarFragment<FragmentEmojiCon
     public void setAdapter(FragmentManager fragmentManager){
         // Each page is created from its FragmentStateInfo and receives its group under the "data"
         // argument.
-        BaseFragmentStateAdapter<EmojiFragment> adapter = new BaseFragmentStateAdapter<EmojiFragment>(fragmentManager, getLifecycle(), taskTableBeans) {
+        BaseFragmentStateAdapter<EmojiFragment> adapter = new BaseFragmentStateAdapter<EmojiFragment>(fragmentManager, getLifecycle(), fragmentStateInfos) {
             @Override
             protected EmojiFragment createFragment(int position, FragmentStateInfo fragmentStateInfo) {
                 EmojiFragment fragment = super.createFragment(position, fragmentStateInfo);

@@ -40,13 +40,13 @@ public class EmojiFragment extends BaseItemFragment<FragmentEmojiListBinding, We
 
     public static final String DATA = "data";
     private EmojiGroup emojiContainer;
-    private ArrayList<BaseFragmentStateAdapter.FragmentStateInfo> taskTableBeans;
+    private ArrayList<BaseFragmentStateAdapter.FragmentStateInfo> fragmentStateInfos;
     private int gvHeight;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        taskTableBeans = new ArrayList<>();
+        fragmentStateInfos = new ArrayList<>();
     }
 
     /**
@@ -94,7 +94,7 @@ public class EmojiFragment extends BaseItemFragment<FragmentEmojiListBinding, We
 
         // Each page is handed the group and the current gvHeight directly, on top of the bundle
         // passed in FragmentStateInfo.
-        BaseFragmentStateAdapter adapter = new BaseFragmentStateAdapter<Fragment>(getChildFragmentManager(), getLifecycle(), taskTableBeans) {
+        BaseFragmentStateAdapter adapter = new BaseFragmentStateAdapter<Fragment>(getChildFragmentManager(), getLifecycle(), fragmentStateInfos) {
             @Override
             protected Fragment createFragment(int position, FragmentStateInfo fragmentStateInfo) {
                 Fragment fragment = super.createFragment(position, fragmentStateInfo);
@@ -174,7 +174,7 @@ public class EmojiFragment extends BaseItemFragment<FragmentEmojiListBinding, We
         bundle.putInt("gvHeight",gvHeight);
         bundle.putSerializable("EmojiGroup", emojiContainer);
         FragmentStateInfo fragmentStateInfo = new FragmentStateInfo(EmojiListFragment.class, null, bundle);
-        taskTableBeans.add(fragmentStateInfo);
+        fragmentStateInfos.add(fragmentStateInfo);
     }
 
 }

@@ -60,7 +60,7 @@ public class EmojiView extends FrameLayout implements View.OnClickListener {
      * The adapter created in setAdapter receives this same list, and onSuccess later appends to it
      * and calls update.
      */
-    List<BaseFragmentStateAdapter.FragmentStateInfo> taskTableBeans = new ArrayList<>();
+    List<BaseFragmentStateAdapter.FragmentStateInfo> fragmentStateInfos = new ArrayList<>();
     private List<EmojiGroup> containers;
     /**
      * Tracks attachment so the async load result is applied only while the view is in a window.
@@ -157,8 +157,8 @@ public class EmojiView extends FrameLayout implements View.OnClickListener {
                             pendingLoad = () -> onSuccess(containerList);
                             return;
                         }
-                        // The result is appended to taskTableBeans without clearing it first. The
-                        // pager is refreshed only if setAdapter has already installed a
+                        // The result is appended to fragmentStateInfos without clearing it first.
+                        // The pager is refreshed only if setAdapter has already installed a
                         // BaseFragmentStateAdapter.
                         containers = new ArrayList<>();
                         //向viewPager的适配器中添加表情分组
@@ -170,11 +170,11 @@ public class EmojiView extends FrameLayout implements View.OnClickListener {
                             // Each page is created from the EmojiFragment class name, with its
                             // group passed under the "data" key.
                             BaseFragmentStateAdapter.FragmentStateInfo fragmentStateInfo = new BaseFragmentStateAdapter.FragmentStateInfo(EmojiFragment.class.getName(), null, bundle);
-                            taskTableBeans.add(fragmentStateInfo);
+                            fragmentStateInfos.add(fragmentStateInfo);
                         }
                         if (mEmoticonsFuncView != null) {
                             if (mEmoticonsFuncView.getAdapter() instanceof BaseFragmentStateAdapter) {
-                                ((BaseFragmentStateAdapter<?>) mEmoticonsFuncView.getAdapter()).update(taskTableBeans);
+                                ((BaseFragmentStateAdapter<?>) mEmoticonsFuncView.getAdapter()).update(fragmentStateInfos);
                             }
                         }
                         initMagicIndicator();
@@ -206,13 +206,13 @@ public class EmojiView extends FrameLayout implements View.OnClickListener {
 
     /**
      * Must be called for pages to appear. If the load finishes first, the pages are still shown
-     * because the adapter shares the taskTableBeans list.
+     * because the adapter shares the fragmentStateInfos list.
      */
     public void setAdapter(FragmentManager manager) {
 
         FragmentActivity fragmentActivity = ContextUtil.getFragmentActivity(getContext());
         // When no FragmentActivity can be found from the context, a null lifecycle is passed.
-        BaseFragmentStateAdapter<?> fragmentAdapter = new BaseFragmentStateAdapter<EmojiFragment>(manager, fragmentActivity == null ? null : fragmentActivity.getLifecycle(), taskTableBeans) {
+        BaseFragmentStateAdapter<?> fragmentAdapter = new BaseFragmentStateAdapter<EmojiFragment>(manager, fragmentActivity == null ? null : fragmentActivity.getLifecycle(), fragmentStateInfos) {
             @Override
             protected EmojiFragment createFragment(int position, FragmentStateInfo fragmentStateInfo) {
 

@@ -33,7 +33,7 @@ import java.util.List;
  * GiftListFragment in the view pager.
  */
 public class GiftFragment extends BaseItemFragment<FragmentEmojiListBinding, Week8ViewModel> {
-    private ArrayList<BaseFragmentStateAdapter.FragmentStateInfo> taskTableBeans;
+    private ArrayList<BaseFragmentStateAdapter.FragmentStateInfo> fragmentStateInfos;
     private BaseFragmentStateAdapter fragmentPagerAdapter;
     private GiftView.OnGiftClickListener onGiftClickListener;
     private int gvHeight;
@@ -43,7 +43,7 @@ public class GiftFragment extends BaseItemFragment<FragmentEmojiListBinding, Wee
         super.onCreate(savedInstanceState);
         // The page list is created once per fragment instance; loading again appends to it rather
         // than replacing it.
-        taskTableBeans = new ArrayList<>();
+        fragmentStateInfos = new ArrayList<>();
 
     }
 
@@ -109,7 +109,7 @@ public class GiftFragment extends BaseItemFragment<FragmentEmojiListBinding, Wee
                         // The adapter is created only after all pages are known. Before this
                         // callback, fragmentPagerAdapter is null and getGiftRecycleAdapter would
                         // fail.
-                        fragmentPagerAdapter = new BaseFragmentStateAdapter(getChildFragmentManager(), getLifecycle(), taskTableBeans);
+                        fragmentPagerAdapter = new BaseFragmentStateAdapter(getChildFragmentManager(), getLifecycle(), fragmentStateInfos);
 
                         mBinding.emojiViewpager.setAdapter(fragmentPagerAdapter);
                         initEmotion();
@@ -149,6 +149,6 @@ public class GiftFragment extends BaseItemFragment<FragmentEmojiListBinding, Wee
         Bundle bundle = new Bundle();
         bundle.putString(GiftListFragment.GIFT_LIST, GsonUtils.toJson(giftList));
         BaseFragmentStateAdapter.FragmentStateInfo fragment = new BaseFragmentStateAdapter.FragmentStateInfo(GiftListFragment.class, null, bundle);
-        taskTableBeans.add(fragment);
+        fragmentStateInfos.add(fragment);
     }
 }
