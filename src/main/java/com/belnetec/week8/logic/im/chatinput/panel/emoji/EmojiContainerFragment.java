@@ -190,8 +190,7 @@ public class EmojiContainerFragment extends BaseChatBarFragment<FragmentEmojiCon
         BaseFragmentStateAdapter<EmojiFragment> adapter = new BaseFragmentStateAdapter<EmojiFragment>(fragmentManager, getLifecycle(), fragmentStateInfos) {
             @Override
             protected EmojiFragment createFragment(int position, FragmentStateInfo fragmentStateInfo) {
-                EmojiFragment fragment = super.createFragment(position, fragmentStateInfo);
-                return fragment;
+                return super.createFragment(position, fragmentStateInfo);
             }
         };
         mBinding.bottomViewpager.setAdapter(adapter);
