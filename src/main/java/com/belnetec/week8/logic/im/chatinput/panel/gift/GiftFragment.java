@@ -131,14 +131,12 @@ public class GiftFragment extends BaseItemFragment<FragmentEmojiListBinding, Wee
      * its list.
      */
     public GiftRecycleAdapter getGiftRecycleAdapter() {
-        GiftRecycleAdapter recycleAdapter = null;
         int position = mBinding.emojiViewpager.getCurrentItem();
         if (position == -1) {
             return null;
         }
         GiftListFragment listFragment = ((GiftListFragment) fragmentPagerAdapter.getFragment(position));
-        recycleAdapter = listFragment.getGiftRecycleAdapter();
-        return recycleAdapter;
+        return listFragment.getGiftRecycleAdapter();
     }
 
     /**
