@@ -102,7 +102,7 @@ public class YoJiNotificationUtil {
         }
     }
 
-    public void clearNotification1() {
+    public void clearNotificationKeepSound() {
         NotificationUtils.getInstance().clearNotification();
     }
 
