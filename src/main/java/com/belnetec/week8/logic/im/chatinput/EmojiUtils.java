@@ -57,8 +57,8 @@ public class EmojiUtils {
 
    /**
     * Safe to call again: the map is cleared, and textList is rebuilt in addPatternAll. The
-    * patterns only become available after the main-thread callback, so getSmiledText1 finds
-    * nothing before then.
+    * patterns only become available after the main-thread callback, so getSmiledTextByPattern
+    * finds nothing before then.
     */
    public static void init(){
 
@@ -134,12 +134,12 @@ public class EmojiUtils {
 
     /**
      * 根据文本处理表情，显示ImageSpan样式
-     * @param context 显示文本的TextView
+     * @param textView 显示文本的TextView
      * @param text 字符串文本
      * @param emojiText 已有的Spannable，为空时根据文本创建
      * @return Spannable
      */
-    public static Spannable getSmiledText1(TextView context, CharSequence text,Spannable emojiText) {
+    public static Spannable getSmiledTextByPattern(TextView textView, CharSequence text,Spannable emojiText) {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
@@ -152,7 +152,7 @@ public class EmojiUtils {
             Matcher matcher = entry.getKey().matcher(emojiText);
             while (matcher.find()) {
                 IExpression expression = entry.getValue();
-                URLImageParser urlImageParser = new URLImageParser(context.getContext(), context);
+                URLImageParser urlImageParser = new URLImageParser(textView.getContext(), textView);
                 Drawable drawable = urlImageParser.getDrawable(expression.getUrl());
                 ImageSpan span = new ImageSpan(drawable, 0);
                 emojiText.setSpan(span, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
