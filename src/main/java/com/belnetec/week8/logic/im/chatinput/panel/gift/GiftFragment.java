@@ -135,7 +135,7 @@ public class GiftFragment extends BaseItemFragment<FragmentEmojiListBinding, Wee
         if (position == -1) {
             return null;
         }
-        GiftListFragment listFragment = ((GiftListFragment) fragmentPagerAdapter.getFragment(position));
+        GiftListFragment listFragment = (GiftListFragment) fragmentPagerAdapter.getFragment(position);
         return listFragment.getGiftRecycleAdapter();
     }
 
