@@ -181,7 +181,7 @@ public class LoginTransitionActivity extends BaseLiveActivity<ViewDataBinding, L
         if (!(binding instanceof ActivityOnekeyLoginBinding)) {
             return null;
         }
-        ActivityOnekeyLoginBinding viewDataBinding = ((ActivityOnekeyLoginBinding) binding);
+        ActivityOnekeyLoginBinding viewDataBinding = (ActivityOnekeyLoginBinding) binding;
         final Context context = view.getContext();
         // 处理登录按钮
         viewDataBinding.btLoginByMobile.setVisibility(View.INVISIBLE);
