@@ -146,8 +146,8 @@ public class MessagePopupWindow implements PopupWindow.OnDismissListener{
      */
     private void initPopupWindow() {
         if (mPopupWindow == null) {
-            int dip2px = DensityUtil.dip2px(mContext, 13);
-            int width = ScreenUtils.getScreenWidth(mContext) - dip2px * 2;
+            int sideMargin = DensityUtil.dip2px(mContext, 13);
+            int width = ScreenUtils.getScreenWidth(mContext) - sideMargin * 2;
             mPopupWindow = new PopupWindow(popupMessageBinding.getRoot(),
                             width,
                             ViewGroup.LayoutParams.WRAP_CONTENT, false);
