@@ -170,14 +170,14 @@ public class FaceRecognitionFragment extends BaseCertificationFragment<FragmentF
     long time;
 
     private void load(Bitmap bitmap) {
-        long l = DateTimeManager.getInstance().getServerTime();
+        long now = DateTimeManager.getInstance().getServerTime();
         // Throttles the cover image to at most one load per 1000 ms of server time. Frames at 0,
         // 400 and 1100 ms load at 0 and 1100. Since time starts at 0, the first frame loads
         // whenever the server time is at least 1000.
-        if ((l - time) < 1000) {
+        if ((now - time) < 1000) {
             return;
         }
-        time = l;
+        time = now;
         GlideApi.with(mBinding.coverPreview)
                 .load(bitmap)
                 .into(mBinding.coverPreview);
