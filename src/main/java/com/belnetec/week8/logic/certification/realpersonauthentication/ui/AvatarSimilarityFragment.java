@@ -141,7 +141,7 @@ public class AvatarSimilarityFragment extends BaseCertificationFragment<Fragment
                         if (simpleCameraX != null) {
                             LaunchManager.launch(AvatarSimilarityFragment.this,
                                     simpleCameraX.getIntent(getContext(), AuthShootComparisonActivity.class),
-                                    909, null, new ActivityResultCallback<ActivityResult>() {
+                                    CertificationHelper.REQUEST_CODE_CAMERA, null, new ActivityResultCallback<ActivityResult>() {
                                         @Override
                                         public void onActivityResult(ActivityResult result) {
                                             // After the comparison shot returns, the cached
