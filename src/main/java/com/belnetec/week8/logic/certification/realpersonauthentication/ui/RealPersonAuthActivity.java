@@ -19,6 +19,7 @@ import com.belnetec.week8.R;
 import com.belnetec.week8.base.BaseWeek8Activity;
 import com.belnetec.week8.databinding.ActivityFaceRecognitionBinding;
 import com.belnetec.week8.logic.certification.BaseCertificationFragment;
+import com.belnetec.week8.logic.certification.CertificationHelper;
 import com.belnetec.week8.logic.certification.goddesscertification.CertifiedCompleteInformationFragment;
 import com.belnetec.week8.logic.certification.viewmodel.CertificationViewModel;
 import com.gyf.immersionbar.ImmersionBar;
@@ -213,7 +214,7 @@ public class RealPersonAuthActivity extends BaseWeek8Activity<ActivityFaceRecogn
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 909) {
+            if (requestCode == CertificationHelper.REQUEST_CODE_CAMERA) {
                 // The camera result for request 909 is forwarded unchanged on the camera_data bus,
                 // so whichever subscriber listens there receives the result Intent.
                 LiveEventBus.get("camera_data", Intent.class).post(data);
