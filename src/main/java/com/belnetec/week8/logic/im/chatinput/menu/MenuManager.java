@@ -262,53 +262,53 @@ public class MenuManager {
                     int type = bundle.getInt("Communication_type");
                     Serializable serializable = bundle.getSerializable("Communication_data");
                     switch (type) {
-                        case 0:
+                        case CommunicationManager.SEND_MESSAGE_TYPE:
                             mChatInputView.sendText("");
                             break;
-                        case 10:
+                        case CommunicationManager.CLICK_SHORT_CUT_PHRASE:
                             if (serializable instanceof ShortcutPhrase) {
                                 ShortcutPhrase shortcutPhrase = (ShortcutPhrase) serializable;
                                 mChatInputView.setInputText(shortcutPhrase.getPhraseContent());
                             }
                             break;
-                        case 2:
+                        case CommunicationManager.SEND_PICTURES_TYPE:
                             boolean burnAfterReading = bundle.getBoolean("BurnAfterReading", false);
                             // For pictures, the payload is read as a Parcelable list rather than a
                             // Serializable.
                             onChatUIClickListener.onSendPictures(bundle.getParcelableArrayList("Communication_data"), burnAfterReading);
                             break;
-                        case 8:
+                        case CommunicationManager.SEND_WECHAT_CARD_TYPE:
                             if (serializable instanceof WechatInfo) {
                                 WechatInfo wechatInfo = (WechatInfo) serializable;
                                 onChatUIClickListener.onSendWechatCard(wechatInfo);
                             }
                             break;
-                        case 9:
+                        case CommunicationManager.SEND_RED_ENVELOPE_TYPE:
                             onChatUIClickListener.onClickSendRedEnvelopeMenu();
                             break;
-                        case 5:
+                        case CommunicationManager.SEND_LOCATION_TYPE:
                             bundle.getParcelable("Communication_data");
                             break;
-                        case 4:
+                        case CommunicationManager.SEND_VOICE_TYPE:
                             int duration = bundle.getInt("duration");
                             if (serializable instanceof File) {
                                 File audio = (File) serializable;
                                 onChatUIClickListener.onSendRecordVoice(audio, duration);
                             }
                             break;
-                        case 1:
+                        case CommunicationManager.SEND_EMOTICONS_TYPE:
                             if (serializable instanceof EmojiInfo) {
                                 EmojiInfo emojiInfo = (EmojiInfo) serializable;
                                 onChatUIClickListener.onSendEmoticons(emojiInfo.getName());
                             }
                             break;
-                        case 11:
+                        case CommunicationManager.CLICK_ON_EMOTICONS_TYPE:
                             if (serializable instanceof EmojiInfo) {
                                 EmojiInfo emojiInfo = (EmojiInfo) serializable;
                                 EmojiUtils.insertEmoji(mChatInputView.getChatInput(),emojiInfo);
                             }
                             break;
-                        case 12:
+                        case CommunicationManager.DELETE_EMOTICONS_TYPE:
                             if (serializable instanceof EmojiInfo) {
                                 EmojiInfo emojiInfo = (EmojiInfo) serializable;
                             }
@@ -321,7 +321,7 @@ public class MenuManager {
                                 et_sendmessage.onKeyUp(KeyEvent.KEYCODE_DEL, upEvent);
                             }
                             break;
-                        case 3:
+                        case CommunicationManager.GIVING_GIFT_TYPE:
                             if (serializable instanceof Gift) {
                                 Gift gift = (Gift) serializable;
                                 onChatUIClickListener.givingGift(gift);
