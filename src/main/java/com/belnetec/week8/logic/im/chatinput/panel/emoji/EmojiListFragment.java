@@ -17,6 +17,7 @@ import com.belnetec.devpkg.entity.DataBindingConfig;
 import com.belnetec.devpkg.utils.GsonUtils;
 import com.belnetec.week8.R;
 import com.belnetec.week8.databinding.ViewRecyclerBinding;
+import com.belnetec.week8.logic.im.chatinput.menu.CommunicationManager;
 import com.belnetec.week8.logic.im.chatinput.panel.BaseItemFragment;
 import com.belnetec.week8.logic.im.chatinput.panel.emoji.adpter.EmojiRecycleAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -166,7 +167,7 @@ public class EmojiListFragment extends BaseItemFragment<ViewRecyclerBinding, Wee
                 EmojiInfo info = adapter.getItem(position);
                 //这里是处理emoji 数据
                 Bundle bundle = new Bundle();
-                bundle.putInt("Communication_type", 11);
+                bundle.putInt("Communication_type", CommunicationManager.CLICK_ON_EMOTICONS_TYPE);
                 bundle.putSerializable("Communication_data", info);
                 // The fragment may already be detached when the click arrives, in which case there
                 // is no activity to deliver the result to.
