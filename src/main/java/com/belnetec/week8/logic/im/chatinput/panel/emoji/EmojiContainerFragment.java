@@ -19,6 +19,7 @@ import com.belnetec.recyclerhelper.adapter.BaseFragmentStateAdapter;
 import com.belnetec.recyclerhelper.adapter.BaseFragmentStateAdapter.FragmentStateInfo;
 import com.belnetec.week8.R;
 import com.belnetec.week8.databinding.FragmentEmojiContainerBinding;
+import com.belnetec.week8.logic.im.chatinput.menu.CommunicationManager;
 import com.belnetec.week8.logic.im.chatinput.panel.BaseChatBarFragment;
 import com.jakewharton.rxbinding4.view.RxView;
 
@@ -61,7 +62,7 @@ public class EmojiContainerFragment extends BaseChatBarFragment<FragmentEmojiCon
                     public void accept(Unit unit) throws Throwable {
                         Bundle bundle = new Bundle();
                         // 发送消息
-                        bundle.putInt("Communication_type", 0);
+                        bundle.putInt("Communication_type", CommunicationManager.SEND_MESSAGE_TYPE);
                         bundle.putSerializable("Communication_data", null);
                         Activity activity = ContextUtil.getActivity(getContext());
                         // The result goes through the activity's fragment manager, so a listener
@@ -78,7 +79,7 @@ public class EmojiContainerFragment extends BaseChatBarFragment<FragmentEmojiCon
                     public void accept(Unit unit) throws Throwable {
                         Bundle bundle = new Bundle();
                         // 删除键
-                        bundle.putInt("Communication_type", 12);
+                        bundle.putInt("Communication_type", CommunicationManager.DELETE_EMOTICONS_TYPE);
                         bundle.putSerializable("Communication_data", null);
                         Activity activity = ContextUtil.getActivity(getContext());
                         if (activity instanceof FragmentActivity) {
