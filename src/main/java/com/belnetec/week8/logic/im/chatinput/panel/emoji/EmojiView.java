@@ -27,6 +27,7 @@ import com.belnetec.httputil.HttpRxObserver;
 import com.belnetec.imagelibrary.glide.GlideApi;
 import com.belnetec.recyclerhelper.adapter.BaseFragmentStateAdapter;
 import com.belnetec.week8.R;
+import com.belnetec.week8.logic.im.chatinput.menu.CommunicationManager;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -229,7 +230,7 @@ public class EmojiView extends FrameLayout implements View.OnClickListener {
 
         if (v.getId() == R.id.bt_send_msg) {
             Bundle bundle = new Bundle();
-            bundle.putInt("Communication_type", 0);
+            bundle.putInt("Communication_type", CommunicationManager.SEND_MESSAGE_TYPE);
             // A null payload is sent. The receiver tells the actions apart by Communication_type
             // alone.
             bundle.putSerializable("Communication_data", null);
@@ -241,7 +242,7 @@ public class EmojiView extends FrameLayout implements View.OnClickListener {
 
         } else if (v.getId() == R.id.iv_delete) {
             Bundle bundle = new Bundle();
-            bundle.putInt("Communication_type", 12);
+            bundle.putInt("Communication_type", CommunicationManager.DELETE_EMOTICONS_TYPE);
             bundle.putSerializable("Communication_data", null);
             Activity activity = ContextUtil.getActivity(getContext());
             if (activity instanceof FragmentActivity) {
