@@ -9,6 +9,7 @@ import com.belnetec.devpkg.entity.DataBindingConfig;
 import com.belnetec.permissions.PermissionChecker;
 import com.belnetec.week8.R;
 import com.belnetec.week8.databinding.FragmentRecordVoiceBinding;
+import com.belnetec.week8.logic.im.chatinput.menu.CommunicationManager;
 import com.belnetec.week8.logic.im.chatinput.panel.BaseChatBarFragment;
 import com.belnetec.week8.logic.im.chatinput.widget.RecordVoiceView;
 
@@ -61,7 +62,7 @@ public class RecordVoiceViewFragment extends BaseChatBarFragment<FragmentRecordV
             public void onFinishRecord(File mFile, int duration) {
                 Bundle bundle = new Bundle();
                 // 4 = voice message
-                bundle.putInt("Communication_type", 4);
+                bundle.putInt("Communication_type", CommunicationManager.SEND_VOICE_TYPE);
                 bundle.putInt("duration", duration);
                 bundle.putSerializable("Communication_data", mFile);
                 // A detached fragment has no activity, and the recording is dropped. The result
