@@ -23,6 +23,7 @@ import com.belnetec.devpkg.utils.DensityUtil;
 import com.belnetec.devpkg.utils.NumberUtil;
 import com.belnetec.week8.R;
 import com.belnetec.week8.databinding.FragmentSendShortcutPhraseBinding;
+import com.belnetec.week8.logic.im.chatinput.menu.CommunicationManager;
 import com.belnetec.week8.logic.im.chatinput.panel.BaseChatBarFragment;
 import com.belnetec.week8.logic.im.chatinput.panel.shortcut.adpter.ShortcutPhraseAdapter;
 import com.belnetec.week8.logic.im.viewmodel.ShortcutPhraseViewModel;
@@ -92,7 +93,7 @@ public class ShortcutPhraseFragment extends BaseChatBarFragment<FragmentSendShor
                 if (shortcutPhrase.getItemType() == 0) {
                     Bundle resultBundle = new Bundle();
                     //跳转下标，用于标识从哪个页面回来
-                    resultBundle.putInt("Communication_type", 10);
+                    resultBundle.putInt("Communication_type", CommunicationManager.CLICK_SHORT_CUT_PHRASE);
                     resultBundle.putSerializable("Communication_data", shortcutPhrase);
                     //使用子fragment向父fragment传递数据
                     if (getActivity() != null) {
