@@ -26,6 +26,7 @@ import com.belnetec.devpkg.utils.DensityUtil;
 import com.belnetec.devpkg.utils.ToastUtils;
 import com.belnetec.week8.R;
 import com.belnetec.week8.databinding.FragmentSendWxBinding;
+import com.belnetec.week8.logic.im.chatinput.menu.CommunicationManager;
 import com.belnetec.week8.logic.im.chatinput.panel.BaseChatBarFragment;
 import com.belnetec.week8.logic.im.chatinput.panel.wechat.adapter.SendWechatAdapter;
 import com.belnetec.week8.logic.wechat.viewmodel.WechatViewModel;
@@ -211,7 +212,7 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
                         WechatInfo wechatInfo = sendWxAdapter.getData().get(0);
                         if (wechatInfo.getItemType() == 0 && wechatInfo.isUse()) {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("Communication_type", 8);
+                            bundle.putInt("Communication_type", CommunicationManager.SEND_WECHAT_CARD_TYPE);
                             bundle.putSerializable("Communication_data", wechatInfo);
                             if (getActivity() != null) {
                                 getActivity().getSupportFragmentManager().setFragmentResult("son_to_father_requestKey", bundle);
@@ -241,7 +242,7 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
                                     @Override
                                     public void onClick(IDialog iDialog) {
                                         Bundle bundle = new Bundle();
-                                        bundle.putInt("Communication_type", 8);
+                                        bundle.putInt("Communication_type", CommunicationManager.SEND_WECHAT_CARD_TYPE);
                                         bundle.putSerializable("Communication_data", wechatInfo);
                                         if (getActivity() != null) {
                                             getActivity().getSupportFragmentManager().setFragmentResult("son_to_father_requestKey", bundle);
