@@ -30,6 +30,7 @@ import com.belnetec.picture.lib.widget.GalleryUtil;
 import com.belnetec.picture.lib.widget.ImageRecyclerView;
 import com.belnetec.week8.R;
 import com.belnetec.week8.databinding.FragmentPictureSelectorBinding;
+import com.belnetec.week8.logic.im.chatinput.menu.CommunicationManager;
 import com.belnetec.week8.logic.im.chatinput.panel.BaseChatBarFragment;
 import com.belnetec.week8.logic.picture.PicturePreviewActivity;
 import com.jakewharton.rxbinding4.view.RxView;
@@ -87,7 +88,7 @@ public class PictureSelectorFragment extends BaseChatBarFragment<FragmentPicture
                 SelectorConfig config = mBinding.pictureRecycler.getConfig();
                 ArrayList<LocalMedia> result = config.getSelectedResult();
                 Bundle bundle = new Bundle();
-                bundle.putInt("Communication_type", 2);
+                bundle.putInt("Communication_type", CommunicationManager.SEND_PICTURES_TYPE);
                 bundle.putBoolean("BurnAfterReading", mBinding.tvBurnAfterReading.isSelected());
                 // The selected list is stored in the bundle before being cleared below, so the
                 // result receives whatever state that list holds at that point.
