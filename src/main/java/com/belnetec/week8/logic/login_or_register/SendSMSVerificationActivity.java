@@ -143,13 +143,13 @@ public class SendSMSVerificationActivity extends BaseWeek8Activity<ActivitySmsVe
         String titleStr;
         // Case values match LOGIN, BIND_PHONE and LOGOUT.
         switch (type) {
-            case 0:
+            case LOGIN:
                 titleStr = getString(R.string.sms_verification_code_login_or_register);
                 break;
-            case 1:
+            case BIND_PHONE:
                 titleStr = "绑定手机号";
                 break;
-            case 2:
+            case LOGOUT:
                 titleStr = "注销账号";
                 break;
             default:
