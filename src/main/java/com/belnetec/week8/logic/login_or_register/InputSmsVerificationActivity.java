@@ -100,7 +100,7 @@ public class InputSmsVerificationActivity extends BaseWeek8Activity<ActivityInpu
         super.initDataBeforeView(savedInstanceState);
         mobileNum = getIntent().getStringExtra("mobile_num");
         // A missing extra reads as 0, which takes the login branch.
-        type = getIntent().getIntExtra("option_type", 0);
+        type = getIntent().getIntExtra("option_type", SendSMSVerificationActivity.LOGIN);
     }
 
 
@@ -131,7 +131,7 @@ public class InputSmsVerificationActivity extends BaseWeek8Activity<ActivityInpu
             public void onComplete(String code) {
                 // Fires once every code digit is entered. The branch depends on how the page was
                 // opened.
-                if(type == 1) {
+                if(type == SendSMSVerificationActivity.BIND_PHONE) {
                     RetrofitClient.get(new ResponseConverter<BaseResponse<UserDetailInfo>>() {
 
                     }).transformation(ApiManager.bindMobile(mobileNum, code), RxHelper.lifecycle(getLifecycleModel()))
@@ -155,7 +155,7 @@ public class InputSmsVerificationActivity extends BaseWeek8Activity<ActivityInpu
                                     // Code 2 opens the send-SMS page with type 1 and then closes
                                     // all activities held by AppManager.
                                     if (e.getCode() == 2) {
-                                        SendSMSVerificationActivity.startSendSMSVerification(InputSmsVerificationActivity.this, 1);
+                                        SendSMSVerificationActivity.startSendSMSVerification(InputSmsVerificationActivity.this, SendSMSVerificationActivity.BIND_PHONE);
                                         AppManager.getInstance().finishAllActivity();
                                     }
                                 }
@@ -166,7 +166,7 @@ public class InputSmsVerificationActivity extends BaseWeek8Activity<ActivityInpu
                                     dismissDialogView();
                                 }
                             });
-                }else if(type == 2) {
+                }else if(type == SendSMSVerificationActivity.LOGOUT) {
                     AccountLogoutActivity.startAccountLogout(InputSmsVerificationActivity.this, code);
                 }else {
                     // mInviteCode is filled by the install lookup in initMvvmData. If that has not
