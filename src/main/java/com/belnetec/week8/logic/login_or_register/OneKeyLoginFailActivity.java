@@ -184,7 +184,7 @@ public class OneKeyLoginFailActivity extends BaseWeek8Activity<ActivityOnekeyLog
 
     private void startLogin(int loginStyle) {
         if (loginStyle == 2) {
-            SendSMSVerificationActivity.startSendSMSVerification(this, 0);
+            SendSMSVerificationActivity.startSendSMSVerification(this, SendSMSVerificationActivity.LOGIN);
         } else {
             sendWxReq();
         }
