@@ -205,7 +205,7 @@ public class LoginTransitionActivity extends BaseLiveActivity<ViewDataBinding, L
                     showCheckAgreement(2);
                     return;
                 }
-                SendSMSVerificationActivity.startSendSMSVerification(LoginTransitionActivity.this, 0);
+                SendSMSVerificationActivity.startSendSMSVerification(LoginTransitionActivity.this, SendSMSVerificationActivity.LOGIN);
             }
         });
         // One observer is shared by both WeChat entries, so either one starts the same flow with
@@ -480,7 +480,7 @@ public class LoginTransitionActivity extends BaseLiveActivity<ViewDataBinding, L
                     // only close the dialog.
                     switch (loginStyle) {
                         case 2 -> {
-                            SendSMSVerificationActivity.startSendSMSVerification(LoginTransitionActivity.this, 0);
+                            SendSMSVerificationActivity.startSendSMSVerification(LoginTransitionActivity.this, SendSMSVerificationActivity.LOGIN);
                         }
                         case 3 -> {
                             // Privacy is not checked again here, because agreeing in the dialog
@@ -499,7 +499,7 @@ public class LoginTransitionActivity extends BaseLiveActivity<ViewDataBinding, L
                 public void accept(Unit unit) throws Throwable {
                     switch (loginStyle) {
                         case 2 -> {
-                            SendSMSVerificationActivity.startSendSMSVerification(LoginTransitionActivity.this, 0);
+                            SendSMSVerificationActivity.startSendSMSVerification(LoginTransitionActivity.this, SendSMSVerificationActivity.LOGIN);
                         }
                         case 3 -> {
                             sendWxReq(false);
