@@ -42,7 +42,7 @@ public class MoreSettingsActivity extends BaseWeek8Activity<ActivityMoreSettingB
                 // Write-off starts with SMS verification; 2 selects that flow in
                 // SendSMSVerificationActivity, which leads on to AccountLogoutActivity with the
                 // code.
-                SendSMSVerificationActivity.startSendSMSVerification(MoreSettingsActivity.this, 2);
+                SendSMSVerificationActivity.startSendSMSVerification(MoreSettingsActivity.this, SendSMSVerificationActivity.LOGOUT);
             }
         });
     }
