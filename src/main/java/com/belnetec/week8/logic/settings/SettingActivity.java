@@ -39,6 +39,7 @@ import com.belnetec.week8.base.BaseWeek8Activity;
 import com.belnetec.week8.databinding.ActivitySettingBinding;
 import com.belnetec.week8.logic.im.message.LaunchEntryActivity;
 import com.belnetec.week8.logic.login_or_register.InputSmsVerificationActivity;
+import com.belnetec.week8.logic.login_or_register.SendSMSVerificationActivity;
 import com.belnetec.week8.logic.mine.AboutUsActivity;
 import com.belnetec.week8.logic.user.BlackListActivity;
 import com.belnetec.week8.logic.user.phone.ui.BindMobileDialogFragment;
@@ -484,7 +485,7 @@ public class SettingActivity extends BaseWeek8Activity<ActivitySettingBinding, W
                 if (stringDataWrap.isSuccess()) {
                     // Type 2 passes the verification screen the data returned by the send-code
                     // call.
-                    InputSmsVerificationActivity.startInputSmsVerification(SettingActivity.this, 2, stringDataWrap.getData());
+                    InputSmsVerificationActivity.startInputSmsVerification(SettingActivity.this, SendSMSVerificationActivity.LOGOUT, stringDataWrap.getData());
                 }
             }
         });
