@@ -539,7 +539,7 @@ public class ConversationListChildFragment extends BaseWeek8Fragment<FragmentCon
     public <T> void onRefresh(RefreshLoadHelper<T> refreshLoadHelper) {
         // List type 2 passes true as the last flag. Refresh and load-more send the same request;
         // paging state comes from the helper.
-        mViewModel.getConversationList(refreshLoadHelper, mConversationListType, mConversationListType == 2);
+        mViewModel.getConversationList(refreshLoadHelper, mConversationListType, mConversationListType == MessageViewModel.N0REPLY_CONVERSATION);
     }
 
     @Override
@@ -548,7 +548,7 @@ public class ConversationListChildFragment extends BaseWeek8Fragment<FragmentCon
 
     @Override
     public <T> void onLoadMore(RefreshLoadHelper<T> refreshLoadHelper) {
-        mViewModel.getConversationList(refreshLoadHelper, mConversationListType, mConversationListType == 2);
+        mViewModel.getConversationList(refreshLoadHelper, mConversationListType, mConversationListType == MessageViewModel.N0REPLY_CONVERSATION);
     }
 
     private HomeTabMoreView cleanView;
@@ -595,9 +595,9 @@ public class ConversationListChildFragment extends BaseWeek8Fragment<FragmentCon
                 // All three branches add the conversation, so every unknown conversation reaches
                 // refreshConversations whatever the list type; the real filter is applied later in
                 // notifyConversation.
-                if (mConversationListType == 2 && conversation.getTargetUserType() <= 2 && !conversation.isSelfSendLastMessage()) {
+                if (mConversationListType == MessageViewModel.N0REPLY_CONVERSATION && conversation.getTargetUserType() <= 2 && !conversation.isSelfSendLastMessage()) {
                     addConversations.add(conversation);
-                } else if (mConversationListType == 1 && conversation.getTargetUserType() <= 2) {
+                } else if (mConversationListType == MessageViewModel.UNLOCKED_CONVERSATION && conversation.getTargetUserType() <= 2) {
                     addConversations.add(conversation);
                 } else {
                     addConversations.add(conversation);
@@ -608,16 +608,16 @@ public class ConversationListChildFragment extends BaseWeek8Fragment<FragmentCon
                 }
                 // Type 1 lists drop rows whose target user type is above 2; type 2 lists also drop
                 // rows whose last message was sent by the current user.
-                if (mConversationListType == 1 && conversation.getTargetUserType() > 2) {
+                if (mConversationListType == MessageViewModel.UNLOCKED_CONVERSATION && conversation.getTargetUserType() > 2) {
                     removeConversations.add(data);
-                } else if (mConversationListType == 2 && (conversation.getTargetUserType() > 2 || conversation.isSelfSendLastMessage())) {
+                } else if (mConversationListType == MessageViewModel.N0REPLY_CONVERSATION && (conversation.getTargetUserType() > 2 || conversation.isSelfSendLastMessage())) {
                     removeConversations.add(data);
                 }
             }
         }
         // New rows are appended directly only for list type 0; other types wait for the user-info
         // fetch to decide.
-        if (addConversations != null && !addConversations.isEmpty() && mConversationListType == 0) {
+        if (addConversations != null && !addConversations.isEmpty() && mConversationListType == MessageViewModel.ALL_CONVERSATION) {
             allList.addAll(addConversations);
         }
         if (removeConversations != null) {
@@ -730,11 +730,11 @@ public class ConversationListChildFragment extends BaseWeek8Fragment<FragmentCon
                 if (singleList == null) {
                     singleList = new ArrayList<>();
                 }
-                if (mConversationListType == 1 && conversation.getTargetUserType() <= 2 && conversation.isUnLocked()) {
+                if (mConversationListType == MessageViewModel.UNLOCKED_CONVERSATION && conversation.getTargetUserType() <= 2 && conversation.isUnLocked()) {
                     singleList.add(conversation);
-                } else if (mConversationListType == 2 && conversation.getTargetUserType() <= 2 && !conversation.isSelfSendLastMessage()) {
+                } else if (mConversationListType == MessageViewModel.N0REPLY_CONVERSATION && conversation.getTargetUserType() <= 2 && !conversation.isSelfSendLastMessage()) {
                     singleList.add(conversation);//不是自己发的且是普通用户才能出现在列表中
-                } else if (mConversationListType == 0) {
+                } else if (mConversationListType == MessageViewModel.ALL_CONVERSATION) {
                     singleList.add(conversation);
                 } else if (mConversationType == 2) {
                     singleList.add(conversation);
