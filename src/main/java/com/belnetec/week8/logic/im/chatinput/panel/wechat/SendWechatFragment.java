@@ -59,7 +59,7 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             WechatInfo info = sendWxAdapter.getData().get(position);
-            if (info.getItemType() == 1) {
+            if (info.getItemType() == SendWechatAdapter.ADD_TYPE) {
                 return;
             }
             if (topWidth == 0) {
@@ -210,7 +210,7 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
                 public void accept(Unit unit) throws Exception {
                     if (sendWxAdapter.getData().size() > 0) {
                         WechatInfo wechatInfo = sendWxAdapter.getData().get(0);
-                        if (wechatInfo.getItemType() == 0 && wechatInfo.isUse()) {
+                        if (wechatInfo.getItemType() == SendWechatAdapter.SEND_WX_TYPE && wechatInfo.isUse()) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("Communication_type", CommunicationManager.SEND_WECHAT_CARD_TYPE);
                             bundle.putSerializable("Communication_data", wechatInfo);
@@ -231,7 +231,7 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
             @Override
             public void onClick(@NonNull BaseQuickAdapter<WechatInfo, ?> baseQuickAdapter, @NonNull View view, int i) {
                 WechatInfo wechatInfo = sendWxAdapter.getData().get(i);
-                if (wechatInfo.getItemType() == 0) {
+                if (wechatInfo.getItemType() == SendWechatAdapter.SEND_WX_TYPE) {
                     // 可以发
                     if (wechatInfo.isUse()) {
                         new CommonDialogFragment.Builder(getContext(), getChildFragmentManager())
