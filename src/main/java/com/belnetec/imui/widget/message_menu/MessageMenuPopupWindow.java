@@ -60,10 +60,10 @@ public class MessageMenuPopupWindow extends PopupWindow {
             }
         });
         recycler.setAdapter(messageMenuAdapter);
-        defaultMenus.add(new MessageMenu(mContext, 0));
-        defaultMenus.add(new MessageMenu(mContext, 1));
-        defaultMenus.add(new MessageMenu(mContext, 2));
-        defaultMenus.add(new MessageMenu(mContext, 3));
+        defaultMenus.add(new MessageMenu(mContext, MessageMenu.COPY));
+        defaultMenus.add(new MessageMenu(mContext, MessageMenu.QUOTE));
+        defaultMenus.add(new MessageMenu(mContext, MessageMenu.DELETE));
+        defaultMenus.add(new MessageMenu(mContext, MessageMenu.FORWARD));
         messageMenuAdapter.setList(defaultMenus);
 
         setContentView(inflate);
@@ -97,14 +97,14 @@ public class MessageMenuPopupWindow extends PopupWindow {
         mMenus.clear();
         // Menu type 0 is offered only when the element type is 1.
         if(elemType == 1){
-            mMenus.add(new MessageMenu(mContext, 0));
+            mMenus.add(new MessageMenu(mContext, MessageMenu.COPY));
         }
         // only messages at most two minutes old can be revoked
         if(DateTimeManager.getInstance().getServerTime() - message.getMillisTimestamp() <= 120000L) {
-            mMenus.add(new MessageMenu(mContext, 4));
+            mMenus.add(new MessageMenu(mContext, MessageMenu.REVOKE));
         }
         // Menu type 2 is always appended last, after the optional entries.
-        mMenus.add(new MessageMenu(mContext, 2));
+        mMenus.add(new MessageMenu(mContext, MessageMenu.DELETE));
         messageMenuAdapter.setList(mMenus);
     }
 
