@@ -24,6 +24,7 @@ import com.belnetec.devpkg.utils.DateUtils;
 import com.belnetec.devpkg.utils.LogUtil;
 import com.belnetec.imlib.IMManager;
 import com.belnetec.imlib.entity.ImMessage;
+import com.belnetec.imlib.entity.ImMessageType;
 import com.belnetec.imlib.entity.JumpData;
 import com.belnetec.imlib.util.IMConversationUtil;
 import com.belnetec.imui.AudioPlaybackManager;
@@ -459,34 +460,34 @@ public class MessageAdapter<T extends ImMessage> extends BaseMsgAdapter<T, MyDat
             // Uses the type given at registration rather than the parameter; unlisted types get an
             // empty holder.
             switch (this.viewType) {
-                case 0:
+                case ImMessageType.IM_ELEM_TYPE_NONE:
                     holder = new NoElemMessageHolder<>(parent);
                     break;
-                case 1:
+                case ImMessageType.IM_ELEM_TYPE_TEXT:
                     holder = new ChatTextMessageHolder<>(parent);
                     break;
-                case 2:
+                case ImMessageType.IM_ELEM_TYPE_CUSTOM:
                     holder = new CustomMessageHolder<>(parent);
                     break;
-                case 3:
+                case ImMessageType.IM_ELEM_TYPE_IMAGE:
                     holder = new ChatImageMessageHolder<>(parent);
                     break;
-                case 4:
+                case ImMessageType.IM_ELEM_TYPE_SOUND:
                     holder = new ChatVoiceMessageHolder<>(parent);
                     break;
-                case 11:
+                case ImMessageType.IM_ELEM_TYPE_SYSTEM:
                     holder = new SystemNotifyMessageHolder<>(parent);
                     break;
-                case 13:
+                case ImMessageType.IM_ELEM_TYPE_WECHAT_CART:
                     holder = new ChatWechatCardMessageHolder<>(parent);
                     break;
-                case 14:
+                case ImMessageType.IM_ELEM_TYPE_BURN_AFTER_READING:
                     holder = new ChatBurnAfterReadingMessageHolder<>(parent);
                     break;
-                case 15:
+                case ImMessageType.IM_ELEM_TYPE_SHARE_LINK_CARD:
                     holder = new ChatShareLinkCardMessageHolder<>(parent);
                     break;
-                case 111:
+                case ImMessageType.IM_ELEM_TYPE_SYSTEM_TIPS:
                     holder = new SystemTipMessageHolder<>(parent);
                     break;
                 default:
