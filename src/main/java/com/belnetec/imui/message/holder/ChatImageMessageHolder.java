@@ -19,6 +19,7 @@ import com.belnetec.devpkg.utils.LogUtil;
 import com.belnetec.devpkg.utils.ScreenUtils;
 import com.belnetec.imagelibrary.glide.GlideApi;
 import com.belnetec.imlib.entity.ImMessage;
+import com.belnetec.imlib.entity.ImMessageType;
 import com.belnetec.imlib.entity.ImageElem;
 import com.belnetec.imui.R;
 import com.belnetec.imui.databinding.MessageContentImageBinding;
@@ -208,11 +209,11 @@ public class ChatImageMessageHolder<T extends ImMessage> extends MessageContentH
         for (int i = 0; i < messageAdapter.getData().size(); i++) {
             ImMessage item = messageAdapter.getItem(i);
             // Only type 3 passes this check, so the type 14 check below never matches.
-            if(item.getElemType() != 3){
+            if(item.getElemType() != ImMessageType.IM_ELEM_TYPE_IMAGE){
                 continue;
             }
             // 类型 14 的消息不参与预览
-            if(item.getElemType() == 14){
+            if(item.getElemType() == ImMessageType.IM_ELEM_TYPE_BURN_AFTER_READING){
                 continue;
             }
             ImageElem imageElem = item.getImageElem();
