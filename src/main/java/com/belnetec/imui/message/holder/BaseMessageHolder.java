@@ -40,6 +40,7 @@ import com.belnetec.devpkg.widget.ViewUtils;
 import com.belnetec.imagelibrary.glide.GlideApi;
 import com.belnetec.imlib.IMManager;
 import com.belnetec.imlib.entity.ImMessage;
+import com.belnetec.imlib.entity.ImMessageType;
 import com.belnetec.imlib.util.IMConversationUtil;
 import com.belnetec.imui.R;
 import com.belnetec.imui.SelectTextDialog;
@@ -522,7 +523,7 @@ public class BaseMessageHolder<T extends ImMessage,BD extends ViewDataBinding> e
             int type = message.getElemType();
             switch (status) {
                 case 1:
-                    if(type == 1){
+                    if(type == ImMessageType.IM_ELEM_TYPE_TEXT){
                         ViewUtils.setVisibility(messageReject, View.GONE);
                         ViewUtils.setVisibility(sendingView, View.GONE);
                     }else{
@@ -768,7 +769,7 @@ public class BaseMessageHolder<T extends ImMessage,BD extends ViewDataBinding> e
 
         // The second argument is true only for element type 1, which is also the only type that
         // gets a Copy item.
-        CustomPop msgPop = new CustomPop(textView.getContext(), imMessage.getElemType() == 1);
+        CustomPop msgPop = new CustomPop(textView.getContext(), imMessage.getElemType() == ImMessageType.IM_ELEM_TYPE_TEXT);
         msgPop.setOnItemClickListener(new SelectTextPopAdapter.OnItemClickListener() {
             @Override
             public void onClick(SelectTextPopAdapter popAdapter, View v, int pos) {
@@ -841,7 +842,7 @@ public class BaseMessageHolder<T extends ImMessage,BD extends ViewDataBinding> e
             selectTextHelper.setCustomMenu(msgPop);
         }
         if (imMessage != null) {
-            if (imMessage.getElemType() == 1) {
+            if (imMessage.getElemType() == ImMessageType.IM_ELEM_TYPE_TEXT) {
                 msgPop.addItem(R.drawable.ic_msg_copy, R.string.copy, 0);
             }
                 // The age is server time minus the message timestamp, so a device clock that is
