@@ -17,6 +17,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.belnetec.devpkg.utils.DateTimeManager;
 import com.belnetec.devpkg.utils.DensityUtil;
 import com.belnetec.imlib.entity.ImMessage;
+import com.belnetec.imlib.entity.ImMessageType;
 import com.belnetec.imui.R;
 import com.belnetec.imui.message.MessageMenu;
 
@@ -96,7 +97,7 @@ public class MessageMenuPopupWindow extends PopupWindow {
         // empty each time.
         mMenus.clear();
         // Menu type 0 is offered only when the element type is 1.
-        if(elemType == 1){
+        if(elemType == ImMessageType.IM_ELEM_TYPE_TEXT){
             mMenus.add(new MessageMenu(mContext, MessageMenu.COPY));
         }
         // only messages at most two minutes old can be revoked
