@@ -40,6 +40,7 @@ import com.belnetec.devpkg.widget.ViewUtils;
 import com.belnetec.imagelibrary.glide.GlideApi;
 import com.belnetec.imlib.IMManager;
 import com.belnetec.imlib.entity.ImMessage;
+import com.belnetec.imlib.entity.ImMessageStatus;
 import com.belnetec.imlib.entity.ImMessageType;
 import com.belnetec.imlib.util.IMConversationUtil;
 import com.belnetec.imui.R;
@@ -522,7 +523,7 @@ public class BaseMessageHolder<T extends ImMessage,BD extends ViewDataBinding> e
             int status = message.getStatus();
             int type = message.getElemType();
             switch (status) {
-                case 1:
+                case ImMessageStatus.IM_MSG_STATUS_SENDING:
                     if(type == ImMessageType.IM_ELEM_TYPE_TEXT){
                         ViewUtils.setVisibility(messageReject, View.GONE);
                         ViewUtils.setVisibility(sendingView, View.GONE);
@@ -531,7 +532,7 @@ public class BaseMessageHolder<T extends ImMessage,BD extends ViewDataBinding> e
                         ViewUtils.setVisibility(sendingView, View.VISIBLE);
                     }
                     break;
-                case 3:
+                case ImMessageStatus.IM_MSG_STATUS_SEND_FAIL:
                     // Status 3 shows the resend view, which opens the resend dialog.
                     ViewUtils.setVisibility(messageReject, View.VISIBLE);
                     ViewUtils.setVisibility(sendingView, View.GONE);
@@ -791,8 +792,7 @@ public class BaseMessageHolder<T extends ImMessage,BD extends ViewDataBinding> e
                         IMManager.getMessageManager().revokeMessage(imMessage,false, new ValueCallback<ImMessage>() {
                             @Override
                             public void onSuccess(ImMessage data) {
-                                // 6: revoked
-                                data.setStatus(6);
+                                data.setStatus(ImMessageStatus.IM_MSG_STATUS_LOCAL_REVOKED);
                                 MessageAdapter messageAdapter = getMessageAdapter();
                                 if(messageAdapter != null){
                                     int i = messageAdapter.itemIndexOfFirst(data);
@@ -849,7 +849,7 @@ public class BaseMessageHolder<T extends ImMessage,BD extends ViewDataBinding> e
                 // off does not change which messages can be revoked.
                 LogUtil.e("dtime="+(DateTimeManager.getInstance().getServerTime() - imMessage.getMillisTimestamp()) + ","+imMessage.getStatus());
             // revoking is offered for sent messages (status 2) within two minutes
-            if (isSelfSend(imMessage) && imMessage.getStatus() == 2 && DateTimeManager.getInstance().getServerTime() - imMessage.getMillisTimestamp() <= 2 * 60 * 1000) {
+            if (isSelfSend(imMessage) && imMessage.getStatus() == ImMessageStatus.IM_MSG_STATUS_SEND_SUCC && DateTimeManager.getInstance().getServerTime() - imMessage.getMillisTimestamp() <= 2 * 60 * 1000) {
                 msgPop.addItem(R.drawable.ic_msg_rollback, R.string.revoke, 2);
             }
             msgPop.addItem(R.drawable.ic_msg_delete, R.string.delete, 3);
