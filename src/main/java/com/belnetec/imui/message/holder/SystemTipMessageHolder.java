@@ -11,6 +11,7 @@ import com.belnetec.common.widget.HtmlTextView;
 import com.belnetec.devpkg.app.ResourceWrap;
 import com.belnetec.devpkg.span.TextSpan;
 import com.belnetec.imlib.entity.ImMessage;
+import com.belnetec.imlib.entity.ImMessageStatus;
 import com.belnetec.imlib.entity.JumpData;
 import com.belnetec.imlib.listener.OnTextLinkClickListener;
 import com.belnetec.imlib.util.ChatMessageParser;
@@ -53,7 +54,7 @@ public class SystemTipMessageHolder<T extends ImMessage> extends BaseMessageHold
         final HtmlTextView text = (HtmlTextView) getView(R.id.tv_tips);
         CharSequence content = null;
         // Status 6 is shown as a recalled message, worded by who sent it.
-        if (data.getStatus() == 6){
+        if (data.getStatus() == ImMessageStatus.IM_MSG_STATUS_LOCAL_REVOKED){
             if (isSelfSend(data)){
                 content = "你撤回了一条消息";
             }else {
