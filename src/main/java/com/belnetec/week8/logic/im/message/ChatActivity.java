@@ -336,7 +336,7 @@ public class ChatActivity extends BaseWeek8Activity<ActivityChatBinding, Message
             @Override
             public void onKeyBoardAnimEnd(boolean visible, KeyboardInfo info) {
                 // Status 0 at the end of the keyboard animation closes any open custom panel.
-                if (info.getStatus() == 0) {
+                if (info.getStatus() == KeyboardInfo.NOME) {
                     mBinding.chatInputView2.getMenuManager().hideCustomMenu();
                 }
                 mBinding.recycler.scrollToEnd();
