@@ -223,14 +223,14 @@ public class MessageViewModel extends Week8ViewModel {
                         // 会话列表
                         List<V2TIMConversation> imConversationList = value.getConversationList();
                         List<CustomConversation> customConversations = new ArrayList<>();
-                        for(V2TIMConversation imUnLockConversation : imConversationList){
-                            CustomConversation customDownloadUnLockConversation = new CustomConversation(imUnLockConversation);
+                        for(V2TIMConversation imConversation : imConversationList){
+                            CustomConversation customConversation = new CustomConversation(imConversation);
                             if (!onlySeeNoReply){
-                                customConversations.add(customDownloadUnLockConversation);
+                                customConversations.add(customConversation);
                             } else {
                                 //只看 没有回信的会话
-                                if (!customDownloadUnLockConversation.isSelfSendLastMessage()){
-                                    customConversations.add(customDownloadUnLockConversation);
+                                if (!customConversation.isSelfSendLastMessage()){
+                                    customConversations.add(customConversation);
                                 }
                             }
                         }
@@ -342,23 +342,23 @@ public class MessageViewModel extends Week8ViewModel {
                    // is neither 1 nor 2 keep their original positions at the front.
                    return Observable.zip(getGroupMemberListInfo(groupConversations), getImUserInfos(userConversations, mConversationListType), new BiFunction<List<CustomConversation>, Pair<List<CustomConversation>, List<CustomConversation>>, ServerListDataResult<CustomConversation>>() {
                        @Override
-                       public ServerListDataResult<CustomConversation> apply(List<CustomConversation> conversationList, Pair<List<CustomConversation>, List<CustomConversation>> unLockUserInfos) throws Throwable {
+                       public ServerListDataResult<CustomConversation> apply(List<CustomConversation> conversationList, Pair<List<CustomConversation>, List<CustomConversation>> userConversationPair) throws Throwable {
                            // The group list returned by getGroupMemberListInfo is the same list
                            // that was passed in, now carrying role, name, face and disbanded
                            // flags.
                            customConversations.addAll(conversationList);
-                           List<CustomConversation> customUnLockConversations = unLockUserInfos.first;
-                           List<CustomConversation> customDownloadUnLockConversations = unLockUserInfos.second;
-                           if (customUnLockConversations != null) {
+                           List<CustomConversation> userConversationList = userConversationPair.first;
+                           List<CustomConversation> removedConversations = userConversationPair.second;
+                           if (userConversationList != null) {
                                //移除需要过滤掉的单聊会话
-                               if (customDownloadUnLockConversations != null) {
+                               if (removedConversations != null) {
                                    // removeAll relies on CustomConversation equality. The filtered
                                    // list holds the same instances taken from the first list, so
                                    // matching by identity is enough unless equals is overridden
                                    // differently.
-                                   customUnLockConversations.removeAll(customDownloadUnLockConversations);
+                                   userConversationList.removeAll(removedConversations);
                                }
-                               customConversations.addAll(customUnLockConversations);
+                               customConversations.addAll(userConversationList);
                            }
                            return serverListDataResult;
                        }
@@ -618,15 +618,15 @@ public class MessageViewModel extends Week8ViewModel {
         List<String> users = new ArrayList<>();
         StringBuilder userListBuild = new StringBuilder();
         if (customConversations != null){
-            for (CustomConversation customUnReadConversation: customConversations){
+            for (CustomConversation userConversation: customConversations){
                 // Only type-1 conversations are sent to the user-info request. Their order follows
                 // the input list.
-                if (customUnReadConversation.getConversationType() == 1){
-                    users.add(customUnReadConversation.getTargetId());
+                if (userConversation.getConversationType() == 1){
+                    users.add(userConversation.getTargetId());
                     if (userListBuild.length() > 0) {
                         userListBuild.append(",");
                     }
-                    userListBuild.append(customUnReadConversation.getTargetId());
+                    userListBuild.append(userConversation.getTargetId());
                 }
             }
         }
@@ -635,34 +635,34 @@ public class MessageViewModel extends Week8ViewModel {
                     @Override
                     public Pair<List<CustomConversation>, List<CustomConversation>> apply(BaseResponse<List<OtherUserInfo>> listBaseResponse) throws Throwable {
                         List<OtherUserInfo> otherUserInfoList = listBaseResponse.getData();
-                        List<CustomConversation> customDownloadUnLockConversations = null;
+                        List<CustomConversation> removedConversations = null;
                         if (customConversations != null && otherUserInfoList != null){
-                            customDownloadUnLockConversations = new ArrayList<>();
+                            removedConversations = new ArrayList<>();
                             for (OtherUserInfo otherUserInfo: otherUserInfoList){
                                 String userId = otherUserInfo.getUserId();
                                 // getUser() is dereferenced without a null check, so an entry with
                                 // no user throws and falls through to onErrorReturn.
                                 int onlineStatus = otherUserInfo.getUser().getOnlineStatus();
-                                for (CustomConversation customUnReadConversation: customConversations){
-                                    if (TextUtils.equals(userId, customUnReadConversation.getTargetId())){
+                                for (CustomConversation userConversation: customConversations){
+                                    if (TextUtils.equals(userId, userConversation.getTargetId())){
                                         //设置在线状态
-                                        customUnReadConversation.setOnlineStatus(onlineStatus);
+                                        userConversation.setOnlineStatus(onlineStatus);
                                         //当前会话是否解锁
                                         boolean isUnlock = otherUserInfo.getUnlockStatus() == 1;
-                                        customUnReadConversation.setUnLocked(isUnlock);
+                                        userConversation.setUnLocked(isUnlock);
 
                                         int userType = otherUserInfo.getUser().getUserType();
                                         //设置用户类型
-                                        customUnReadConversation.setTargetUserType(userType);
-                                        customUnReadConversation.setTargetUser(otherUserInfo);
+                                        userConversation.setTargetUserType(userType);
+                                        userConversation.setTargetUser(otherUserInfo);
 
                                         //已解锁会话中 userType > 2 和未解锁的用户都移除
                                         if (mConversationListType == UNLOCKED_CONVERSATION && (userType > 2 || !isUnlock)) {
-                                            customDownloadUnLockConversations.add(customUnReadConversation);
+                                            removedConversations.add(userConversation);
                                             break;
                                         } else if (mConversationListType == N0REPLY_CONVERSATION && userType > 2){
                                             //未回复会话中 userType > 2 的用户移除
-                                            customDownloadUnLockConversations.add(customUnReadConversation);
+                                            removedConversations.add(userConversation);
                                             break;
                                         } else {
                                             //只设置对应的类型不移除数据
@@ -677,7 +677,7 @@ public class MessageViewModel extends Week8ViewModel {
                         // The first element is the input list itself, now carrying online status,
                         // unlock flag, user type and user. The second element is null when the
                         // response had no data.
-                        return Pair.create(customConversations, customDownloadUnLockConversations);
+                        return Pair.create(customConversations, removedConversations);
                     }
         })
         .onErrorReturn(new Function<Throwable, Pair<List<CustomConversation>, List<CustomConversation>>>() {
