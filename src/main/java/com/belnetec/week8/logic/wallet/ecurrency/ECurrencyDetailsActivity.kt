@@ -61,7 +61,7 @@ class ECurrencyDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBinding
 
     override fun initMvvmView(view: View) {
         super.initMvvmView(view)
-        (mBinding as ActivityFollowsAndFansBinding).titleBar.binding.tvTitle.text = "钻石明细"
+        mBinding.titleBar.binding.tvTitle.text = "钻石明细"
     }
 
 
@@ -93,7 +93,7 @@ class ECurrencyDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBinding
             lifecycle,
             fragmentStateInfoList
         )
-        (mBinding as ActivityFollowsAndFansBinding).viewPager.adapter = adapter
+        mBinding.viewPager.adapter = adapter
 
     }
 
@@ -112,7 +112,7 @@ class ECurrencyDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBinding
                 }else if (dataWrap.equalsTag("api/getUserEbMinusLog")){
                     mDataList[1] = PageTitle<Any>(String.format(mTitles[1], pageData.totalCount), 0)
                 }
-                (mBinding as ActivityFollowsAndFansBinding).indicator.navigator.notifyDataSetChanged()
+                mBinding.indicator.navigator.notifyDataSetChanged()
             }
         }
     }
@@ -121,7 +121,7 @@ class ECurrencyDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBinding
      * 构建标签指示器
      */
     private fun initMagicIndicator() {
-        val indicator = (mBinding as ActivityFollowsAndFansBinding).indicator
+        val indicator = mBinding.indicator
         val commonNavigator = CommonNavigator(this)
         // Adjust mode spreads the titles evenly across the full indicator width instead of letting
         // them scroll.
@@ -141,7 +141,7 @@ class ECurrencyDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBinding
                 colorTransitionPagerTitleView.selectedColor = Color.parseColor("#333333")
                 colorTransitionPagerTitleView.textSize = 13f
                 colorTransitionPagerTitleView.setOnClickListener { v: View? ->
-                    (mBinding as ActivityFollowsAndFansBinding).viewPager.currentItem = index
+                    mBinding.viewPager.currentItem = index
                     // Removes the badge only on this view instance. The next notifyDataSetChanged
                     // recreates it.
                     badgePagerTitleView.badgeView = null
@@ -196,7 +196,7 @@ class ECurrencyDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBinding
         //设置最外层容器的分割线
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         titleContainer.dividerPadding = UIUtil.dip2px(this, 15.toDouble())
-        (mBinding as ActivityFollowsAndFansBinding).viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
