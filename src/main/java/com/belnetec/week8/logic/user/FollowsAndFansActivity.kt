@@ -40,7 +40,7 @@ class FollowsAndFansActivity:BaseWeek8Activity<ActivityMyFansListBinding, HomeCh
 
     override fun initMvvmView(view: View) {
         super.initMvvmView(view)
-        (mBinding as ActivityMyFansListBinding).titleBar.binding.tvTitle.text = if (type == 0) "我喜欢的" else "喜欢我的"
+        mBinding.titleBar.binding.tvTitle.text = if (type == 0) "我喜欢的" else "喜欢我的"
     }
 
 
