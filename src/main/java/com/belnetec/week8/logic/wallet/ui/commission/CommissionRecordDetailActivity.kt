@@ -24,7 +24,7 @@ class CommissionRecordDetailActivity:BaseWeek8Activity<ActivityCommissionRecordD
      * Builds the view model as a MainActivityViewModel through MVVMUtils, using the application.
      */
     override fun createViewModel(): MainActivityViewModel {
-        return MVVMUtils.createViewModel(this, MainActivityViewModel::class.java, application) as MainActivityViewModel
+        return MVVMUtils.createViewModel(this, MainActivityViewModel::class.java, application)
     }
 
     override fun initDataBeforeView(savedInstanceState: Bundle?) {
