@@ -126,8 +126,7 @@ public class HelpWebActivity extends MyWebViewActivity {
 
     @Override
     public IAgentWebSettings getAgentWebSettings() {
-        IAgentWebSettings iAgentWebSettings = super.getAgentWebSettings();
-        return iAgentWebSettings;
+        return super.getAgentWebSettings();
     }
 
     @Override
