@@ -73,8 +73,7 @@ public class UserResourceDetailAdapter2 extends MyBaseMultiItemAdapter<UserResou
             @Override
             public MyDataBindingHolder<UserResource, ItemResourceDetailAlbumImage2Binding> onCreate(Context context, ViewGroup parent, int viewType) {
 
-                MyDataBindingHolder<UserResource, ItemResourceDetailAlbumImage2Binding> holder = new MyDataBindingHolder<>(R.layout.item_resource_detail_album_image2, parent);
-                return holder;
+                return new MyDataBindingHolder<>(R.layout.item_resource_detail_album_image2, parent);
             }
 
             @Override
@@ -86,8 +85,7 @@ public class UserResourceDetailAdapter2 extends MyBaseMultiItemAdapter<UserResou
             @Override
             public MyDataBindingHolder<UserResource, ItemResourceDetailAlbumVideo2Binding> onCreate(Context context, ViewGroup parent, int viewType) {
 
-                MyDataBindingHolder<UserResource, ItemResourceDetailAlbumVideo2Binding> holder = new MyDataBindingHolder<>(R.layout.item_resource_detail_album_video2, parent);
-                return holder;
+                return new MyDataBindingHolder<>(R.layout.item_resource_detail_album_video2, parent);
             }
 
             @Override
