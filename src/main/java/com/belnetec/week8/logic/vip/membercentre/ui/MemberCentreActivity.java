@@ -322,8 +322,8 @@ public class MemberCentreActivity extends BaseWeek8Activity<ActivityMemberCentre
             itemDecoration.setParam(ResourceWrap.getColor(this, R.color.ps_color_transparent), DensityUtil.getDimensionAsInt(this, R.dimen.dp_10))
                     .setNoShowDivider(0, 1);
             recyclerView.addItemDecoration(itemDecoration);
-            LinearLayoutManager appCompatActivity = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-            recyclerView.setLayoutManager(appCompatActivity);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+            recyclerView.setLayoutManager(layoutManager);
             mPagerSnapHelper = new SmartPagerSnapHelper(RecyclerView.HORIZONTAL);
             mPagerSnapHelper.setOnScrolledListener(new OnScrolledListener() {
                 @Override
