@@ -206,8 +206,8 @@ public class VipPromptActivateDialogFragment extends BaseWeek8DialogFragment<Dia
                     public void onSuccess(VipPrivilegeContainer vipPrivilegeContainer) {
                         List vipPrivilegeList = vipPrivilegeContainer.getVipPrivilegeList();
                         // When the list is null, a fixed count of 8 is shown for SVIP.
-                        String width = String.format("全部%s项特权", vipPrivilegeList != null ? vipPrivilegeList.size() : "8");
-                        mBinding.tvSvipAllPrivilege.setText(width);
+                        String allPrivilegeText = String.format("全部%s项特权", vipPrivilegeList != null ? vipPrivilegeList.size() : "8");
+                        mBinding.tvSvipAllPrivilege.setText(allPrivilegeText);
                     }
                 });
 
@@ -217,8 +217,8 @@ public class VipPromptActivateDialogFragment extends BaseWeek8DialogFragment<Dia
                     public void onSuccess(VipPrivilegeContainer vipPrivilegeContainer) {
                         List vipPrivilegeList = vipPrivilegeContainer.getVipPrivilegeList();
                         // When the list is null, a fixed count of 9 is shown for VIP.
-                        String width = String.format("全部%s项特权", vipPrivilegeList != null ? vipPrivilegeList.size() : "9");
-                        mBinding.tvVipAllPrivilege.setText(width);
+                        String allPrivilegeText = String.format("全部%s项特权", vipPrivilegeList != null ? vipPrivilegeList.size() : "9");
+                        mBinding.tvVipAllPrivilege.setText(allPrivilegeText);
                     }
                 });
     }
