@@ -157,10 +157,10 @@ public class VipPriceQudaoAdapter extends MyBaseQuickAdapter<Goods, MyDataBindin
         // Only the first item flagged as selected counts; later flags stay set but are ignored.
         // Non-list collections are treated as having no selection.
         if (collection instanceof List) {
-            List<? extends Goods> vipGoodsRebornList = (List<? extends Goods>) collection;
-            for (int j = 0; j < vipGoodsRebornList.size(); j++) {
-                Goods vipGoodsReborn = vipGoodsRebornList.get(j);
-                if (vipGoodsReborn.isSelect()) {
+            List<? extends Goods> goodsList = (List<? extends Goods>) collection;
+            for (int j = 0; j < goodsList.size(); j++) {
+                Goods goods = goodsList.get(j);
+                if (goods.isSelect()) {
                     selectPosition = j;
                     break;
                 }
@@ -205,14 +205,14 @@ public class VipPriceQudaoAdapter extends MyBaseQuickAdapter<Goods, MyDataBindin
         // The old position may be -1 or outside a shorter new list, so its flag is cleared only
         // when it is in range.
         if (oldSelecPosition >= 0 && oldSelecPosition <= getData().size() - 1) {
-            Goods itemOll = getItem(oldSelecPosition);
-            itemOll.setSelect(false);
+            Goods oldItem = getItem(oldSelecPosition);
+            oldItem.setSelect(false);
             notifyItemChanged(oldSelecPosition);
         }
 
 
-        Goods vipGoodsReborn = getItem(mSelectPosition);
-        vipGoodsReborn.setSelect(true);
+        Goods newItem = getItem(mSelectPosition);
+        newItem.setSelect(true);
         notifyItemChanged(mSelectPosition);
         if (onSelectChangeListener != null) {
             onSelectChangeListener.onSelect(mSelectPosition, getData().get(mSelectPosition));
