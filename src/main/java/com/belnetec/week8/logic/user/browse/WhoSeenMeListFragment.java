@@ -236,8 +236,8 @@ public class WhoSeenMeListFragment extends BaseWeek8Fragment<FragmentWhoSeenMeLi
         mBinding.clBottom.setVisibility(vague?View.VISIBLE:View.GONE);
         RecyclerView.Adapter<?> adapter = mBinding.recycler.getAdapter();
         if (adapter instanceof WhoSeenMeListAdapter) {
-            WhoSeenMeListAdapter my = (WhoSeenMeListAdapter) adapter;
-            my.setVague(vague);
+            WhoSeenMeListAdapter whoSeenMeListAdapter = (WhoSeenMeListAdapter) adapter;
+            whoSeenMeListAdapter.setVague(vague);
         }
     }
 }
