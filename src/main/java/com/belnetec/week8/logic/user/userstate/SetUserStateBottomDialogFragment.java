@@ -37,7 +37,7 @@ import kotlin.Unit;
  */
 public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<BottomDialogFragmentSetUserstateBinding, Week8ViewModel> {
 
-    private List<String> testBeanList;
+    private List<String> stateLabelList;
     private int selectPosition;
 
     /**
@@ -109,8 +109,8 @@ public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<Bo
     public void initMvvmData() {
         super.initMvvmData();
 
-        testBeanList = new ArrayList<>();
-        testBeanList.addAll(Arrays.asList(stateLabels));
+        stateLabelList = new ArrayList<>();
+        stateLabelList.addAll(Arrays.asList(stateLabels));
         // The picker layout manager is given 5 visible rows and 3 as its last argument. Cycling is
         // turned off right after, but the cycle correction in the listener is still applied.
         PickerLayoutManager mPickerLayoutManager1 = new PickerLayoutManager(getContext(), mBinding.picRecycler, RecyclerView.VERTICAL, false, 5, 1f, true, 3);
@@ -120,11 +120,11 @@ public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<Bo
             public void onSelectedView(View view, int position, int onCycle) {
                 // The modulo folds a position in a repeated list back to a label index. For
                 // example, with 7 labels, position 9 gives 2.
-                selectPosition = position % testBeanList.size();
+                selectPosition = position % stateLabelList.size();
                 // If the position is outside the current cycle's block of 7, the picker scrolls
                 // back into that block.
-                if (position < onCycle * testBeanList.size() || position >= (onCycle + 1) * testBeanList.size()) {
-                    mPickerLayoutManager1.scrollToPositionForCycle(position, testBeanList.size(), onCycle);
+                if (position < onCycle * stateLabelList.size() || position >= (onCycle + 1) * stateLabelList.size()) {
+                    mPickerLayoutManager1.scrollToPositionForCycle(position, stateLabelList.size(), onCycle);
                 }
             }
 
@@ -138,7 +138,7 @@ public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<Bo
             }
         });
         mBinding.picRecycler.setCenterView(mBinding.bg);
-        PickAdapter adapter2 = new PickAdapter(testBeanList);
+        PickAdapter adapter2 = new PickAdapter(stateLabelList);
         adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<String>() {
             @Override
             public void onClick(@NonNull BaseQuickAdapter<String, ?> adapter, @NonNull View view, int position) {
