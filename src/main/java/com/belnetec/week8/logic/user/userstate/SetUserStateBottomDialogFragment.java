@@ -113,9 +113,9 @@ public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<Bo
         stateLabelList.addAll(Arrays.asList(stateLabels));
         // The picker layout manager is given 5 visible rows and 3 as its last argument. Cycling is
         // turned off right after, but the cycle correction in the listener is still applied.
-        PickerLayoutManager mPickerLayoutManager1 = new PickerLayoutManager(getContext(), mBinding.picRecycler, RecyclerView.VERTICAL, false, 5, 1f, true, 3);
-        mPickerLayoutManager1.setCycle(false);
-        mPickerLayoutManager1.setOnSelectedViewListener(new PickerLayoutManager.OnSelectedViewListener() {
+        PickerLayoutManager pickerLayoutManager = new PickerLayoutManager(getContext(), mBinding.picRecycler, RecyclerView.VERTICAL, false, 5, 1f, true, 3);
+        pickerLayoutManager.setCycle(false);
+        pickerLayoutManager.setOnSelectedViewListener(new PickerLayoutManager.OnSelectedViewListener() {
             @Override
             public void onSelectedView(View view, int position, int onCycle) {
                 // The modulo folds a position in a repeated list back to a label index. For
@@ -124,7 +124,7 @@ public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<Bo
                 // If the position is outside the current cycle's block of 7, the picker scrolls
                 // back into that block.
                 if (position < onCycle * stateLabelList.size() || position >= (onCycle + 1) * stateLabelList.size()) {
-                    mPickerLayoutManager1.scrollToPositionForCycle(position, stateLabelList.size(), onCycle);
+                    pickerLayoutManager.scrollToPositionForCycle(position, stateLabelList.size(), onCycle);
                 }
             }
 
@@ -138,14 +138,14 @@ public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<Bo
             }
         });
         mBinding.picRecycler.setCenterView(mBinding.bg);
-        PickAdapter adapter2 = new PickAdapter(stateLabelList);
-        adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<String>() {
+        PickAdapter pickAdapter = new PickAdapter(stateLabelList);
+        pickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<String>() {
             @Override
             public void onClick(@NonNull BaseQuickAdapter<String, ?> adapter, @NonNull View view, int position) {
-                mPickerLayoutManager1.scrollToPosition(position);
+                pickerLayoutManager.scrollToPosition(position);
             }
         });
-        mBinding.picRecycler.setAdapter(adapter2);
+        mBinding.picRecycler.setAdapter(pickAdapter);
 
         UserDetailInfo userInfo = mViewModel.getSelfInfo();
         int selecPosition = 0;
@@ -186,7 +186,7 @@ public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<Bo
         // The field is set directly because scrollToPosition may not fire onSelectedView, and
         // confirm reads this field.
         this.selectPosition = selecPosition;
-        mPickerLayoutManager1.scrollToPosition(selecPosition);
+        pickerLayoutManager.scrollToPosition(selecPosition);
     }
 
     @Override
