@@ -409,10 +409,9 @@ public class MatchGirlsActivity extends BaseWeek8Activity<ActivityMatchResources
             case MotionEvent.ACTION_CANCEL:
                 break;
             case MotionEvent.ACTION_UP:
-                // Holds the Y coordinate despite its name. raw is positive when the finger moved
-                // up.
-                float absX = ev.getRawY();
-                float raw=mTouchDownY-absX;
+                // raw is positive when the finger moved up.
+                float upY = ev.getRawY();
+                float raw=mTouchDownY-upY;
                 if(canStart){
                     if(raw>min&&canNext){
                         // Cleared before navigating so that a second swipe cannot start the
