@@ -225,14 +225,14 @@ public class MatchGirlsActivity extends BaseWeek8Activity<ActivityMatchResources
 
     private PAGImage createPAGImage() {
         AssetManager am = getAssets();
-        InputStream isButt = null;
+        InputStream inputStream = null;
         try {
-            isButt = am.open("test.png");
+            inputStream = am.open("test.png");
         } catch (IOException e) {
             e.printStackTrace();
         }
         //获得bitmap
-        Bitmap bitmap = BitmapFactory.decodeStream(isButt);
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 
         if(bitmap==null){
             return null;
