@@ -171,7 +171,7 @@ public class MatchGirlsActivity extends BaseWeek8Activity<ActivityMatchResources
         PAGFile pagFile = PAGFile.Load(getAssets(), "xq8_match_text.pag");
         // Edits text layer 4 before setComposition, so the first frame already shows the user's
         // city.
-        testEditText(pagFile,pagTextView);
+        setCityText(pagFile,pagTextView);
 
         pagTextView.setComposition(pagFile);
         pagTextView.setRepeatCount(1);
@@ -239,7 +239,7 @@ public class MatchGirlsActivity extends BaseWeek8Activity<ActivityMatchResources
         }
         return PAGImage.FromBitmap(bitmap);
     }
-    void testEditText(PAGFile pag, PAGView pagView) {
+    void setCityText(PAGFile pag, PAGView pagView) {
         TextPaint mTextPaint = new TextPaint();
         mTextPaint.setTextSize(DensityUtil.getDimension(this,R.dimen.sp_14));
         // Returns before any text is replaced when the file failed to load or has no text layers.
