@@ -254,9 +254,9 @@ public class SharePosterActivity extends BaseWeek8Activity<ActivitySharePosterBi
                                                     heightScale += (paddingTop + searchHeight + padding);
                                                     Bitmap qrBitmap = Bitmap.createScaledBitmap(resource, reWidth, reHeight, true);
                                                     Rect src = new Rect();
-                                                    Rect dar = new Rect();
-                                                    dar.left = (width - reWidth)/2;
-                                                    dar.right = dar.left + reWidth;
+                                                    Rect dst = new Rect();
+                                                    dst.left = (width - reWidth)/2;
+                                                    dst.right = dst.left + reWidth;
                                                     // When the blocks are taller than the screen, the
                                                     // image is cut from its bottom by the overflow and
                                                     // drawn from the top margin, so the strip and search
@@ -271,24 +271,24 @@ public class SharePosterActivity extends BaseWeek8Activity<ActivitySharePosterBi
                                                         src.top = 0;
                                                         // The source width equals the scaled bitmap width,
                                                         // because the destination width is exactly reWidth.
-                                                        src.right = dar.width();
+                                                        src.right = dst.width();
                                                         src.bottom = src.top + realHight;
 
-                                                        dar.top = padding;
-                                                        dar.bottom = dar.top + realHight;
-                                                        canvas.drawBitmap(qrBitmap,src,dar,null);
+                                                        dst.top = padding;
+                                                        dst.bottom = dst.top + realHight;
+                                                        canvas.drawBitmap(qrBitmap,src,dst,null);
                                                     }else{
                                                         // When everything fits, the group is pushed down so
                                                         // its total height ends at the bottom of the canvas.
-                                                        dar.top = height - heightScale;
-                                                        dar.bottom = dar.top + reHeight;
-                                                        canvas.drawBitmap(qrBitmap,null,dar,null);
+                                                        dst.top = height - heightScale;
+                                                        dst.bottom = dst.top + reHeight;
+                                                        canvas.drawBitmap(qrBitmap,null,dst,null);
                                                     }
 
                                                     // Each later block starts at the bottom of the one
                                                     // drawn before it, so this value is carried down the
                                                     // stack.
-                                                    int showBottom = dar.bottom;
+                                                    int showBottom = dst.bottom;
 
                                                     if(viewBottom != null){
 
@@ -315,14 +315,14 @@ public class SharePosterActivity extends BaseWeek8Activity<ActivitySharePosterBi
 
                                                     bgSearch = Bitmap.createScaledBitmap(bgSearch, searchWidth, searchHeight, true);
 
-                                                    Rect searchDar = new Rect();
-                                                    searchDar.left = (width - searchWidth)/2;
-                                                    searchDar.top = showBottom + paddingSearch;
-                                                    searchDar.right = searchDar.left + searchWidth;
+                                                    Rect searchDst = new Rect();
+                                                    searchDst.left = (width - searchWidth)/2;
+                                                    searchDst.top = showBottom + paddingSearch;
+                                                    searchDst.right = searchDst.left + searchWidth;
                                                     // The bottom uses the scaled bitmap height, which
                                                     // equals searchHeight.
-                                                    searchDar.bottom = searchDar.top + bgSearch.getHeight();
-                                                    canvas.drawBitmap(bgSearch,searchDar.left,searchDar.top,null);
+                                                    searchDst.bottom = searchDst.top + bgSearch.getHeight();
+                                                    canvas.drawBitmap(bgSearch,searchDst.left,searchDst.top,null);
                                                     canvas.save();
                                                     canvas.restore();
 
