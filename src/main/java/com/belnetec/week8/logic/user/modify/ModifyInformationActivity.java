@@ -1206,12 +1206,12 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
                 // The result code is used as the request key here. 1000 comes back from the WeChat
                 // editor and triggers a reload; 1001 comes back from the About Me page and carries
                 // the new sign and its audit state.
-                int requestCode = result.getResultCode();
+                int resultCode = result.getResultCode();
                 Intent intent = result.getData();
-                if (requestCode == 1000) {
+                if (resultCode == 1000) {
                     //My微信
                     mViewModel.getWechatList(2);
-                } else if (requestCode == 1001) {
+                } else if (resultCode == 1001) {
                     //关于我的
                     if (intent != null) {
                         signatureUnderReview  = intent.getStringExtra("sign");
