@@ -1160,21 +1160,21 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
             return Pair.create(null, null);
         }
         String s = text.toString();
-        int wpos = s.indexOf("/");
-        // wpos > 0 means a slash at index 0 is not treated as a separator.
-        if (wpos > 0) {
-            String hw = s.substring(0, wpos);
-            String ww = s.substring(wpos + 1);
-            int hpos = hw.indexOf("cm");
-            int wpos2 = ww.indexOf("kg");
-            return Pair.create(hpos > 0 ? hw.substring(0, hpos) : hw, wpos2 > 0 ? ww.substring(0, wpos2) : ww);
+        int slashPos = s.indexOf("/");
+        // slashPos > 0 means a slash at index 0 is not treated as a separator.
+        if (slashPos > 0) {
+            String heightText = s.substring(0, slashPos);
+            String weightText = s.substring(slashPos + 1);
+            int hpos = heightText.indexOf("cm");
+            int wpos = weightText.indexOf("kg");
+            return Pair.create(hpos > 0 ? heightText.substring(0, hpos) : heightText, wpos > 0 ? weightText.substring(0, wpos) : weightText);
         } else {
             int hpos = s.indexOf("cm");
-            int wpos2 = s.indexOf("kg");
+            int wpos = s.indexOf("kg");
             if (hpos > 0) {
                 return Pair.create(s.substring(0, hpos), null);
-            } else if (wpos2 > 0) {
-                return Pair.create(null, s.substring(0, wpos2));
+            } else if (wpos > 0) {
+                return Pair.create(null, s.substring(0, wpos));
             }
         }
         return Pair.create(null, null);
