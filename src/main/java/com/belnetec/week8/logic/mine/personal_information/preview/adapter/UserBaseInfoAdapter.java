@@ -99,8 +99,8 @@ public class UserBaseInfoAdapter extends MyBaseQuickAdapter<Integer, MyDataBindi
                     int appSex = appAccount.getGender();
                     // Gender 2 reads as female and every other value as male, joined to the age by
                     // a middle dot.
-                    String nickname = String.format("%1$s·%2$s", appSex == 2 ? "女" : "男", UserUtil.getAge(appAccount.getUser().getAge()));
-                    binding.tvInfo.setText(nickname);
+                    String genderAndAge = String.format("%1$s·%2$s", appSex == 2 ? "女" : "男", UserUtil.getAge(appAccount.getUser().getAge()));
+                    binding.tvInfo.setText(genderAndAge);
                     binding.tvInfo.setTextColor(ResourceWrap.getColor("#6D6D6D"));
                 }
                 break;
