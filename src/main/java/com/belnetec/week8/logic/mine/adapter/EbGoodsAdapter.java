@@ -53,14 +53,14 @@ public class EbGoodsAdapter extends MyBaseQuickAdapter<BasicGoods, MyDataBinding
     protected void onBindViewHolder(MyDataBindingHolder<BasicGoods, ItemEbGoodsBinding> holder, int position, BasicGoods item) {
         ItemEbGoodsBinding binding = holder.getDataBinding();
         RBaseHelper helper = binding.rlBorder.getHelper();
-        RBaseHelper helper1 = binding.contentContainer.getHelper();
+        RBaseHelper contentHelper = binding.contentContainer.getHelper();
         // Style 0 keeps the colours set in the item layout; any other style replaces the normal
         // and selected backgrounds of both containers.
         if(style != 0){
             helper.setBackgroundColorNormal(ResourceWrap.getColor(getContext(), R.color.white));
             helper.setBackgroundColorSelected(Color.parseColor("#FFDCB5"));
-            helper1.setBackgroundColorNormal(ResourceWrap.getColor(getContext(), R.color.white));
-            helper1.setBackgroundColorSelected(Color.parseColor("#FFF1E9"));
+            contentHelper.setBackgroundColorNormal(ResourceWrap.getColor(getContext(), R.color.white));
+            contentHelper.setBackgroundColorSelected(Color.parseColor("#FFF1E9"));
         }
         binding.tvEbNum.setText(item.getGoodsNum() + "");
         binding.tvPrice.setText(String.format("¥%s", item.getPresentPrice()));
