@@ -89,12 +89,12 @@ public class EbGoodsAdapter extends MyBaseQuickAdapter<BasicGoods, MyDataBinding
     public void setList(@Nullable Collection<? extends BasicGoods> list) {
         // The first item whose selected flag is 1 wins; later flagged items keep their flag but
         // are not drawn as selected.
-        int temp = -1;
+        int selectPosition = -1;
         if(list instanceof List){
             List<? extends BasicGoods> basicGoods = (List<? extends BasicGoods>) list;
             for (int i = 0; i < basicGoods.size(); i++) {
                 if (basicGoods.get(i).getSelected() == 1) {
-                    temp = i;
+                    selectPosition = i;
                     break;
                 }
             }
@@ -102,7 +102,7 @@ public class EbGoodsAdapter extends MyBaseQuickAdapter<BasicGoods, MyDataBinding
 
         // The position must be set before super.setList so the first bind already shows the right
         // selection.
-        mSelectPosition = temp;
+        mSelectPosition = selectPosition;
         super.setList(list);
         // With no flagged item, a non-empty list falls back to selecting index 0. An empty or null
         // list leaves the selection at -1.
