@@ -80,12 +80,12 @@ public class SignInAdapter extends MyBaseMultiItemAdapter<SignInResponse.SignInD
         if(newData != null){
             int dayOfWeek = getDayOfWeek();
             // continuous stays true only if every item before today's entry is signed in. Items
-            // from today on are ignored because flag is set.
+            // from today on are ignored because todayReached is set.
             continuous = true;
-            boolean flag = false;
-            int y = -1;
+            boolean todayReached = false;
+            int index = -1;
             for(SignInResponse.SignInDataItem signInDataItem : newData){
-                y++;
+                index++;
                 int signDay = covertCalendarDay(signInDataItem.getDay()).first;
                 // Day code 0 maps to 0, so the listener fires once per such item on every setList
                 // call.
@@ -98,10 +98,10 @@ public class SignInAdapter extends MyBaseMultiItemAdapter<SignInResponse.SignInD
                 // Compares Calendar constants: day codes 1–7 run Monday–Sunday, while Calendar
                 // numbers Sunday as 1. For example, code 7 maps to Calendar.SUNDAY (1).
                 if(signDay == dayOfWeek){
-                    todayPosition = y;
-                    flag = true;
+                    todayPosition = index;
+                    todayReached = true;
                 }
-                if(!flag){
+                if(!todayReached){
                     if(!signedIn){
                         continuous = false;
                     }

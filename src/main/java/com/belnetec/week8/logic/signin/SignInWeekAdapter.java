@@ -65,19 +65,19 @@ public class SignInWeekAdapter extends MyBaseQuickAdapter<SignInResponse.SignInD
         if(newData != null){
             int dayOfWeek = SignInAdapter.getDayOfWeek();
             continuous = true;
-            boolean flag = false;
-            int y = -1;
+            boolean todayReached = false;
+            int index = -1;
             for(SignInResponse.SignInDataItem signInDataItem : newData){
-                y++;
+                index++;
                 int signDay = SignInAdapter.covertCalendarDay(signInDataItem.getDay()).first;
                 boolean signedIn = signInDataItem.getSigninStatus() == 1;
                 // Both values are Calendar day numbers (Sunday = 1), so server code 7 matches when
                 // today is Sunday.
                 if(signDay == dayOfWeek){
-                    todayPosition = y;
-                    flag = true;
+                    todayPosition = index;
+                    todayReached = true;
                 }
-                if(!flag){
+                if(!todayReached){
                     if(!signedIn){
                         continuous = false;
                     }
