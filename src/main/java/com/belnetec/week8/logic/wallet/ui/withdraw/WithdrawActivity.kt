@@ -206,9 +206,9 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
         mBinding.tvProtocol.movementMethod = LinkMovementMethod.getInstance()
         mBinding.tvProtocol.highlightColor =
             ResourceWrap.getColor(this, R.color.ps_color_transparent)
-        // The span covers i1 to i1 + 9, which is the length of "《星期8钱包协议》"; changing the bracketed
+        // The span covers linkStart to linkStart + 9, which is the length of "《星期8钱包协议》"; changing the bracketed
         // text requires changing the 9, or indexOf returns -1 and setSpan throws.
-        val i1 = sequence.indexOf("《星期8钱包协议》", 0, false)
+        val linkStart = sequence.indexOf("《星期8钱包协议》", 0, false)
         spannableString.setSpan(
             object : ClickableSpan() {
                 override fun updateDrawState(paint: TextPaint) {
@@ -227,7 +227,7 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
                         Constant.getWalletPolicyUrl(), ""
                     )
                 }
-            }, i1, i1 + 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            }, linkStart, linkStart + 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         mBinding.tvProtocol.text = spannableString
         mViewModel.getUserAliAccount()
