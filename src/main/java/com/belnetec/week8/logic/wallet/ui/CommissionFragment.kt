@@ -205,9 +205,9 @@ class CommissionFragment : BaseWeek8Fragment<FragmentCommissionBinding, RecordVi
         // selectDate must be set here, before any refresh. onRefresh reads this lateinit field and
         // would throw if it were still uninitialized.
         selectDate = Date()
-        val stringStringMap =
+        val monthText =
             DateUtils.formatDate(selectDate, "yyyy年MM月")
-        mBinding!!.tvSelectTime.text = stringStringMap
+        mBinding!!.tvSelectTime.text = monthText
         // registerTime is in seconds, and the picker needs milliseconds. Together with the current
         // date it bounds the months the picker offers.
         val date = Date(mViewModel.selfInfo.registerTime * 1000)
