@@ -1146,8 +1146,8 @@ public class UserResourceDetailFragment extends BaseWeek8Fragment<FragmentUserRe
                 return position;
             }
             for (int i = 0; i < userResourceList.size(); i++) {
-                UserResource pictureWallResBean = userResourceList.get(i);
-                if (TextUtils.equals(pictureWallResBean.getLargeUrl(), mUrl)) {
+                UserResource userResource = userResourceList.get(i);
+                if (TextUtils.equals(userResource.getLargeUrl(), mUrl)) {
                     position = i;
                     break;
                 }
