@@ -141,8 +141,8 @@ public class ECurrencyRechargeDialogFragment extends BaseWeek8BottomFragment<Dia
                 .compose(RxHelper.exceptionTransformer(new HttpResultFunction<>(null)))
                 .subscribe(new HttpRxObserver<UserWallet>() {
                     @Override
-                    public void onSuccess(UserWallet basicNetworkResponse) {
-                        mBinding.eBalance.setText("" + basicNetworkResponse.getEbNum());
+                    public void onSuccess(UserWallet userWallet) {
+                        mBinding.eBalance.setText("" + userWallet.getEbNum());
                     }
                 });
     }
@@ -211,8 +211,8 @@ public class ECurrencyRechargeDialogFragment extends BaseWeek8BottomFragment<Dia
                 .compose(RxHelper.exceptionTransformer(new HttpResultFunction<>(null)))
                 .subscribe(new HttpRxObserver<UserWallet>() {
                     @Override
-                    public void onSuccess(UserWallet basicNetworkResponse) {
-                        mBinding.eBalance.setText("" + basicNetworkResponse.getEbNum());
+                    public void onSuccess(UserWallet userWallet) {
+                        mBinding.eBalance.setText("" + userWallet.getEbNum());
                     }
                 });
         // Waiting 200 ms before dismissing gives the balance request time to start; it is tied to
