@@ -60,12 +60,12 @@ public class UserResourceIndicatorAdapter extends MyBaseQuickAdapter<UserResourc
                 @Override
                 public void transformPage(@NonNull View page, float position) {
                     ViewParent parent = page.getParent();
-                    ViewParent parent1 = parent.getParent();
+                    ViewParent grandParent = parent.getParent();
                     // The vertical shift applies only while the page is still attached under the
                     // ViewPager2's RecyclerView. A detached page has a null parent, and calling
                     // getParent on it would throw.
-                    if (parent instanceof RecyclerView && parent1 instanceof ViewPager2) {
-                        ViewPager2 viewPager = (ViewPager2) parent1;
+                    if (parent instanceof RecyclerView && grandParent instanceof ViewPager2) {
+                        ViewPager2 viewPager = (ViewPager2) grandParent;
                         new ViewPager2.PageTransformer() {
                             @Override
                             public void transformPage(@NonNull View page, float position) {
@@ -111,7 +111,7 @@ public class UserResourceIndicatorAdapter extends MyBaseQuickAdapter<UserResourc
                         // ≈ 0.909 and the cover is 1 − 0.5×0.1 = 0.95. A centred page gets a 0.9
                         // cover inside a 1.0 page.
                         float scaleX = MIN_SCALE + (1 - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
-                        float scaleX1 = 1 - (1 - Math.abs(position)) * (1f - 0.9f);
+                        float coverScale = 1 - (1 - Math.abs(position)) * (1f - 0.9f);
                         if (position < 0) {
                             page.setScaleX(scaleX);
                             page.setScaleY(scaleX);
@@ -119,8 +119,8 @@ public class UserResourceIndicatorAdapter extends MyBaseQuickAdapter<UserResourc
                             page.setScaleX(scaleX);
                             page.setScaleY(scaleX);
                         }
-                        imageView.setScaleX(scaleX1);
-                        imageView.setScaleY(scaleX1);
+                        imageView.setScaleX(coverScale);
+                        imageView.setScaleY(coverScale);
 
                     } else {
                         page.setScaleX(MIN_SCALE);
