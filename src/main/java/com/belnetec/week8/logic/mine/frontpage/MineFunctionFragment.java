@@ -374,10 +374,10 @@ public class MineFunctionFragment extends BaseWeek8Fragment<LayoutRecyclerBindin
                                                 }
                                             }
                                             if (map != null) {
-                                                Bundle build = new Bundle();
-                                                build.putSerializable("CUSTOMER_WECHAT_INFO", (Serializable) map);
+                                                Bundle bundle = new Bundle();
+                                                bundle.putSerializable("CUSTOMER_WECHAT_INFO", (Serializable) map);
                                                 LaunchManager.lunchContainerActivity(MineFunctionFragment.this, ContainerActivity.class,
-                                                        AddCustomerServiceFragment.class, build, null);
+                                                        AddCustomerServiceFragment.class, bundle, null);
                                             } else {
                                                 customerServiceWechat = null;
                                                 ToastUtils.show("暂不满足条件");
