@@ -155,9 +155,9 @@ public class ShareBannerAdapter extends BannerAdapter<String, MyDataBindingHolde
     public MyDataBindingHolder<String, ? extends ViewDataBinding> onCreateHolder(ViewGroup parent, int viewType) {
         int layoutResId = viewType == TYPE_STYLE3 ? R.layout.item_share_poster_style_3 : viewType == TYPE_STYLE2 ? R.layout.item_share_poster_style_2 : R.layout.item_share_poster;
         MyDataBindingHolder<String, ? extends ViewDataBinding> holder = new MyDataBindingHolder<>(layoutResId, parent);
-        View find = holder.findView(R.id.iv_share_qr);
-        if (find != null) {
-            find.setOnLongClickListener(new View.OnLongClickListener() {
+        View qrView = holder.findView(R.id.iv_share_qr);
+        if (qrView != null) {
+            qrView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     if (onQrPressListener != null) {
