@@ -174,7 +174,7 @@ public class SharePosterActivity extends BaseWeek8Activity<ActivitySharePosterBi
                                 // position, not by looped banner position.
                                 final int itemViewType = shareBannerAdapter.getItemViewType(currentItem);
                                 String url = "";
-                                if(itemViewType == 1){
+                                if(itemViewType == ShareBannerAdapter.TYPE_STYLE2){
                                     url = shareData.getStyleShareBgUrl();
                                 }else {
                                     url = shareData.getShareBgImagesList().get(realPosition);
@@ -196,7 +196,7 @@ public class SharePosterActivity extends BaseWeek8Activity<ActivitySharePosterBi
                                                 // Type 3 builds a full-screen poster: background,
                                                 // inset image, bottom strip and search image drawn
                                                 // top to bottom.
-                                                if(itemViewType == 3){
+                                                if(itemViewType == ShareBannerAdapter.TYPE_STYLE3){
                                                     int width = ScreenUtils.getScreenWidth(getApplicationContext());
                                                     int height = ScreenUtils.getScreenHeight(getApplicationContext());
                                                     // This ratio is not used by the drawing below.
@@ -327,7 +327,7 @@ public class SharePosterActivity extends BaseWeek8Activity<ActivitySharePosterBi
                                                     canvas.restore();
 
                                                     watermarkBitmap = bitmap;
-                                                }else if(itemViewType == 1){
+                                                }else if(itemViewType == ShareBannerAdapter.TYPE_STYLE2){
                                                     final View viewBottom = viewHolder.itemView.findViewById(R.id.cl_bottom);
                                                     if(viewBottom == null){
                                                         return;
