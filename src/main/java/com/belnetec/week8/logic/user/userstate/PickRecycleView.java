@@ -79,12 +79,12 @@ public class PickRecycleView extends RecyclerView {
     public int[] getTopAndBottomPathHeight(){
 
         PickerLayoutManager layoutManager = (PickerLayoutManager) getLayoutManager();
-        int[] temp = new int[]{0,0};
+        int[] topAndBottom = new int[]{0,0};
         if (layoutManager != null) {
-            temp[0] = layoutManager.getItemViewHeight() * layoutManager.getHalfItemCount();
-            temp[1] = layoutManager.getItemViewHeight() * (layoutManager.getHalfItemCount()+1);
+            topAndBottom[0] = layoutManager.getItemViewHeight() * layoutManager.getHalfItemCount();
+            topAndBottom[1] = layoutManager.getItemViewHeight() * (layoutManager.getHalfItemCount()+1);
         }
-        return temp;
+        return topAndBottom;
     }
 
     @Override
