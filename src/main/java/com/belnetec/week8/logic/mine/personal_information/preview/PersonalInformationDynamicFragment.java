@@ -254,16 +254,16 @@ public class PersonalInformationDynamicFragment extends BaseWeek8Fragment<Fragme
                         // still handed to the adapter below so the expand button can reveal the
                         // rest.
                         if (list.size() > 5) {
-                            List<DynamicBean> temp = new ArrayList<>();
+                            List<DynamicBean> firstFive = new ArrayList<>();
                             for (int i = 0; i < 5; i++) {
                                 DynamicBean dynamicBean = list.get(i);
-                                temp.add(dynamicBean);
+                                firstFive.add(dynamicBean);
                             }
                             // The falsify footer stops load-more from paging while the list is
                             // collapsed; the expand handler swaps in a classics footer once the
                             // first batch is fully shown.
                             mBinding.refreshLayout.setRefreshFooter(new FalsifyFooter(getContext()));
-                            list = temp;
+                            list = firstFive;
                         }  else {
                             mBinding.refreshLayout.setRefreshFooter(new FalsifyFooter(getContext()));
                         }
