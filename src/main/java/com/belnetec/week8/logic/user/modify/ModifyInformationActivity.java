@@ -558,12 +558,12 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
                                 case 8:
                                 case 9:
                                     //上传资源
-                                    UploadPhotoTag uploadPhotoTag2 = UploadPhotoTag
+                                    UploadPhotoTag addResourceTag = UploadPhotoTag
                                             .create(id == 9 ? "video" : "photo", false)
                                             .uploadTag(null)
                                             .operationScene("addUserResource")
                                             .extra("normal");
-                                    ResourceManager.upLoadResource(ModifyInformationActivity.this, true, uploadImageAdapter.getChooseMode(), uploadPhotoTag2, getSupportFragmentManager(), new ActivityResultCallback<ActivityResult>() {
+                                    ResourceManager.upLoadResource(ModifyInformationActivity.this, true, uploadImageAdapter.getChooseMode(), addResourceTag, getSupportFragmentManager(), new ActivityResultCallback<ActivityResult>() {
                                         @Override
                                         public void onActivityResult(ActivityResult o) {
                                             ModifyInformationActivity.this.onActivityResult(o);
