@@ -414,16 +414,16 @@ public class ResourceManager {
             }
             // Crop data is applied to the items the picker dialog kept statically, so it depends
             // on that selection still being held when this result arrives.
-            ArrayList<LocalMedia> result1 = PictureSelectorDialog.getMSelectedResult();
-            if (result1.isEmpty()) {
+            ArrayList<LocalMedia> selectedMedia = PictureSelectorDialog.getMSelectedResult();
+            if (selectedMedia.isEmpty()) {
                 ToastUtils.show(AppUtils.getApp(), true, "裁剪失败，请重试");
                 return;
             }
             try {
                 // A single item reads the crop output from the standard extras. Several items
                 // expect a JSON array with one object per item, in selection order.
-                if (result1.size() == 1) {
-                    LocalMedia localMedia = result1.get(0);
+                if (selectedMedia.size() == 1) {
+                    LocalMedia localMedia = selectedMedia.get(0);
                     Uri output = Crop.getOutput(data);
                     localMedia.setCutPath(output != null ? output.getPath() : "");
                     localMedia.setCut(!TextUtils.isEmpty(localMedia.getCutPath()));
@@ -442,9 +442,9 @@ public class ResourceManager {
                     JSONArray jsonArray = new JSONArray(output);
                     // If the array length does not match the selection, no crop data is applied
                     // and the items keep their original paths.
-                    if (jsonArray.length() == result1.size()) {
-                        for (int i = 0; i < result1.size(); i++) {
-                            LocalMedia localMedia = result1.get(i);
+                    if (jsonArray.length() == selectedMedia.size()) {
+                        for (int i = 0; i < selectedMedia.size(); i++) {
+                            LocalMedia localMedia = selectedMedia.get(i);
                             JSONObject item = jsonArray.optJSONObject(i);
                             localMedia.setCutPath(item.optString("outPutPath"));
                             localMedia.setCut(!TextUtils.isEmpty(localMedia.getCutPath()));
@@ -463,7 +463,7 @@ public class ResourceManager {
                 ToastUtils.show(AppUtils.getApp(), true, e.getMessage());
             }
 
-            ArrayList<LocalMedia> compressFiles = new ArrayList<>(result1);
+            ArrayList<LocalMedia> compressFiles = new ArrayList<>(selectedMedia);
             Context context = null;
             Week8ViewModel week8ViewModel;
             // Unlike the first check, this one has no null-context check. A detached fragment
