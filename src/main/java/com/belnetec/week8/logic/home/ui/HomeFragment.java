@@ -554,7 +554,7 @@ public class HomeFragment extends BaseWeek8Fragment<FragmentHomeBinding, HomeFra
         mViewModel.homeTabLiveData.observe(getLifecycleOwner(), new Observer<List<HomeTab>>() {
             @Override
             public void onChanged(List<HomeTab> homeTabs) {
-                boolean compareWith = false;
+                boolean tabsChanged = false;
                 if(homeTabs != null){
                     setDataLoadState(3);
                     mBinding.refreshLayout.setEnableRefresh(false);
@@ -565,16 +565,16 @@ public class HomeFragment extends BaseWeek8Fragment<FragmentHomeBinding, HomeFra
                             HomeTab newTab = homeTabs.get(i);
                             HomeTab homeTab = mCacheHomeTabs.get(i);
                             if(!HomeTab.isSame(newTab, homeTab)){
-                                compareWith = true;
+                                tabsChanged = true;
                                 break;
                             }
                         }
                     }else{
-                        compareWith = true;
+                        tabsChanged = true;
                     }
                 }else{
                     if(mCacheHomeTabs != null){
-                        compareWith = true;
+                        tabsChanged = true;
                     }
                     setDataLoadState(4);
                     ToastUtils.show(getContext(), true, "暂无数据，请稍后重试");
@@ -582,7 +582,7 @@ public class HomeFragment extends BaseWeek8Fragment<FragmentHomeBinding, HomeFra
                     mBinding.refreshLayout.finishRefresh();
                 }
                 mCacheHomeTabs = homeTabs;
-                if(compareWith){
+                if(tabsChanged){
                     SpUtils.getPreferences().putString(HomeFragment.class.getName(), GsonUtils.toJson(mCacheHomeTabs));
                     updateTabs(mCacheHomeTabs);
                 }
