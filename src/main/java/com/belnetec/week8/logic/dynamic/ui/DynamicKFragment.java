@@ -342,8 +342,7 @@ public class DynamicKFragment extends BaseWeek8Fragment<FragmentDynamicBinding, 
     private DynamicChildFragment getFragment(){
         if (mBinding != null && mBinding.dynamicViewPager.getAdapter() != null) {
             int currentItem = mBinding.dynamicViewPager.getCurrentItem();
-            DynamicChildFragment fragment = getDynamicFragmentAdapter().getFragment(currentItem);
-            return fragment;
+            return getDynamicFragmentAdapter().getFragment(currentItem);
         }
         return null;
     }
