@@ -107,12 +107,12 @@ public class DynamicNotificationAdapter extends MyBaseQuickAdapter<DynamicNotifi
             // of throwing; with no video or photos the row shows the title text.
             dynamic = new DynamicBean();
         }
-        boolean shouldRespectDynamicRules = false;
+        boolean hasVideo = false;
         String videoImgUrl = dynamic.getVideoImgUrl();
         String dynamicVideo = dynamic.getDynamicVideo();
         List<UserResource> resourceList = new ArrayList<>();
         if (!TextUtils.isEmpty(dynamicVideo)) {
-            shouldRespectDynamicRules = true;
+            hasVideo = true;
             //@ResourceType int resourceType, String url, String largeUrl
             UserResource userResource = new UserResource(2, videoImgUrl, dynamicVideo);
             resourceList.add(userResource);
@@ -130,7 +130,7 @@ public class DynamicNotificationAdapter extends MyBaseQuickAdapter<DynamicNotifi
         }
         // A video cover takes priority over photos and is the only case where the play icon is
         // shown.
-        if (shouldRespectDynamicRules) {
+        if (hasVideo) {
             UserResource resource = resourceList.get(0);
             String previewUrl = resource.getPreviewUrl();
             // The preview URL is used when present; otherwise the large URL is used.
