@@ -65,8 +65,8 @@ class DynamicNotificationFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBin
             this@DynamicNotificationFragment.dynamicNotificationAdapter = this
         }.apply {
             setOnItemClickListener { adapter, view, position ->
-                val beAttentionedBean = dynamicNotificationAdapter.data[position] as DynamicNotification
-                ActivityRouter.showPersonalInformationDialog(context, if (type == 0) beAttentionedBean.getUserInfo() else beAttentionedBean.getToUserInfo(), false)
+                val notification = dynamicNotificationAdapter.data[position] as DynamicNotification
+                ActivityRouter.showPersonalInformationDialog(context, if (type == 0) notification.getUserInfo() else notification.getToUserInfo(), false)
             }
         }
     }
