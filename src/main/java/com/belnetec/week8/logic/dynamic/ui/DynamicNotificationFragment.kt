@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.belnetec.baselibrary.entity.DynamicNotification
 import com.belnetec.common.manager.UnReadManager
 import com.belnetec.devpkg.entity.DataBindingConfig
 import com.belnetec.devpkg.rx.RxHelper
@@ -65,7 +64,7 @@ class DynamicNotificationFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBin
             this@DynamicNotificationFragment.dynamicNotificationAdapter = this
         }.apply {
             setOnItemClickListener { adapter, view, position ->
-                val notification = dynamicNotificationAdapter.data[position] as DynamicNotification
+                val notification = dynamicNotificationAdapter.data[position]
                 ActivityRouter.showPersonalInformationDialog(context, if (type == 0) notification.getUserInfo() else notification.getToUserInfo(), false)
             }
         }
