@@ -60,10 +60,10 @@ public class DynamicProvider1 extends MyDataBindingHolder<DynamicBean, ItemDynam
         // The stored time is in seconds and the formatters need milliseconds, so it is multiplied
         // by 1000.
         long time = data.getTime() * 1000L;
-        SimpleDateFormat sdf1 = new SimpleDateFormat("/M月", Locale.CHINA);
-        SimpleDateFormat sdf2 = new SimpleDateFormat("d", Locale.CHINA);
-        binding.tvDay.setText(sdf2.format(time));
-        binding.tvMoon.setText(sdf1.format(time));
+        SimpleDateFormat monthFormat = new SimpleDateFormat("/M月", Locale.CHINA);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("d", Locale.CHINA);
+        binding.tvDay.setText(dayFormat.format(time));
+        binding.tvMoon.setText(monthFormat.format(time));
         String title = data.getDynamicTitle();
 
         if (title != null) {
