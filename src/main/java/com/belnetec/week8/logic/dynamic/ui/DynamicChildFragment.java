@@ -144,7 +144,7 @@ public class DynamicChildFragment extends BaseWeek8Fragment<FragmentDynamicChild
 
     @Override
     public RecyclerView.Adapter<?> createDefaultAdapter() {
-        dynamicAdapter = new DynamicAdapter(2);
+        dynamicAdapter = new DynamicAdapter(DynamicAdapter.Scenes.DYNAMIC_HOME);
         dynamicAdapter.setAdapterTag(RefreshLoadHelper.CONTENT_ADAPTER_TAG);
         // When 11 or fewer items remain below the visible area, the next page starts loading,
         // before the list reaches the footer.

@@ -89,7 +89,7 @@ public class MyDynamicActivity extends BaseWeek8Activity<ActivityMyDynamicBindin
 
     @Override
     public RecyclerView.Adapter<?> createDefaultAdapter() {
-        dynamicAdapter = new DynamicAdapter(3);
+        dynamicAdapter = new DynamicAdapter(DynamicAdapter.Scenes.DYNAMIC_MY);
         // One listener serves every child id registered below. Only iv_more, bt_share and
         // iv_fabulous are acted on; clicks on the other registered ids do nothing here.
         BaseQuickAdapter.OnItemChildClickListener onItemChildClickListener = new BaseQuickAdapter.OnItemChildClickListener<DynamicBean>() {
