@@ -121,7 +121,7 @@ public class DynamicChildFragment extends BaseWeek8Fragment<FragmentDynamicChild
         // Touch events are set to dispatch before the list is handed to the base class.
         SmartRecyclerView recyclerView = mBinding.recyclerView;
         recyclerView.setNeedDispatchTouchEvent(true);
-        new SpacesItemDecoration(ResourceWrap.getNonNullContext(this), 1)
+        new SpacesItemDecoration(ResourceWrap.getNonNullContext(this), RecyclerView.VERTICAL)
                 .setParam(ResourceWrap.getColor("#1A24203E"), 1)
                 .setNoShowDivider(1, 1);
         return recyclerView;

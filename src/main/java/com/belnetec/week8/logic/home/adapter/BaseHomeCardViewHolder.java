@@ -321,13 +321,13 @@ public abstract class BaseHomeCardViewHolder<T, VB extends ViewDataBinding> exte
             // Other cards use a horizontal list with no padding.
             if (this instanceof HomeCardNewcomerViewHolder){
                 imageRecycler.setPadding(DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_10), 0, DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_10),0);
-                imageRecycler.addItemDecoration(new SpacesItemDecoration(getContext(),0,0,0).
+                imageRecycler.addItemDecoration(new SpacesItemDecoration(getContext(),RecyclerView.HORIZONTAL,0,0).
                         setParam(0,DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_8)));
                 GridLayoutManager layoutManager = new GridLayoutManager(getContext(), maxNum);
                 imageRecycler.setLayoutManager(layoutManager);
             }else {
                 imageRecycler.setPadding(DensityUtil.dip2px(getContext(),0), 0, DensityUtil.dip2px(getContext(), 0),0);
-                imageRecycler.addItemDecoration(new SpacesItemDecoration(getContext(),0,0,0).
+                imageRecycler.addItemDecoration(new SpacesItemDecoration(getContext(),RecyclerView.HORIZONTAL,0,0).
                         setParam(0,DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_6)));
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
                 imageRecycler.setLayoutManager(layoutManager);

@@ -146,7 +146,7 @@ public class HomeChildFragment extends BaseHomeChildFragment<FragmentRecommendBi
             // With clipToPadding off, items scroll through the bottom padding instead of being cut
             // off at it.
             recyclerView.setClipToPadding(false);
-            SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(ResourceWrap.getNonNullContext(this), 1);
+            SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(ResourceWrap.getNonNullContext(this), RecyclerView.VERTICAL);
             spacesItemDecoration.setParam(ResourceWrap.getColor(getContext(), android.R.color.transparent), DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_15))
                     .setNoShowDivider(0,1);
             recyclerView.addItemDecoration(spacesItemDecoration);

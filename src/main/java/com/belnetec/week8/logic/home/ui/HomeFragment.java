@@ -667,7 +667,7 @@ public class HomeFragment extends BaseWeek8Fragment<FragmentHomeBinding, HomeFra
                 }
             };
             filterRecycle.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            SpacesItemDecoration spaces = new SpacesItemDecoration(getContext(), 0);
+            SpacesItemDecoration spaces = new SpacesItemDecoration(getContext(), RecyclerView.HORIZONTAL);
             spaces.setParam(0, DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_5));
             filterRecycle.addItemDecoration(spaces);
             filterRecycle.setAdapter(homeFilterAdapter);

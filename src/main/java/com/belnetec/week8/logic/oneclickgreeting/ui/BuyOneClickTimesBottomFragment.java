@@ -182,7 +182,7 @@ public class BuyOneClickTimesBottomFragment extends BaseWeek8BottomFragment<Bott
         BuyOneClickGreetingAdapter adapter;
         RecyclerView recycler = mBinding.recycler;
         if(recycler.getAdapter() == null){
-            recycler.addItemDecoration(new SpacesItemDecoration(getContext(), 0).setParam(ResourceWrap.getColor(getContext(), R.color.ps_color_transparent), DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_15)));
+            recycler.addItemDecoration(new SpacesItemDecoration(getContext(), RecyclerView.HORIZONTAL).setParam(ResourceWrap.getColor(getContext(), R.color.ps_color_transparent), DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_15)));
             recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             adapter = new BuyOneClickGreetingAdapter();
             recycler.setAdapter(adapter);

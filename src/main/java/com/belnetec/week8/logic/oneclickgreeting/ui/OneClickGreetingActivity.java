@@ -273,7 +273,7 @@ public class OneClickGreetingActivity extends BaseWeek8Activity<ActivityOneClick
         RecyclerView recyclerView = mBinding.greetServiceRecycler;
         if (recyclerView.getAdapter() == null) {
             recyclerView.setPadding(DensityUtil.getDimensionAsInt(this, R.dimen.dp_12), 0, DensityUtil.getDimensionAsInt(this, R.dimen.dp_12), 0);
-            recyclerView.addItemDecoration(new SpacesItemDecoration(this, 0).setParam(ResourceWrap.getColor(this, R.color.ps_color_transparent), DensityUtil.getDimensionAsInt(this, R.dimen.dp_9)));
+            recyclerView.addItemDecoration(new SpacesItemDecoration(this, RecyclerView.HORIZONTAL).setParam(ResourceWrap.getColor(this, R.color.ps_color_transparent), DensityUtil.getDimensionAsInt(this, R.dimen.dp_9)));
             recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             specialGoodsAdapter = new SpecialGoodsAdapter();
             recyclerView.setAdapter(specialGoodsAdapter);

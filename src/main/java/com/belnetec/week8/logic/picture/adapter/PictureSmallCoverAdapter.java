@@ -111,7 +111,7 @@ public class PictureSmallCoverAdapter extends MyBaseQuickAdapter<UserResource, M
             recyclerView.setPadding(shortWidth,0,shortWidth,0);
             // Built but never added to the list, so only the CommonItemDecoration below affects
             // spacing.
-            SpacesItemDecoration itemDecoration = new SpacesItemDecoration(context, 0)
+            SpacesItemDecoration itemDecoration = new SpacesItemDecoration(context, RecyclerView.HORIZONTAL)
                     .setParam(ResourceWrap.getColor(context, R.color.ps_color_transparent), DensityUtil.dip2px(context, 12f)).setNoShowDivider(0, 1);
             recyclerView.addItemDecoration(new CommonItemDecoration(DensityUtil.dip2px(context, 12f)).edge(0,0,0,0));
         }

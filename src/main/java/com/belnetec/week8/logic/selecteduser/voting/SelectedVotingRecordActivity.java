@@ -445,7 +445,7 @@ public class SelectedVotingRecordActivity extends BaseWeek8Activity<ActivitySele
                 // counted on the last cell.
                 imageAdapter.setMaxItemCount(SPAN_COUNT, false);
                 recyclerView.setLayoutManager(new BaseGridLayoutManager(getContext(), SPAN_COUNT));
-                SpacesItemDecoration imageItemDecoration = new SpacesItemDecoration(getContext(), 0)
+                SpacesItemDecoration imageItemDecoration = new SpacesItemDecoration(getContext(), RecyclerView.HORIZONTAL)
                         .setParam(0, DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_7))
                         .setNoShowDivider(0, 0);
                 recyclerView.addItemDecoration(imageItemDecoration);

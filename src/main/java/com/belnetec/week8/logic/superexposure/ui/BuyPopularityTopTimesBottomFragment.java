@@ -176,7 +176,7 @@ public class BuyPopularityTopTimesBottomFragment extends BaseWeek8BottomFragment
     private BuyPopularityTopAdapter getGoodsAdapter() {
         RecyclerView recyclerView = mBinding.recycler;
         if (recyclerView.getAdapter() == null) {
-            recyclerView.addItemDecoration(new SpacesItemDecoration(getContext(),0)
+            recyclerView.addItemDecoration(new SpacesItemDecoration(getContext(),RecyclerView.HORIZONTAL)
                     .setParam(ResourceWrap.getColor(getContext(), R.color.ps_color_transparent), DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_15)));
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             BuyPopularityTopAdapter adapter = new BuyPopularityTopAdapter();

@@ -224,7 +224,7 @@ public class PopularityTopPreviewExampleFragment extends BaseWeek8DialogFragment
                     DensityUtil.dip2px(this.getContext(), 0),
                     0
             );
-            imageRecycler.addItemDecoration(new SpacesItemDecoration(getContext(), 0, 0, 0)
+            imageRecycler.addItemDecoration(new SpacesItemDecoration(getContext(), RecyclerView.HORIZONTAL, 0, 0)
                     .setParam(0, DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_6)));
             imageRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             // The recycler is declared fixed-size, so changes to its contents do not resize it

@@ -90,7 +90,7 @@ public class UnlockedMeUserListFragment extends BaseWeek8Fragment<FragmentUnlock
         mRecyclerView.setPadding(DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_15), DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_0), DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_15), DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_10));
         mRecyclerView.setClipToPadding(false);
         // The decoration sets 15dp spacing; setNoShowDivider(0, 1) is passed through as given.
-        mRecyclerView.addItemDecoration(new SpacesItemDecoration(getContext(), 1).setNoShowDivider(0, 1).setParam(0, DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_15)));
+        mRecyclerView.addItemDecoration(new SpacesItemDecoration(getContext(), RecyclerView.VERTICAL).setNoShowDivider(0, 1).setParam(0, DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_15)));
     }
 
     @NonNull
