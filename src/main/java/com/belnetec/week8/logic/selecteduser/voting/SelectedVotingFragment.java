@@ -231,7 +231,7 @@ public class SelectedVotingFragment extends BaseWeek8Fragment<FragmentSelectedVo
             uploadImageAdapter.setMaxSelect(9);
 
             // Three columns in a fixed grid.
-            FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), 3, 1, false);
+            FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(manager);
             recyclerView.addItemDecoration(new GridSpaceItemDecoration(DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_5), false)
                     .setEndFromSize(0));
