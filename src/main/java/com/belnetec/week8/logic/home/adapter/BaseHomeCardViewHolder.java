@@ -372,23 +372,23 @@ public abstract class BaseHomeCardViewHolder<T, VB extends ViewDataBinding> exte
         // square. The int cast truncates the height in pixels.
         float widthHeightScale = otherUserInfo.getUser().getUserResourceList().isEmpty() ? 1.0f : 1.0f * 0.752f;
         Context context = ivAvatar.getContext();
-        int dp_94 = DensityUtil.getDimensionAsInt(context, R.dimen.dp_94);
-        int dp_100 = (int) (dp_94 / widthHeightScale);
+        int avatarWidth = DensityUtil.getDimensionAsInt(context, R.dimen.dp_94);
+        int avatarHeight = (int) (avatarWidth / widthHeightScale);
 
         ViewGroup.LayoutParams layoutParams = ivAvatar.getLayoutParams();
         if (layoutParams instanceof ConstraintLayout.LayoutParams){
             ConstraintLayout.LayoutParams imageLayoutParams = (ConstraintLayout.LayoutParams) layoutParams;
-            imageLayoutParams.width = dp_94;
-            imageLayoutParams.height=dp_100;
+            imageLayoutParams.width = avatarWidth;
+            imageLayoutParams.height=avatarHeight;
             // The ConstraintLayout ratio is kept in step with the explicit size, so the two do not
             // disagree.
             imageLayoutParams.dimensionRatio=String.valueOf(widthHeightScale);
         }else {
             // Size is reassigned only when the height changed, which avoids redundant writes when
             // recycled views are already sized.
-            if (layoutParams.height != dp_100){
-                layoutParams.width = dp_94;
-                layoutParams.height=dp_100;
+            if (layoutParams.height != avatarHeight){
+                layoutParams.width = avatarWidth;
+                layoutParams.height=avatarHeight;
             }
         }
 
@@ -424,11 +424,11 @@ public abstract class BaseHomeCardViewHolder<T, VB extends ViewDataBinding> exte
                 .asDrawable()
                 .load(avatarUrl)
                 .injectOptions()
-                .override(dp_94, dp_100)
+                .override(avatarWidth, avatarHeight)
                 .error(GlideApi.with(ivAvatar)
                         .asDrawable()
                         .load(GlideTransformConfig.errorDrawable)
-                        .override(dp_94, dp_100)
+                        .override(avatarWidth, avatarHeight)
                         .transform(GlideOptionUtils.transformationListToArray(list)))
                 .transform(GlideOptionUtils.transformationListToArray(list))
                 .into(ivAvatar);
