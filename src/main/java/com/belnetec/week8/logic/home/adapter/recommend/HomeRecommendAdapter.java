@@ -65,7 +65,7 @@ public class HomeRecommendAdapter extends BaseHomeAdapter {
                 HomeCardFeMaleProvider itemProvider = new HomeCardFeMaleProvider(R.layout.item_home_car_female, group, true);
                 itemProvider.setOnAlbumListener(new BaseHomeCardViewHolder.OnAlbumListener() {
                     @Override
-                    public void onAlbumClickListener(HomeCardAlbumAdapter adapter, View view, BaseAdapterEntity<?> entity, OtherUserInfo userInfo, int position, int position1) {
+                    public void onAlbumClickListener(HomeCardAlbumAdapter adapter, View view, BaseAdapterEntity<?> entity, OtherUserInfo userInfo, int albumPosition, int position) {
                         // Clicks that land within 500 ms of the previous click on the same view
                         // are dropped, so a fast double tap does not open the album twice.
                         if (!DoubleClickUtils.isValidClick(view, 500L)) {
@@ -74,11 +74,11 @@ public class HomeRecommendAdapter extends BaseHomeAdapter {
                         // Both branches make the same call, so whether the photos are encrypted
                         // makes no difference here.
                         if (UserUtil.isPhotoEncrypt(userInfo)) {
-                            // Here the album's inner position, position1, is passed as the feed
-                            // position, not position.
-                            onItemClickListener(view, entity, position1, 0);
+                            // Here the card's feed position, position, is passed, not the
+                            // album's inner albumPosition.
+                            onItemClickListener(view, entity, position, 0);
                         }else {
-                            onItemClickListener(view, entity, position1, 0);
+                            onItemClickListener(view, entity, position, 0);
                         }
                     }
                 });
@@ -168,8 +168,8 @@ public class HomeRecommendAdapter extends BaseHomeAdapter {
                         if (recyclerViewOrNull != null) {
                             RecyclerView.ViewHolder viewHolder = recyclerViewOrNull.findViewHolderForLayoutPosition(i);
                             if (viewHolder instanceof BaseHomeCardViewHolder) {
-                                BaseHomeCardViewHolder viewHolder1 = (BaseHomeCardViewHolder) viewHolder;
-                                viewHolder1.onLongClick(view, getItemFormPosition(i), i);
+                                BaseHomeCardViewHolder cardViewHolder = (BaseHomeCardViewHolder) viewHolder;
+                                cardViewHolder.onLongClick(view, getItemFormPosition(i), i);
                             }
                         }
                         break;
