@@ -184,17 +184,17 @@ public class HomeRecommendProvider extends MyDataBindingHolder<BaseAdapterEntity
                         // A left touch tilts the card by -10 degrees and a right touch by +10
                         // degrees, around the horizontal centre of its top edge.
                         float startPivotAngle = clickPosition == 0 ? -10 : 10;
-                        Rotate3dAnimation rotate3dAnimation1 = new Rotate3dAnimation(0, startPivotAngle, lastItemView.getWidth() / 2, 0, 1, true);
-                        rotate3dAnimation1.setDuration(100);
-                        rotate3dAnimation1.setFillAfter(true);
-                        rotate3dAnimation1.setInterpolator(new AccelerateInterpolator());
-                        // rotate3dAnimation2 only holds the page-change logic. Nothing in this
+                        Rotate3dAnimation tiltAnimation = new Rotate3dAnimation(0, startPivotAngle, lastItemView.getWidth() / 2, 0, 1, true);
+                        tiltAnimation.setDuration(100);
+                        tiltAnimation.setFillAfter(true);
+                        tiltAnimation.setInterpolator(new AccelerateInterpolator());
+                        // tiltBackAnimation only holds the page-change logic. Nothing in this
                         // method starts it.
-                        Rotate3dAnimation rotate3dAnimation2 = new Rotate3dAnimation(startPivotAngle, 0, lastItemView.getWidth() / 2, 0, 1, true);
-                        rotate3dAnimation2.setDuration(100);
-                        rotate3dAnimation2.setFillAfter(true);
-                        rotate3dAnimation2.setInterpolator(new AccelerateInterpolator());
-                        rotate3dAnimation1.setAnimationListener(new Animation.AnimationListener() {
+                        Rotate3dAnimation tiltBackAnimation = new Rotate3dAnimation(startPivotAngle, 0, lastItemView.getWidth() / 2, 0, 1, true);
+                        tiltBackAnimation.setDuration(100);
+                        tiltBackAnimation.setFillAfter(true);
+                        tiltBackAnimation.setInterpolator(new AccelerateInterpolator());
+                        tiltAnimation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
 
@@ -210,7 +210,7 @@ public class HomeRecommendProvider extends MyDataBindingHolder<BaseAdapterEntity
 
                             }
                         });
-                        rotate3dAnimation2.setAnimationListener(new Animation.AnimationListener() {
+                        tiltBackAnimation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
 
@@ -235,7 +235,7 @@ public class HomeRecommendProvider extends MyDataBindingHolder<BaseAdapterEntity
 
                             }
                         });
-                        lastItemView.startAnimation(rotate3dAnimation1);
+                        lastItemView.startAnimation(tiltAnimation);
                     }
                 }
 
@@ -524,9 +524,9 @@ public class HomeRecommendProvider extends MyDataBindingHolder<BaseAdapterEntity
                 e.printStackTrace();
                 distance = user.getDistance();
             }
-            String tvUserInfo = String.format("%s | %s岁 | %s市", distance, user.getUser().getAge(), user.getUser().getCurrentCity());
+            String userInfoText = String.format("%s | %s岁 | %s市", distance, user.getUser().getAge(), user.getUser().getCurrentCity());
 
-            SpannableString spannableString = new SpannableString(tvUserInfo);
+            SpannableString spannableString = new SpannableString(userInfoText);
             // Both spans cover only the number, not the unit. Spans are only added when a number
             // was formatted, so the range 0..lightLength is always inside the text.
             if(lightLength > 0){
