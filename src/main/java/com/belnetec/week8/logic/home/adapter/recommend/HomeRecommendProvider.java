@@ -453,8 +453,7 @@ public class HomeRecommendProvider extends MyDataBindingHolder<BaseAdapterEntity
         @Override
         public MyDataBindingHolder<BaseAdapterEntity<?>, ItemHomeRecommendBinding> onCreateHolder(ViewGroup parent, int viewType) {
             //该方法可以直接new,也可以按照viewType通过不同的布局获取
-            MyDataBindingHolder<BaseAdapterEntity<?>, ItemHomeRecommendBinding> dataBindingHolder = new MyDataBindingHolder<>(R.layout.item_home_recommend, parent);
-            return dataBindingHolder;
+            return new MyDataBindingHolder<>(R.layout.item_home_recommend, parent);
         }
 
         @Override
