@@ -110,11 +110,11 @@ public class HomeChildFragment extends BaseHomeChildFragment<FragmentRecommendBi
     }
 
     @Override
-    public View getTransitionView(String userId) {
+    public View getTransitionView(String transitionName) {
         if(homeCardAdapter == null){
             return null;
         }
-        return homeCardAdapter.getTransitionView(userId);
+        return homeCardAdapter.getTransitionView(transitionName);
     }
 
     @Override
@@ -320,10 +320,10 @@ public class HomeChildFragment extends BaseHomeChildFragment<FragmentRecommendBi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        mViewModel.refreshData.observe(getLifecycleOwner(), integer -> {
+        mViewModel.refreshData.observe(getLifecycleOwner(), refresh -> {
             // A refresh is started only once data has loaded at least once (mDataLoadState is not
             // 0) and the helper exists.
-            if(integer && mDataLoadState != 0 && mRefreshLoadHelper != null){
+            if(refresh && mDataLoadState != 0 && mRefreshLoadHelper != null){
                 mRefreshLoadHelper.refresh(true, 0);
             }
         });
