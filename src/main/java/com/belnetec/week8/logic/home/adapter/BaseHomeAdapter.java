@@ -180,7 +180,7 @@ public abstract class BaseHomeAdapter extends MyBaseMultiItemAdapter<BaseAdapter
     /**
      * 点击详情弹窗
      */
-    public void onItemClickListener(View view, BaseAdapterEntity<?> item, int position, int index) {
+    public void onItemClickListener(View view, BaseAdapterEntity<?> item, int position, int showType) {
         OtherUserInfo otherUserInfo = BaseHomeCardViewHolder.getUserInfo(item);
         getCurrentItem();
 
@@ -200,7 +200,7 @@ public abstract class BaseHomeAdapter extends MyBaseMultiItemAdapter<BaseAdapter
                 }
             }
         }
-        ActivityRouter.showPersonalInformationDialog(getContext(), otherUserInfo, index, false);
+        ActivityRouter.showPersonalInformationDialog(getContext(), otherUserInfo, showType, false);
     }
 
     /**

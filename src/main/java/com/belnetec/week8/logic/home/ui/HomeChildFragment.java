@@ -240,8 +240,8 @@ public class HomeChildFragment extends BaseHomeChildFragment<FragmentRecommendBi
         homeCardAdapter = new HomeCardAdapter(mUrl){
 
             @Override
-            public void onItemClickListener(View view, BaseAdapterEntity<?> item, int position, int childPosition) {
-                super.onItemClickListener(view, item, position, childPosition);
+            public void onItemClickListener(View view, BaseAdapterEntity<?> item, int position, int showType) {
+                super.onItemClickListener(view, item, position, showType);
                 UserListClickInfo userListClickInfo = new UserListClickInfo();
                 userListClickInfo.page = mRefreshLoadHelper.getCurrentPage();
                 // The scene key is stored in mUserClickScene and also sent with the click info.

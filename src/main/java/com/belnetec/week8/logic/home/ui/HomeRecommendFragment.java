@@ -138,8 +138,8 @@ public class HomeRecommendFragment extends BaseHomeChildFragment<FragmentRecomme
         this.homeRecommendAdapter = new HomeRecommendAdapter() {
 
             @Override
-            public void onItemClickListener(View view, BaseAdapterEntity<?> itemEntity, int position, int viewType) {
-                super.onItemClickListener(view, itemEntity, position, viewType);
+            public void onItemClickListener(View view, BaseAdapterEntity<?> itemEntity, int position, int showType) {
+                super.onItemClickListener(view, itemEntity, position, showType);
                 UserListClickInfo userListClickInfo = new UserListClickInfo();
                 userListClickInfo.page = mRefreshLoadHelper.getCurrentPage();
                 // The view model's toString serves as the scene key; later community callbacks are
