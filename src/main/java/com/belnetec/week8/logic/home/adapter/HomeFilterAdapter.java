@@ -136,7 +136,7 @@ public abstract class HomeFilterAdapter extends MyBaseQuickAdapter<PageTitle<Str
             }
 
             @Override
-            public void onCityOptionsSelect(int closeIndex, String province, int closeIndex1, String city) {
+            public void onCityOptionsSelect(int optionsPosition, String province, int secondOptionsPosition, String city) {
                 Pair<Integer, PageTitle<String>> pair = findItem(TYPE_CITY);
                 if (pair != null) {
                     PageTitle<String> pageTitle = pair.second;
