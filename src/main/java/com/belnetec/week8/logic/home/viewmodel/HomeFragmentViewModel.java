@@ -89,8 +89,7 @@ public class HomeFragmentViewModel extends Week8ViewModel {
 
                     @Override
                     public void onSuccess(BaseResponse<List<HomeTab>> data) {
-                        List<HomeTab> albumList = data.getData();
-                        homeTabLiveData.setValue(albumList);
+                        homeTabLiveData.setValue(data.getData());
                     }
 
                     @Override
