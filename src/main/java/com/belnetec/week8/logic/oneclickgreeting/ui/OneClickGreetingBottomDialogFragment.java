@@ -133,13 +133,13 @@ public class OneClickGreetingBottomDialogFragment extends BaseWeek8BottomFragmen
                 // user-settings response are applied here.
                 if (dataWrap.equalsTag("api/getUserStation")){
                     if (dataWrap.isSuccess()){
-                        UserSettings access = (UserSettings) dataWrap.getData();
-                        if (access == null){
+                        UserSettings userSettings = (UserSettings) dataWrap.getData();
+                        if (userSettings == null){
                             return;
                         }
                         // Setting the checkbox here can fire the change listener above, which
                         // saves the setting again.
-                        mBinding.checkbox.setChecked(access.isReplySendWeChatCard());
+                        mBinding.checkbox.setChecked(userSettings.isReplySendWeChatCard());
                     }
                 }
             }
