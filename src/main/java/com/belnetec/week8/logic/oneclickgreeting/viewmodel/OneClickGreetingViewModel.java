@@ -88,7 +88,7 @@ public class OneClickGreetingViewModel extends Week8ViewModel {
                         JsonElement jsonElement = response.getData();
                         // The total is read but never published; only the have and set counts
                         // reach observers, in that order.
-                        Integer integer = JsonUtil.getAsInt(jsonElement, "all_okm_num", 0);
+                        Integer total = JsonUtil.getAsInt(jsonElement, "all_okm_num", 0);
                         Integer have = JsonUtil.getAsInt(jsonElement, "have_okm_num", 0);
                         Integer set = JsonUtil.getAsInt(jsonElement, "set_okm_num", 0);
                         // Missing fields default to 0, so an empty payload gives the pair (0, 0)
