@@ -395,7 +395,7 @@ public class PictureDynamicPreviewActivity extends PictureBaseActivity<ActivityP
             public void onLongPressBurnAfterReading(LocalMedia localMedia) {}
 
             @Override
-            public void onLoadComplete(View loadComplete, int summary, int layoutSize, OnCallbackListener<Boolean> callback) {
+            public void onLoadComplete(View view, int width, int height, OnCallbackListener<Boolean> callback) {
                 LogUtil.e(TAG, "onLoadComplete");
                 if (callback != null) {
                     callback.onCall(false);
@@ -520,10 +520,10 @@ public class PictureDynamicPreviewActivity extends PictureBaseActivity<ActivityP
 
         mViewModel.operateData.observe(this, new androidx.lifecycle.Observer<DataWrap<OtherUserInfo>>() {
             @Override
-            public void onChanged(DataWrap<OtherUserInfo> otherUserInfo) {
-                if (otherUserInfo.isSuccess()) {
-                    OtherUserInfo data = otherUserInfo.getData();
-                    Object exaData = otherUserInfo.getExaData();
+            public void onChanged(DataWrap<OtherUserInfo> dataWrap) {
+                if (dataWrap.isSuccess()) {
+                    OtherUserInfo data = dataWrap.getData();
+                    Object exaData = dataWrap.getExaData();
                     // The menu is shown only when the request carried the DynamicBean as its extra
                     // data.
                     if (exaData instanceof DynamicBean) {
