@@ -355,8 +355,8 @@ public class PicturePreviewActivity extends PictureBaseActivity<FragmentPictureP
     }
 
     @Override
-    public void initMvvmView(View savedInstanceState) {
-        super.initMvvmView(savedInstanceState);
+    public void initMvvmView(View view) {
+        super.initMvvmView(view);
         mBinding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
             public void onLeftClick(TextView v) {
@@ -926,7 +926,7 @@ public class PicturePreviewActivity extends PictureBaseActivity<FragmentPictureP
         }
 
         @Override
-        public void onClickBecomeMember(LocalMedia userResource) {
+        public void onClickBecomeMember(LocalMedia localMedia) {
             // The dialog type depends on whether the user is already a VIP.
             if (mViewModel.checkPermission(VipHelper.getNeedVipType(null, -1))){
                 int vipType;
@@ -940,9 +940,9 @@ public class PicturePreviewActivity extends PictureBaseActivity<FragmentPictureP
         }
 
         @Override
-        public void onLongPressBurnAfterReading(LocalMedia userResource) {
-            if (userResource instanceof PreviewMedia){
-                PreviewMedia previewMedia = (PreviewMedia) userResource;
+        public void onLongPressBurnAfterReading(LocalMedia localMedia) {
+            if (localMedia instanceof PreviewMedia){
+                PreviewMedia previewMedia = (PreviewMedia) localMedia;
                 mViewModel.lookUserBurnPhoto(previewMedia.getExtraInfo().getUserId(), previewMedia.getExtraInfo().getResourceId());
             }
         }
