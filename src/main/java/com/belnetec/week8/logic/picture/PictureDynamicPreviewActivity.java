@@ -621,10 +621,10 @@ public class PictureDynamicPreviewActivity extends PictureBaseActivity<ActivityP
             public void dragging(float progress) {}
 
             @Override
-            public void dragClose(boolean velocity) {
-                // Only a fling closes the activity. A slow drag that ends is left to
-                // DragCloseHelper.
-                if (velocity) {
+            public void dragClose(boolean isShareElementMode) {
+                // In share-element mode the close goes through onBackPressed; otherwise
+                // DragCloseHelper finishes the activity itself.
+                if (isShareElementMode) {
                     onBackPressed();
                 }
             }

@@ -611,15 +611,15 @@ public class PicturePreviewActivity extends PictureBaseActivity<FragmentPictureP
             }
 
             @Override
-            public void dragClose(boolean clickClose) {
-                // Only a click-close leads to going back. A drag-close is left to DragCloseHelper
-                // itself.
-                if (clickClose) {
+            public void dragClose(boolean isShareElementMode) {
+                // In share-element mode the close goes through onBackPressed; otherwise
+                // DragCloseHelper finishes the activity itself.
+                if (isShareElementMode) {
                     onBackPressed();
                 }
             }
         });
-        dragCloseHelper.setClickListener((view, clickClose) -> {
+        dragCloseHelper.setClickListener((view, isLongClick) -> {
         });
     }
 

@@ -477,7 +477,7 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
             }
         });
 
-        dragCloseHelper.setClickListener((view, isFinish) -> {
+        dragCloseHelper.setClickListener((view, isLongClick) -> {
         });
     }
 

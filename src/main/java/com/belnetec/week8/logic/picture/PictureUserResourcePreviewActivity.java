@@ -449,10 +449,10 @@ public class PictureUserResourcePreviewActivity extends PictureBaseActivity<Acti
             }
 
             @Override
-            public void dragClose(boolean immediately) {
-                // Only an immediate close goes through back handling. Otherwise the helper's own
-                // animation is left to finish.
-                if (immediately) {
+            public void dragClose(boolean isShareElementMode) {
+                // In share-element mode the close goes through onBackPressed; otherwise
+                // DragCloseHelper finishes the activity itself.
+                if (isShareElementMode) {
                     onBackPressed();
                 }
             }
