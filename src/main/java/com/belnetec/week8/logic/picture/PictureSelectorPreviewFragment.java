@@ -507,10 +507,10 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
                 // built from the same list in initBottomView.
                 LocalMedia localMedia = smallPictureAdapter.getItem(index);
                 boolean isPreviewMedia = localMedia instanceof PreviewMedia;
-                // burnRadius doubles as the length of the transformation array. A value of 2 means
+                // transformationCount is the length of the transformation array. A value of 2 means
                 // crop plus rounded corners, and 3 adds a blur for burn-after-reading items of
                 // other users.
-                int burnRadius = 2;
+                int transformationCount = 2;
                 if (isPreviewMedia){
                     PreviewMedia previewMedia = (PreviewMedia) localMedia;
                     videoIcon.setVisibility(previewMedia.getItemType() == 2? View.VISIBLE:View.GONE);
@@ -526,7 +526,7 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
                             viewBinding.ivBurnAfterReading.setImageResource(previewMedia.getExtraInfo().isBurn() ? R.drawable.picture_preview_burned : R.drawable.picture_preview_burn_after_reading);
                             viewBinding.tvBurnAfterReading.setText(previewMedia.getExtraInfo().isBurn() ? "已焚毁" : "阅后即焚");
                             viewBinding.tvBurnAfterReading.setTextColor(Color.parseColor(previewMedia.getExtraInfo().isBurn() ? "#333333" : "#ffffff"));
-                            burnRadius = 3;
+                            transformationCount = 3;
                         } else {
                             viewBinding.groupBurnAfterReading.setVisibility(View.GONE);
                         }
@@ -537,14 +537,14 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
                     selfTextView.setVisibility(View.GONE);
                 }
 
-                // The array length follows burnRadius. A length of 2 holds CenterCrop and
+                // The array length follows transformationCount. A length of 2 holds CenterCrop and
                 // RoundedCorners, and a length of 3 appends BlurTransformation(25, 1) in the last
                 // slot. The same array is used for the error drawable, so a failed load keeps the
                 // same shape.
-                Transformation[] transformations = new Transformation[burnRadius];
+                Transformation[] transformations = new Transformation[transformationCount];
                 transformations[0] = new CenterCrop();
                 transformations[1] = new RoundedCorners(com.belnetec.devpkg.utils.DensityUtil.dip2px(getContext(), 8));
-                if (burnRadius > 2){
+                if (transformationCount > 2){
                     transformations[2] = new BlurTransformation(25, 1);
                 }
                 GlideApi.with(imageView)
