@@ -84,7 +84,7 @@ public class PictureUserResourcePreviewActivity extends PictureBaseActivity<Acti
     private boolean mCheckPosition = true;
     private int currentState;
 
-    public static <T extends Parcelable> void startWithElement(Context context, List<UserResource> dynamicFiles, boolean showSmallAlbum, boolean checkPosition, IShareElements<T> tt) {
+    public static <T extends Parcelable> void startWithElement(Context context, List<UserResource> dynamicFiles, boolean showSmallAlbum, boolean checkPosition, IShareElements<T> iShareElements) {
         Activity activity = ContextUtil.getActivity(context);
         if (activity == null) {
             return;
@@ -100,11 +100,11 @@ public class PictureUserResourcePreviewActivity extends PictureBaseActivity<Acti
         }
         intent.putExtra("data", userResources);
 
-        Bundle bundle = YcShareElement.buildOptionsBundle(activity, tt);
+        Bundle bundle = YcShareElement.buildOptionsBundle(activity, iShareElements);
         // The index range is only sent when the caller's share-element source is a PicturePreview.
         // Without it, the activity keeps the base defaults for the entry and range indices.
-        if(tt instanceof PicturePreview){
-            PicturePreview picturePreview = (PicturePreview) tt;
+        if(iShareElements instanceof PicturePreview){
+            PicturePreview picturePreview = (PicturePreview) iShareElements;
             intent.putExtra("ShareTransitionConfig", picturePreview.getShareTransitionConfig());
         }
         LaunchManager.startActivity(activity, intent, bundle);
@@ -373,9 +373,9 @@ public class PictureUserResourcePreviewActivity extends PictureBaseActivity<Acti
         pictureViewpager.setAdapter(dynamicDetailAdapter);
         // Items are read back from the serializable "data" extra, which startWithElement always
         // fills, possibly with an empty list.
-        ArrayList<UserResource> objects = (ArrayList<UserResource>) getIntent().getSerializableExtra("data");
-        dynamicDetailAdapter.setList(objects);
-        getUserResourceIndicatorAdapter().setList(objects);
+        ArrayList<UserResource> userResources = (ArrayList<UserResource>) getIntent().getSerializableExtra("data");
+        dynamicDetailAdapter.setList(userResources);
+        getUserResourceIndicatorAdapter().setList(userResources);
         // The pager opens at the entry index from the transition config, or at the base default
         // when no config was passed.
         pictureViewpager.setCurrentItem(curPosition, false);
@@ -500,7 +500,7 @@ public class PictureUserResourcePreviewActivity extends PictureBaseActivity<Acti
             smallImageAdapter = new PictureSmallCoverAdapter();
             smallImageAdapter.setOnSingleSelectedListener(new OnSingleChoiceListener<UserResource>() {
                 @Override
-                public void onSelected(int position, int ran, @Nullable UserResource userResource, @NonNull View view) {
+                public void onSelected(int position, int lastPosition, @Nullable UserResource userResource, @NonNull View view) {
                     // Neighbouring pages (a distance of at most 1) scroll smoothly. Farther jumps
                     // snap without animation, so the pages in between are not scrolled through.
                     boolean isNear = Math.abs(pictureViewpager.getCurrentItem() - position) <= 1;
@@ -578,12 +578,12 @@ public class PictureUserResourcePreviewActivity extends PictureBaseActivity<Acti
             // Positions before the shared range only count when a real range was set (end at least
             // start and end above -1); positions past the end always count. With start 2 and end
             // 5, page 1 or page 7 has no matching thumbnail to fly back to.
-            boolean b = (mEndIndex >= mStartIndex && mEndIndex > -1 && position < mStartIndex) || position > mEndIndex;
+            boolean outsideSharedRange = (mEndIndex >= mStartIndex && mEndIndex > -1 && position < mStartIndex) || position > mEndIndex;
             //不在共享范围内时，共享名改为入场位置的资源
-            if (b) {
-                UserResource ii = dynamicDetailAdapter.getItem(enterPosition);
-                if (shareElements.length > 0 && ii != null) {
-                    TransitionHelper.setTransitionName(shareElements[0].getView(), ii.getLargeUrl());
+            if (outsideSharedRange) {
+                UserResource enterItem = dynamicDetailAdapter.getItem(enterPosition);
+                if (shareElements.length > 0 && enterItem != null) {
+                    TransitionHelper.setTransitionName(shareElements[0].getView(), enterItem.getLargeUrl());
                 }
             }
         }
