@@ -131,18 +131,18 @@ public class DynamicAlbumPreviewHolder extends MyDataBindingHolder<UserResource,
 
         OnImageLoadListener<Drawable> imageLoadCallback = new OnImageLoadListener<Drawable>() {
             @Override
-            public void onLoadStart(boolean b, boolean b1, boolean b2, Drawable drawable) {
+            public void onLoadStart(boolean showThumbnail, boolean isOnlyLoadThumbnail, boolean hasThumbnail, Drawable drawable) {
 
             }
 
             @Override
-            public void onResourceReady(boolean b, boolean b1, boolean b2, Drawable resource) {
-                loadBitmapCallback(mediaResource, resource, b, b1, b2);
+            public void onResourceReady(boolean loadedThumbnail, boolean isOnlyLoadThumbnail, boolean showThumbnail, Drawable resource) {
+                loadBitmapCallback(mediaResource, resource, loadedThumbnail, isOnlyLoadThumbnail, showThumbnail);
             }
 
             @Override
-            public void onLoadFailed(boolean b, boolean b1, boolean b2, Drawable drawable) {
-                loadBitmapCallback(mediaResource, drawable, b, b1, b2);
+            public void onLoadFailed(boolean loadedThumbnail, boolean isOnlyLoadThumbnail, boolean showThumbnail, Drawable drawable) {
+                loadBitmapCallback(mediaResource, drawable, loadedThumbnail, isOnlyLoadThumbnail, showThumbnail);
             }
         };
         ImageLoadManager.loadImage(getCoverImageView(), previewUrl, originUrl, false, maxWidth,
