@@ -80,21 +80,21 @@ public class SelectVotingViewModel extends Week8ViewModel {
                                         // Any photos_list that is not an array is skipped, leaving
                                         // an empty photo list.
                                         if (jsonElement instanceof JsonArray) {
-                                            for (JsonElement element2 : (JsonArray)jsonElement) {
+                                            for (JsonElement photoElement : (JsonArray)jsonElement) {
                                                 // resource_type defaults to 1 when absent; only type
                                                 // 2 reads a separate video_url.
-                                                Integer resourceType = JsonUtil.getAsInt(element2, "resource_type", 1);
-                                                String url = JsonUtil.getAsString(element2, "img_url");
+                                                Integer resourceType = JsonUtil.getAsInt(photoElement, "resource_type", 1);
+                                                String url = JsonUtil.getAsString(photoElement, "img_url");
                                                 // Non-video resources use the image URL as their
                                                 // video URL, so the URL is never left unset for
                                                 // images.
                                                 String videoUrl = url;
                                                 if (Objects.equals(resourceType, 2)) {
-                                                    videoUrl = JsonUtil.getAsString(element2, "video_url");
+                                                    videoUrl = JsonUtil.getAsString(photoElement, "video_url");
                                                 }
                                                 UserResource resource = new UserResource(resourceType, url, videoUrl);
-                                                resource.setMatchScore(JsonUtil.getAsString(element2, "match_score"));
-                                                resource.setSelfStatus(JsonUtil.getAsInt(element2, "self_status"));
+                                                resource.setMatchScore(JsonUtil.getAsString(photoElement, "match_score"));
+                                                resource.setSelfStatus(JsonUtil.getAsInt(photoElement, "self_status"));
                                                 photosList.add(resource);
                                             }
 
@@ -151,7 +151,7 @@ public class SelectVotingViewModel extends Week8ViewModel {
                             // When "list" is missing the page is empty but still reported as
                             // successful.
                             JsonArray list = JsonUtil.getAsJsonArray(data, "list");
-                            List<VotingRecord> userResources = new ArrayList<>();
+                            List<VotingRecord> votingRecords = new ArrayList<>();
                             if (list != null) {
                                 for (JsonElement element : list) {
                                     VotingRecord record = new VotingRecord();
@@ -166,13 +166,13 @@ public class SelectVotingViewModel extends Week8ViewModel {
                                     // User info is built from the record's user ID, its target
                                     // user ID and the parsed toUserInfo account.
                                     record.setUserInfo(DbCovertUtil.covertUserInfoData(record.getUserId(), record.getToUserId(), GsonUtils.gsonToBean(jsonElement, AppAccount.class)));
-                                    userResources.add(record);
+                                    votingRecords.add(record);
                                 }
                             }
 
                             return new ServerListDataResult.Builder<VotingRecord>()
                                     .success(true)
-                                    .list(userResources)
+                                    .list(votingRecords)
                                     .page(pageNum)
                                     .limit(pageLimit)
                                     .pageCount(pageCount)
