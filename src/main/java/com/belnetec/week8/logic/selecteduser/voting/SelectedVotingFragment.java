@@ -59,7 +59,7 @@ import kotlin.Unit;
 public class SelectedVotingFragment extends BaseWeek8Fragment<FragmentSelectedVotingBinding, SelectVotingViewModel> {
 
     private int position = 0;
-    private boolean lastVotingTime = false;
+    private boolean dailyVotesUsedUp = false;
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
@@ -104,7 +104,7 @@ public class SelectedVotingFragment extends BaseWeek8Fragment<FragmentSelectedVo
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
-                if (lastVotingTime) {
+                if (dailyVotesUsedUp) {
                     getParentFragmentManager().beginTransaction()
                             .replace(R.id.fragment, new SelectedVotingResultFragment())
                             .commitAllowingStateLoss();
@@ -189,8 +189,8 @@ public class SelectedVotingFragment extends BaseWeek8Fragment<FragmentSelectedVo
 
         builder.append(String.format("%s岁", userInfo.getAge()));
 
-        boolean currentProvince = !TextUtils.isEmpty(userInfo.getCurrentProvince());
-        if (currentProvince) {
+        boolean hasProvince = !TextUtils.isEmpty(userInfo.getCurrentProvince());
+        if (hasProvince) {
             builder.append("/");
             builder.append(String.format("来自%s", userInfo.getCurrentProvince()));
         }
@@ -261,8 +261,8 @@ public class SelectedVotingFragment extends BaseWeek8Fragment<FragmentSelectedVo
                                     dialog.dismiss();
                                     if (item.getId() == 5) {
                                         if (itemViewType == 2) {
-                                            UserResource e1 = new UserResource(2, previewMedia.getThumbnailUrl(), previewMedia.getPath());
-                                            JumpUtil.goToVideoPickPlayer(getActivity(), new ArrayList<>(List.of(e1)), view);
+                                            UserResource videoResource = new UserResource(2, previewMedia.getThumbnailUrl(), previewMedia.getPath());
+                                            JumpUtil.goToVideoPickPlayer(getActivity(), new ArrayList<>(List.of(videoResource)), view);
                                         } else {
                                             ArrayList<LocalMedia> list = new ArrayList<>();
                                             LocalMedia localMedia = new LocalMedia();
@@ -307,9 +307,9 @@ public class SelectedVotingFragment extends BaseWeek8Fragment<FragmentSelectedVo
                                 })
                                 .show();
                     } else if (view.getId() == R.id.iv_play_video) {
-                        UserResource e1 = new UserResource(2, item.getThumbnailUrl(), item.getPath());
+                        UserResource videoResource = new UserResource(2, item.getThumbnailUrl(), item.getPath());
 
-                        JumpUtil.goToVideoPickPlayer(getContext(), new ArrayList<UserResource>(List.of(e1)), view);
+                        JumpUtil.goToVideoPickPlayer(getContext(), new ArrayList<UserResource>(List.of(videoResource)), view);
                     }
                 }
             }).addOnItemChildClickListener(R.id.iv_play_video, new BaseQuickAdapter.OnItemChildClickListener<PreviewMedia>() {
@@ -340,9 +340,9 @@ public class SelectedVotingFragment extends BaseWeek8Fragment<FragmentSelectedVo
                                 })
                                 .show();
                     } else if (view.getId() == R.id.iv_play_video) {
-                        UserResource e1 = new UserResource(2, item.getThumbnailUrl(), item.getPath());
+                        UserResource videoResource = new UserResource(2, item.getThumbnailUrl(), item.getPath());
 
-                        JumpUtil.goToVideoPickPlayer(getContext(), new ArrayList<UserResource>(List.of(e1)), view);
+                        JumpUtil.goToVideoPickPlayer(getContext(), new ArrayList<UserResource>(List.of(videoResource)), view);
                     }
                 }
             });
@@ -360,7 +360,7 @@ public class SelectedVotingFragment extends BaseWeek8Fragment<FragmentSelectedVo
 
         // Once today's count reaches the daily quota, the next tap on btNext goes straight to the
         // result screen rather than to another pending user.
-        lastVotingTime = data.getTodayVoteCount() >= data.getDayVoteCount();
+        dailyVotesUsedUp = data.getTodayVoteCount() >= data.getDayVoteCount();
 
         final float goodPercent = NumberUtil.parseFloat(data.getGoodPercent());
         final float badPercent = NumberUtil.parseFloat(data.getBadPercent());
