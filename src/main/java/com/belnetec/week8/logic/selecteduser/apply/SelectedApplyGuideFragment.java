@@ -68,26 +68,26 @@ public class SelectedApplyGuideFragment extends BaseWeek8Fragment<FragmentSelect
         // Reads the LiveData's current value once, so the button reflects whatever data the shared
         // view model already holds and does not refresh when it later changes.
         DataWrap<UserSelectedData> userSelectedDataWrap = mViewModel.userSelectedDataLiveData.getValue();
-        int time = 0;
+        int daysLeft = 0;
         // Defaults to allowing the apply when the data is missing, empty or holds a next time of
         // zero or less.
-        boolean canChooeseAibum = true;
+        boolean canApply = true;
         if (userSelectedDataWrap != null && userSelectedDataWrap.getData() != null) {
             long nextChoseTime = NumberUtil.parseLong(userSelectedDataWrap.getData().getNextChoseTime());
             if (nextChoseTime > 0){
                 // A positive next time is turned into the number of days left; zero or negative
                 // days means the wait is over.
-                time = DateUtils.getExpireTimeDays(nextChoseTime);
-                canChooeseAibum = time <= 0;
+                daysLeft = DateUtils.getExpireTimeDays(nextChoseTime);
+                canApply = daysLeft <= 0;
             }
         }
-        if (canChooeseAibum) {
+        if (canApply) {
             mBinding.btApply.setEnabled(true);
             mBinding.btApply.setText("立即申请");
         } else {
             mBinding.btApply.setEnabled(false);
             // For example, 3 days left gives "3天后可申请" and a disabled button.
-            mBinding.btApply.setText(String.format("%s天后可申请", time));
+            mBinding.btApply.setText(String.format("%s天后可申请", daysLeft));
         }
     }
 
