@@ -75,7 +75,7 @@ public class SelectVotingNotPassedFragment extends BaseWeek8Fragment<FragmentSel
         // Reads the shared view model's current value once, with no observer. Data arriving later
         // does not refresh this screen.
         DataWrap<UserSelectedData> dataWrap = mViewModel.userSelectedDataLiveData.getValue();
-        int nextChosenTime = 0;
+        int daysLeft = 0;
         boolean canApply = true;
         if (dataWrap != null && dataWrap.getData() != null) {
             UserSelectedData userSelectedData = dataWrap.getData();
@@ -83,8 +83,8 @@ public class SelectVotingNotPassedFragment extends BaseWeek8Fragment<FragmentSel
             // A zero or unparseable next-chose time keeps canApply true. Otherwise the user can
             // apply only when the remaining day count is 0 or less.
             if (nextChoseTime > 0) {
-                nextChosenTime = DateUtils.getExpireTimeDays(nextChoseTime);
-                canApply = nextChosenTime <= 0;
+                daysLeft = DateUtils.getExpireTimeDays(nextChoseTime);
+                canApply = daysLeft <= 0;
             }
             UserSelectedData.VoteData voteData = userSelectedData.getVoteData();
             // voteData is not null-checked; only the wrapper and its data are.
@@ -96,7 +96,7 @@ public class SelectVotingNotPassedFragment extends BaseWeek8Fragment<FragmentSel
         } else {
             mBinding.button.setEnabled(false);
             // Shows the remaining days, for example 3 gives "3天后可申请".
-            mBinding.button.setText(String.format("%s天后可申请", nextChosenTime));
+            mBinding.button.setText(String.format("%s天后可申请", daysLeft));
         }
     }
 
