@@ -262,10 +262,10 @@ public class SelectedApplyFragment extends BaseWeek8Fragment<FragmentSelectedApp
                                     // A new upload passes a null upload tag, while menus 11 and 12
                                     // pass the item's resource tag so the result can be matched
                                     // back to the tile by findPosByTag.
-                                    UploadPhotoTag tagA = UploadPhotoTag.create(mediaType, false)
+                                    UploadPhotoTag newUploadTag = UploadPhotoTag.create(mediaType, false)
                                             .uploadTag(null)
                                             .operationScene("");
-                                    ResourceManager.upLoadResource(SelectedApplyFragment.this, true, chooseMode, tagA, getChildFragmentManager(), new ActivityResultCallback<ActivityResult>() {
+                                    ResourceManager.upLoadResource(SelectedApplyFragment.this, true, chooseMode, newUploadTag, getChildFragmentManager(), new ActivityResultCallback<ActivityResult>() {
                                         @Override
                                         public void onActivityResult(ActivityResult result) {
                                             // Every picker result is routed through this
@@ -277,10 +277,10 @@ public class SelectedApplyFragment extends BaseWeek8Fragment<FragmentSelectedApp
                                     break;
                                 case 10:
                                     mediaType = isVideo ? "video" : "chose_photo";
-                                    UploadPhotoTag tagB = UploadPhotoTag.create(mediaType, true)
+                                    UploadPhotoTag newBurnUploadTag = UploadPhotoTag.create(mediaType, true)
                                             .uploadTag(null)
                                             .operationScene("");
-                                    ResourceManager.upLoadResource(SelectedApplyFragment.this, true, chooseMode, tagB, getChildFragmentManager(), new ActivityResultCallback<ActivityResult>() {
+                                    ResourceManager.upLoadResource(SelectedApplyFragment.this, true, chooseMode, newBurnUploadTag, getChildFragmentManager(), new ActivityResultCallback<ActivityResult>() {
                                         @Override
                                         public void onActivityResult(ActivityResult result) {
                                             SelectedApplyFragment.this.onActivityResult(result);
@@ -316,10 +316,10 @@ public class SelectedApplyFragment extends BaseWeek8Fragment<FragmentSelectedApp
                                     break;
                                 case 11:
                                     mediaType = "photo";
-                                    UploadPhotoTag tagE = UploadPhotoTag.create(mediaType, false)
+                                    UploadPhotoTag replacePhotoTag = UploadPhotoTag.create(mediaType, false)
                                             .uploadTag(previewMedia.getResourceTag(previewMedia))
                                             .operationScene("");
-                                    ResourceManager.upLoadResource(SelectedApplyFragment.this, true, chooseMode, tagE, getChildFragmentManager(), new ActivityResultCallback<ActivityResult>() {
+                                    ResourceManager.upLoadResource(SelectedApplyFragment.this, true, chooseMode, replacePhotoTag, getChildFragmentManager(), new ActivityResultCallback<ActivityResult>() {
                                         @Override
                                         public void onActivityResult(ActivityResult result) {
                                             SelectedApplyFragment.this.onActivityResult(result);
@@ -330,11 +330,11 @@ public class SelectedApplyFragment extends BaseWeek8Fragment<FragmentSelectedApp
                                     mediaType = isVideo ? "video" : "chose_photo";
                                     // Replacing an item keeps its burn-after-reading flag and
                                     // sends its resource id as a string in originalPath.
-                                    UploadPhotoTag tagC = UploadPhotoTag.create(mediaType, previewMedia.getExtraInfo().isBurnAfterReading())
+                                    UploadPhotoTag replaceUploadTag = UploadPhotoTag.create(mediaType, previewMedia.getExtraInfo().isBurnAfterReading())
                                             .uploadTag(previewMedia.getResourceTag(previewMedia))
                                             .originalPath(previewMedia.getExtraInfo().getResourceId() + "")
                                             .operationScene("");
-                                    ResourceManager.upLoadResource(SelectedApplyFragment.this, true, chooseMode, tagC, getChildFragmentManager(), new ActivityResultCallback<ActivityResult>() {
+                                    ResourceManager.upLoadResource(SelectedApplyFragment.this, true, chooseMode, replaceUploadTag, getChildFragmentManager(), new ActivityResultCallback<ActivityResult>() {
                                         @Override
                                         public void onActivityResult(ActivityResult result) {
                                             SelectedApplyFragment.this.onActivityResult(result);
