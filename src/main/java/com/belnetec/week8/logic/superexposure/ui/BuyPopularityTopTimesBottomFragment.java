@@ -193,7 +193,6 @@ public class BuyPopularityTopTimesBottomFragment extends BaseWeek8BottomFragment
 
     @Override
     protected DialogConfig.Builder createDialogConfig() {
-        DialogConfig.Builder builder = super.createDialogConfig();
-        return builder.canDragDrop(true);
+        return super.createDialogConfig().canDragDrop(true);
     }
 }
