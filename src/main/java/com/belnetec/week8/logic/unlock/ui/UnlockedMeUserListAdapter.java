@@ -70,8 +70,7 @@ public class UnlockedMeUserListAdapter extends MyBaseMultiItemAdapter<OtherUserI
                 // user object.
                 String city = otherUserInfo.getUser().getCurrentCity();
                 if (!TextUtils.isEmpty(city)) {
-                    String cityString = UserUtil.getCity(city);
-                    textSpan.append(cityString);
+                    textSpan.append(UserUtil.getCity(city));
                 }
                 // Age adds a leading separator only when the span already has text. This avoids a
                 // dangling " | " when distance and city are both empty.
