@@ -197,8 +197,8 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
                 ) {
                     if (it.data is PageData<*>) {
                         @Suppress("UNCHECKED_CAST")
-                        val data1 = it.data as PageData<OtherUserInfo>
-                        mRefreshLoadHelper.loadPage(data1, 0, null)
+                        val pageData = it.data as PageData<OtherUserInfo>
+                        mRefreshLoadHelper.loadPage(pageData, 0, null)
                     } else {
                         // A response that is not a PageData still goes through loadPage so the
                         // refresh or load-more state is closed and the empty view can show.
