@@ -231,16 +231,16 @@ public class UnlockHistoryAdapter extends MyBaseMultiItemAdapter<QuickMultipleEn
                 // "city | age | profession" when the distance is not positive.
                 builder.append(otherUserInfo.getUser().getCurrentCity());
                 builder.append(" | ");
-                boolean isShow = false;
+                boolean hasDistance = false;
                 // Distances that parse to 0 or less are hidden, and the profession is then shown
                 // instead.
                 if(NumberUtil.parseInt(otherUserInfo.getDistance()) > 0){
                     builder.append(UserUtil.getDistance(otherUserInfo.getDistance()));
                     builder.append(" | ");
-                    isShow = true;
+                    hasDistance = true;
                 }
                 builder.append(otherUserInfo.getUser().getAge());
-                if(!isShow){
+                if(!hasDistance){
                     if (!TextUtils.isEmpty(otherUserInfo.getUser().getProfessional())) {
                         builder.append(" | ");
                         builder.append(otherUserInfo.getUser().getProfessional());
