@@ -76,8 +76,8 @@ public class WechatViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onFinish(boolean canceled, ApiException exception) {
-                        super.onFinish(canceled, exception);
+                    public void onFinish(boolean successful, ApiException exception) {
+                        super.onFinish(successful, exception);
                     }
                 });
     }
@@ -114,8 +114,8 @@ public class WechatViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onFinish(boolean canceled, ApiException exception) {
-                        super.onFinish(canceled, exception);
+                    public void onFinish(boolean successful, ApiException exception) {
+                        super.onFinish(successful, exception);
                     }
                 });
     }
@@ -149,8 +149,8 @@ public class WechatViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onFinish(boolean canceled, ApiException exception) {
-                        super.onFinish(canceled, exception);
+                    public void onFinish(boolean successful, ApiException exception) {
+                        super.onFinish(successful, exception);
                     }
                 });
     }
@@ -187,8 +187,8 @@ public class WechatViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onFinish(boolean canceled, ApiException exception) {
-                        super.onFinish(canceled, exception);
+                    public void onFinish(boolean successful, ApiException exception) {
+                        super.onFinish(successful, exception);
                     }
                 });
     }
@@ -216,8 +216,8 @@ public class WechatViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onFinish(boolean canceled, ApiException exception) {
-                        super.onFinish(canceled, exception);
+                    public void onFinish(boolean successful, ApiException exception) {
+                        super.onFinish(successful, exception);
                     }
                 });
     }
@@ -250,8 +250,8 @@ public class WechatViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onFinish(boolean canceled, ApiException exception) {
-                        super.onFinish(canceled, exception);
+                    public void onFinish(boolean successful, ApiException exception) {
+                        super.onFinish(successful, exception);
                     }
                 });
     }
