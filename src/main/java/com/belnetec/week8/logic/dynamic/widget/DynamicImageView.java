@@ -457,8 +457,8 @@ public class DynamicImageView extends ConstraintLayout {
      * shared element transition. Returns null for an empty URL, a URL that is not among the shown
      * items, or a sheet that was never created.
      */
-    public View getTransitionView(String rel) {
-        if (TextUtils.isEmpty(rel)) {
+    public View getTransitionView(String largeUrl) {
+        if (TextUtils.isEmpty(largeUrl)) {
             return null;
         }
         // The same cap as in loading is used, so only positions that have a cell are searched.
@@ -466,7 +466,7 @@ public class DynamicImageView extends ConstraintLayout {
         int pos = -1;
         for (int i = 0; i < mImageCount; i++) {
             UserResource userResource = mMediaResourceList.get(i);
-            if (TextUtils.equals(userResource.getLargeUrl(), rel)) {
+            if (TextUtils.equals(userResource.getLargeUrl(), largeUrl)) {
                 pos = i;
                 break;
             }
