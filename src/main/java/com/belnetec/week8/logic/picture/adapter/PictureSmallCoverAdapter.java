@@ -123,7 +123,7 @@ public class PictureSmallCoverAdapter extends MyBaseQuickAdapter<UserResource, M
     }
 
     @Override
-    protected void onBindViewHolder(MyDataBindingHolder<UserResource, ItemPictureSmallCoverBinding> holder, int position, UserResource part) {
+    protected void onBindViewHolder(MyDataBindingHolder<UserResource, ItemPictureSmallCoverBinding> holder, int position, UserResource item) {
         ItemPictureSmallCoverBinding dataBinding = holder.getDataBinding();
         // The stroke width is twice this padding, so the 1px inset leaves room for the selection
         // stroke. Unselected items have neither padding nor stroke.
@@ -138,7 +138,7 @@ public class PictureSmallCoverAdapter extends MyBaseQuickAdapter<UserResource, M
                 .build();
         dataBinding.imageCover.setShapeAppearanceModel(shapeAppearanceModelNow);
         ColorDrawable placeholderDrawable = new ColorDrawable(ResourceWrap.getColor(getContext(), R.color.color_f2));
-        GlideApi.with(dataBinding.imageCover).load(part.getPreviewUrl())
+        GlideApi.with(dataBinding.imageCover).load(item.getPreviewUrl())
                 .apply(new RequestOptions()
                         .transform(new CenterCrop())
                         .override(DensityUtil.getDimensionAsInt(getContext(), R.dimen.dp_48))
@@ -146,6 +146,6 @@ public class PictureSmallCoverAdapter extends MyBaseQuickAdapter<UserResource, M
                 .into(dataBinding.imageCover);
         // The play icon shows only when the resource type is 2. The visibility is set both ways so
         // recycled views do not keep a stale icon.
-        dataBinding.ivPlayVideo.setVisibility(part.getResourceType()==2? View.VISIBLE:View.GONE);
+        dataBinding.ivPlayVideo.setVisibility(item.getResourceType()==2? View.VISIBLE:View.GONE);
     }
 }
