@@ -237,13 +237,13 @@ public class WechatPicView extends ConstraintLayout {
             // getAnimation only reports a view Animation, not this ValueAnimator, so the tap
             // throttle is what keeps two height animations from overlapping.
             if (null == view.getAnimation()) {
-                int temp = 1;
+                int state = 1;
                 Object object = view.getTag();
-                // 动画分两个，展开动画：temp==0；收缩动画：temp==1
+                // 动画分两个，展开动画：state==0；收缩动画：state==1
                 if (null == object) {
                     view.setTag(1);
                 } else {
-                    temp = (int) view.getTag();
+                    state = (int) view.getTag();
                 }
 
                 // Height falls back in order: the cached value, then the current measured height
@@ -260,11 +260,11 @@ public class WechatPicView extends ConstraintLayout {
 
                 }
 
-                // temp 0 animates 0 to full height (expand); temp 1 animates full height to 0
+                // state 0 animates 0 to full height (expand); state 1 animates full height to 0
                 // (collapse). For example, with a 180px height a collapse runs from 180 down to 0.
-                ValueAnimator valueAnimator = ValueAnimator.ofInt(temp == 0 ? 0 : originHeight, temp == 0 ? originHeight : 0);
+                ValueAnimator valueAnimator = ValueAnimator.ofInt(state == 0 ? 0 : originHeight, state == 0 ? originHeight : 0);
                 valueAnimator.setDuration(300);
-                final int finalI = temp;
+                final int finalState = state;
                 valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
@@ -281,10 +281,10 @@ public class WechatPicView extends ConstraintLayout {
                         super.onAnimationEnd(animation);
                         // The tag flips only when the animation ends, so a run that is cut short
                         // leaves the state unchanged.
-                        view.setTag(finalI == 0 ? 1 : 0);
+                        view.setTag(finalState == 0 ? 1 : 0);
                     }
                 });
-                rotation(binding.ivArr, temp == 0 ? true : false);
+                rotation(binding.ivArr, state == 0 ? true : false);
                 valueAnimator.start();
             }
         }
