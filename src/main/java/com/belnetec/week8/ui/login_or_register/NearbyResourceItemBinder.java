@@ -38,7 +38,6 @@ public class NearbyResourceItemBinder extends QuickViewBindingItemBinder<AppAcco
     @NonNull
     @Override
     public ItemNearbyResourceBinding onCreateViewBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, int i) {
-        ItemNearbyResourceBinding itemNearbyResourceBinding = ItemNearbyResourceBinding.inflate(layoutInflater, viewGroup, false);
-        return itemNearbyResourceBinding;
+        return ItemNearbyResourceBinding.inflate(layoutInflater, viewGroup, false);
     }
 }
