@@ -29,7 +29,6 @@ public class NearbyResourcePlaceholderItemBinder extends QuickViewBindingItemBin
     @NonNull
     @Override
     public ItemNearbyResourcePlaceholderBinding onCreateViewBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, int i) {
-        ItemNearbyResourcePlaceholderBinding itemNearbyResourcePlaceholderBinding = ItemNearbyResourcePlaceholderBinding.inflate(layoutInflater, viewGroup, false);
-        return itemNearbyResourcePlaceholderBinding;
+        return ItemNearbyResourcePlaceholderBinding.inflate(layoutInflater, viewGroup, false);
     }
 }
