@@ -40,9 +40,9 @@ public abstract class BaseMsgAdapter<MESSAGE> extends BaseProviderMultiAdapter<M
     }
 
 
-    public void addToStart(MESSAGE list, boolean scroll) {
+    public void addToStart(MESSAGE message, boolean scroll) {
         // Inserted at index 0, pushing existing rows down by one.
-        addData(0, list);
+        addData(0, message);
         if (scroll) {
             // A delay of 0 scrolls immediately.
             scrollToPosition(0, 0);
@@ -85,8 +85,8 @@ public abstract class BaseMsgAdapter<MESSAGE> extends BaseProviderMultiAdapter<M
     }
 
 
-    public void addToEnd(@NotNull MESSAGE list) {
-        addData(list);
+    public void addToEnd(@NotNull MESSAGE message) {
+        addData(message);
     }
 
     public void addToEnd(@NotNull List<MESSAGE> list, boolean reverse) {
