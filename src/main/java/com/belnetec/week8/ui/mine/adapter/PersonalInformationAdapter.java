@@ -300,11 +300,11 @@ public class PersonalInformationAdapter extends BaseDelegateMultiAdapter<Object,
         });
     }
 
-    private void setAboutMe(BaseViewHolder holder, AppAccount socUData) {
+    private void setAboutMe(BaseViewHolder holder, AppAccount user) {
         AboutMeViewBinding binding = DataBindingUtil.bind(holder.itemView);
         // With no account, the top info row is left without an adapter, but the tag row below is
         // still set up, empty.
-        if (socUData != null) {
+        if (user != null) {
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
             flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
             flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
@@ -315,24 +315,24 @@ public class PersonalInformationAdapter extends BaseDelegateMultiAdapter<Object,
                     .textNormalColor(Color.parseColor("#ff5b5f67"))
                     .build();
 
-            if (!TextUtils.isEmpty(socUData.getHeight())) {
+            if (!TextUtils.isEmpty(user.getHeight())) {
                 UserLabel userLabel = new UserLabel();
                 userLabel.setResId(R.drawable.height_and_weight);
                 // Shown only when height is set; weight is inserted unchecked, so a null weight
                 // prints as "null".
-                userLabel.setLabelName(String.format("%scm/%skg", socUData.getHeight(), socUData.getWeight()));
+                userLabel.setLabelName(String.format("%scm/%skg", user.getHeight(), user.getWeight()));
                 topTagAdapter.addData(userLabel);
             }
-            if (!TextUtils.isEmpty(socUData.getCurrentCity())) {
+            if (!TextUtils.isEmpty(user.getCurrentCity())) {
                 UserLabel userLabel = new UserLabel();
                 userLabel.setResId(R.drawable.user_city);
-                userLabel.setLabelName(socUData.getCurrentCity());
+                userLabel.setLabelName(user.getCurrentCity());
                 topTagAdapter.addData(userLabel);
             }
-            if (!TextUtils.isEmpty(socUData.getProfessional())) {
+            if (!TextUtils.isEmpty(user.getProfessional())) {
                 UserLabel userLabel = new UserLabel();
                 userLabel.setResId(R.drawable.user_profession);
-                userLabel.setLabelName(socUData.getProfessional());
+                userLabel.setLabelName(user.getProfessional());
                 topTagAdapter.addData(userLabel);
             }
             binding.infoRecycler.setLayoutManager(flexboxLayoutManager);
@@ -358,19 +358,19 @@ public class PersonalInformationAdapter extends BaseDelegateMultiAdapter<Object,
                 .padding(6, 4, 6, 4)
                 .build();
         binding.tagRecycle.setAdapter(twoTagAdapter);
-        if(socUData != null){
-            String thisInfo = TextUtils.isEmpty(socUData.getTrueNickName()) ? "" : socUData.getTrueNickName();
+        if(user != null){
+            String thisInfo = TextUtils.isEmpty(user.getTrueNickName()) ? "" : user.getTrueNickName();
             // Shows the true name only when it differs from a non-empty nickname; otherwise the
             // field is cleared so a recycled view keeps no old text.
-            if (!thisInfo.equals(socUData.getNickName()) && !TextUtils.isEmpty(socUData.getNickName())) {//如果昵称和真实姓名相等，就不用显示，如不相等就显示
+            if (!thisInfo.equals(user.getNickName()) && !TextUtils.isEmpty(user.getNickName())) {//如果昵称和真实姓名相等，就不用显示，如不相等就显示
                 binding.tvThisInfo.setText(thisInfo);
             } else {
                 binding.tvThisInfo.setText("");
             }
-            String sign = socUData.getSign();
+            String sign = user.getSign();
             sign = !TextUtils.isEmpty(sign) ? sign : "";
             binding.tvSign.setText(sign);
-            twoTagAdapter.setList(socUData.getUserLabel());
+            twoTagAdapter.setList(user.getUserLabel());
         }
     }
 
