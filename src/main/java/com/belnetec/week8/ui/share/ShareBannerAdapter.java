@@ -185,8 +185,8 @@ public class ShareBannerAdapter extends BannerAdapter<ShareData, ShareBannerAdap
             // order the labels come in. The break adds a badge once even when a label repeats. For
             // example, labels ["优质新人","灵魂有趣"] give poster_tag2 and then poster_tag4.
             for (int i = 0; i < 4; i++) {
-                for (String labo : tags) {
-                    if (TextUtils.equals(tagsAll[i], labo)) {
+                for (String label : tags) {
+                    if (TextUtils.equals(tagsAll[i], label)) {
                         imageAdapter.getData().add(resids[i]);
                         break;
                     }
