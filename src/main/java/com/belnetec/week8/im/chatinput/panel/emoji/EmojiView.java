@@ -107,10 +107,10 @@ public class EmojiView extends FrameLayout implements View.OnClickListener {
         List<?> objects = DataBasePresenter.getInstance().getDao(EmojiContainer.class).queryBuilder().orderAsc(EmojiContainerDao.Properties.Grade).list();
         containers = new ArrayList<>();
         for (int i = 0; i < objects.size(); i++) {
-            EmojiContainer t1 = (EmojiContainer) objects.get(i);
-            containers.add(t1);
+            EmojiContainer container = (EmojiContainer) objects.get(i);
+            containers.add(container);
             EmojiFragment emotionChestFragment = new EmojiFragment();
-            emotionChestFragment.setEmojiContainer(t1);
+            emotionChestFragment.setEmojiContainer(container);
             // Every callback checks the listener at call time, so a listener set after
             // construction still receives events, and with none set the events are dropped.
             emotionChestFragment.setOnEmojiClickListener(new OnEmojiClickListener() {
