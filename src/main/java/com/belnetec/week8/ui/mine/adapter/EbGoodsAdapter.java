@@ -63,9 +63,9 @@ public class EbGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> impl
         int selectIndex = -1;
         // Collections that are not Lists are never scanned, so they always fall back to item 0.
         if (list instanceof List<?>) {
-            List<? extends Goods> list1 = (List<? extends Goods>) list;
-            for (int i = 0; i < list1.size(); i++) {
-                if (list1.get(i).isSelect()) {
+            List<? extends Goods> goodsList = (List<? extends Goods>) list;
+            for (int i = 0; i < goodsList.size(); i++) {
+                if (goodsList.get(i).isSelect()) {
                     selectIndex = i;
                     break;
                 }
