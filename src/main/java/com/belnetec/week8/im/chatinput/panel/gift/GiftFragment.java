@@ -74,19 +74,19 @@ public class GiftFragment extends BaseItemFragment<FragmentEmojiListBinding, Bas
         int gifBtnWidth = gvWidth / 7;
         recyclerViewList = new ArrayList<>();
         // 每页 8 个礼物
-        List<Gift> giftList1 = new ArrayList<>();
+        List<Gift> pageGifts = new ArrayList<>();
         // 19 gifts give pages of 8, 8 and 3; with no gifts no page is added and the pager is
         // empty.
         for (int i = 0; i < giftList.size(); i++) {
-            giftList1.add(giftList.get(i));
-            if(giftList1.size() == 8){
-                addGiftView(giftList1);
-                giftList1 = new ArrayList<>();
+            pageGifts.add(giftList.get(i));
+            if(pageGifts.size() == 8){
+                addGiftView(pageGifts);
+                pageGifts = new ArrayList<>();
             }
         }
         // Adds the final partial page; skipped when the count is an exact multiple of 8.
-        if (giftList1.size() > 0) {
-            addGiftView(giftList1);
+        if (pageGifts.size() > 0) {
+            addGiftView(pageGifts);
         }
         fragmentPagerAdapter = new Viewpager2FragmentAdapter(fragments, getChildFragmentManager(), getLifecycle());
         binding.emojiViewpager.setAdapter(fragmentPagerAdapter);
