@@ -118,7 +118,7 @@ public class EmojiFragment extends BaseItemFragment<FragmentEmojiListBinding, Ba
     /**
      * gvHeight is used as the width and height as the height of the grid, in 7 columns.
      */
-    private RecyclerView createEmotionGridView(List<Emoji> chat_list1, int gvHeight, int height, int padding, final int type) {
+    private RecyclerView createEmotionGridView(List<Emoji> emojiList, int gvHeight, int height, int padding, final int type) {
         RecyclerView recyclerView = new RecyclerView(getActivity());
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(gvHeight, height));
@@ -126,7 +126,7 @@ public class EmojiFragment extends BaseItemFragment<FragmentEmojiListBinding, Ba
         recyclerView.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 7);
         recyclerView.setLayoutManager(gridLayoutManager);
-        EmojiRecycleAdapter emojiRecycleAdapter = new EmojiRecycleAdapter(chat_list1, type, height, screenOrientation);
+        EmojiRecycleAdapter emojiRecycleAdapter = new EmojiRecycleAdapter(emojiList, type, height, screenOrientation);
         emojiRecycleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
