@@ -87,11 +87,10 @@ public class EmojiUtils {
             // is rebuilt.
             emoticons.clear();
         }
-        List<String> mTextList2 = textList;
-        mTextList2.clear();
+        textList.clear();
         if (mTextList.size() == mDrawableList.size()) {
             // 获取到所有的图片,以及他们的表情符号
-            mTextList2.addAll(mTextList);
+            textList.addAll(mTextList);
             for (int i = 0; i < mTextList.size(); i++) {
                 String smile = mTextList.get(i);
                 if (!TextUtils.isEmpty(smile)) {
