@@ -141,12 +141,12 @@ public class YoJiNotificationUtil {
             return;
         }
         Set<Map.Entry<Integer, String>> entrySet = map.entrySet();
-        Iterator<Map.Entry<Integer, String>> iter1 = entrySet.iterator();;
-        while (iter1.hasNext()) {
-            Map.Entry<Integer, String> entry2 = iter1.next();
-            LogUtil.e("Key = " + entry2.getKey() + ", Value = " + entry2.getValue());
-            if(messageId.equals(entry2.getValue())){
-                int nId = entry2.getKey();
+        Iterator<Map.Entry<Integer, String>> iterator = entrySet.iterator();;
+        while (iterator.hasNext()) {
+            Map.Entry<Integer, String> entry = iterator.next();
+            LogUtil.e("Key = " + entry.getKey() + ", Value = " + entry.getValue());
+            if(messageId.equals(entry.getValue())){
+                int nId = entry.getKey();
                 notificationManager.cancel(nId);
                 // Removing through the map rather than the iterator is allowed only because the
                 // loop breaks straight after.
