@@ -61,17 +61,17 @@ public class YoJiNotificationUtil {
 
     private int currentNotifyId = 0;
 
-    private static YoJiNotificationUtil jPushNotificationUtil;
+    private static YoJiNotificationUtil instance;
 
     public static YoJiNotificationUtil getInstance(){
-        if(jPushNotificationUtil == null) {
+        if(instance == null) {
             synchronized (YoJiNotificationUtil.class) {
-                if(jPushNotificationUtil == null) {
-                    jPushNotificationUtil = new YoJiNotificationUtil();
+                if(instance == null) {
+                    instance = new YoJiNotificationUtil();
                 }
             }
         }
-        return jPushNotificationUtil;
+        return instance;
     }
 
     private SoundPoolUtils soundPoolUtils;
