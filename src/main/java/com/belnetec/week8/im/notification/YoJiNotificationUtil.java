@@ -317,9 +317,9 @@ public class YoJiNotificationUtil {
      */
     private int getLastKey() {//没有元素时返回-1
         try {
-            Field head = map.getClass().getDeclaredField("tail"); //LinkedHashMap链表尾部节点
-            head.setAccessible(true);
-            Map.Entry<Integer, String> lastEntry = (Map.Entry<Integer, String>) head.get(map);
+            Field tail = map.getClass().getDeclaredField("tail"); //LinkedHashMap链表尾部节点
+            tail.setAccessible(true);
+            Map.Entry<Integer, String> lastEntry = (Map.Entry<Integer, String>) tail.get(map);
             return lastEntry == null ? -1 : (int) lastEntry.getKey();
         }catch (NoSuchFieldException e) {
             e.printStackTrace();
