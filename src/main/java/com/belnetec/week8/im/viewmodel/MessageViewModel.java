@@ -129,8 +129,7 @@ public class MessageViewModel extends Week8ViewModel {
                 if (mapBaseResponse.isSuccess()){
                     return mapBaseResponse;
                 }else {
-                    ServerException serverException = new ServerException(mapBaseResponse.getCode(), mapBaseResponse.getMsg());
-                    throw serverException;
+                    throw new ServerException(mapBaseResponse.getCode(), mapBaseResponse.getMsg());
                 }
             }
         }).map(new Function<BaseResponse<Map<String, String>>, List<CustomConversation>>() {
