@@ -68,8 +68,7 @@ public class MessageAdapter<T extends ImMessage> extends BaseMsgAdapter<T> {
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        AudioPlaybackManager manager = AudioPlaybackManager.getInstance();
-        manager.stopAudio();
+        AudioPlaybackManager.getInstance().stopAudio();
     }
 
     @Override
