@@ -142,8 +142,7 @@ public class LookMeConversationProvider<T extends CustomConversation> extends Ba
      */
     @Override
     public void setTime(BaseViewHolder view, T conversation) {
-        View view2 = view.getView(R.id.tv_time);
-        RTextView rTextView = (RTextView) view2;
+        RTextView rTextView = (RTextView) view.getView(R.id.tv_time);
         RTextViewHelper helper = rTextView.getHelper();
         if (conversation.getUnreadCount() > 0) {
             helper.setCornerRadius(DensityUtil.dip2px(getContext(), 4));
