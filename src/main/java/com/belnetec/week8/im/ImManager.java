@@ -525,8 +525,7 @@ public class ImManager {
                 .put("app_id", "1")
                 .put("app_version",header.appVersion )
                 .put("device_code", header.uuid);
-        String url ="wss://api.chat-service.example/app_ws" + httpParams.toGetParams();
-        return url;
+        return "wss://api.chat-service.example/app_ws" + httpParams.toGetParams();
     }
 
     /**
