@@ -319,10 +319,10 @@ public abstract class BaseChatMsgProvider<T extends ImMessage> extends BaseItemP
             // Expansion updates apply only to messages created with expansion support; others get
             // no receipt in custom mode.
             if (message.isCanIncludeExpansion()) {
-                Boolean sendUserId = isSelfSend(item) ? true : false;
+                Boolean selfSend = isSelfSend(item) ? true : false;
                 // Only one side's id is filled: the sender id for own messages, the current user's
                 // id for received ones; the other is an empty string.
-                MessageUtil.updateMessageExpansion(true, sendUserId ? item.getSenderUserId() : "", !sendUserId ? getSelf().getImUserId() : "", item.getUId());
+                MessageUtil.updateMessageExpansion(true, selfSend ? item.getSenderUserId() : "", !selfSend ? getSelf().getImUserId() : "", item.getUId());
             }
 
         } else {
