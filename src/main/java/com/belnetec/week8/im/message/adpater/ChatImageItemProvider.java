@@ -136,7 +136,7 @@ public class ChatImageItemProvider<T extends ImMessage> extends BaseChatMsgProvi
             }
             MessageAdapter<T> adapter = (MessageAdapter<T>) getAdapter();
             List<LocalMedia> mediaList = new ArrayList<>();
-            int position1 = -1;
+            int previewPosition = -1;
             int imgPosition = -1;
             for (int i = 0; i < adapter.getData().size(); i++) {
                 T mData = adapter.getItem(i);
@@ -144,7 +144,7 @@ public class ChatImageItemProvider<T extends ImMessage> extends BaseChatMsgProvi
                 if (mData.getMsgType() != 1001 && messageContent instanceof ImageMessage) {
                     ImageMessage imageMessage = (ImageMessage) messageContent;
                     if (data.getMessage().getMessageId() == mData.getMessageId()) {
-                        position1 = imgPosition + 1;
+                        previewPosition = imgPosition + 1;
                     } else {
                         imgPosition++;
                     }
@@ -156,12 +156,12 @@ public class ChatImageItemProvider<T extends ImMessage> extends BaseChatMsgProvi
                     mediaList.add(media);
                 }
             }
-            if (position1 >= 0) {
+            if (previewPosition >= 0) {
                 PictureSelector.create(activity)
                         .themeStyle(R.style.picture_default_style)
                         .isNotPreviewDownload(true)
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .openExternalPreview(position1, mediaList);
+                        .openExternalPreview(previewPosition, mediaList);
             }
         }
     }
