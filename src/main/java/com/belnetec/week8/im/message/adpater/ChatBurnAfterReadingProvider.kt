@@ -81,9 +81,9 @@ class ChatBurnAfterReadingProvider<T : ImMessage> : BaseChatMsgProvider<T>() {
         // A missing expansion gives null, and null.equals("1") is false, so such a message counts
         // as unread.
         val read = extra?.get("read_message")
-        val are = read.equals("1")
+        val isRead = read.equals("1")
 
-        if (are) {
+        if (isRead) {
             //已销毁
             burnAfterReadingImageView.setImageResource(R.drawable.burn_after_reading_destroyed)
             burnAfterReadingTextView.text = "已销毁"
@@ -93,8 +93,8 @@ class ChatBurnAfterReadingProvider<T : ImMessage> : BaseChatMsgProvider<T>() {
         }
 
         // Disabling both views once read keeps the destroyed state from looking tappable.
-        burnAfterReadingTextView.isEnabled = !are
-        linearLayout.isEnabled = !are
+        burnAfterReadingTextView.isEnabled = !isRead
+        linearLayout.isEnabled = !isRead
 
         val messageContent: MessageContent = item.message.content
         // Cast throws if this provider is bound to anything but an ImageMessage.
