@@ -2,6 +2,7 @@ package com.belnetec.week8.im.message;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -217,9 +218,9 @@ public class ChatDialogFragment extends BaseWeek8BottomFragment<FragmentChatBind
             }
         });
         binding.recycler.setOnTouchListener((v, event) -> {
-            // Action 1 is MotionEvent.ACTION_UP. Lifting a finger on the list collapses the input
-            // panels. Returning false lets the RecyclerView keep handling the scroll.
-            if(event.getAction()== 1){
+            // Lifting a finger on the list collapses the input panels. Returning false lets the
+            // RecyclerView keep handling the scroll.
+            if(event.getAction()== MotionEvent.ACTION_UP){
                 binding.chatInputView2.reset();
             }
             return false;
