@@ -209,7 +209,7 @@ public class GiftView extends FrameLayout {
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(1.6f));
                 linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 2));
-                linePagerIndicator.setMode(1);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 linePagerIndicator.setColors(Color.parseColor("#F2BD44"));
                 return linePagerIndicator;
             }
