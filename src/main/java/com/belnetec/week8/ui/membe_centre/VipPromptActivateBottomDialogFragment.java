@@ -140,7 +140,7 @@ public class VipPromptActivateBottomDialogFragment extends BaseWeek8BottomFragme
         //设置圆角
         banner.setAdapter(vipPromptActivateAdapter = new VipPromptActivateAdapter())
                 .setIndicator(new CircleIndicator(getContext()))
-                .setIndicatorGravity(1)
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .setIndicatorNormalColor(Color.parseColor("#ffe7e8e9"))
                 .setIndicatorSelectedColor(Color.parseColor("#333333"))
                 .setIndicatorSpace((int)BannerUtils.dp2px(8))
