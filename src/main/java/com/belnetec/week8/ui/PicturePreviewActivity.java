@@ -384,8 +384,8 @@ public class PicturePreviewActivity extends PictureBaseActivity<ActivityPictureP
         dragCloseHelper.setClickListener((v, isLongClick) -> {
             // The cast relies on the click coming from the pager, the second view given to
             // setDragCloseViews.
-            ViewPager2 v1 = (ViewPager2) v;
-            int currentItem = v1.getCurrentItem();
+            ViewPager2 viewPager = (ViewPager2) v;
+            int currentItem = viewPager.getCurrentItem();
             Log.d("test", currentItem + (isLongClick ? "被长按" : "被点击"));
         });
 
