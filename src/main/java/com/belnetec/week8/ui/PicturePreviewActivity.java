@@ -551,34 +551,34 @@ public class PicturePreviewActivity extends PictureBaseActivity<ActivityPictureP
     /**
      * 上层container隐藏显示
      *
-     * @param isGone
+     * @param alphaState
      */
-    private void hideOrShow(int isGone) {
-        hideOrShow(isGone, false);
+    private void hideOrShow(int alphaState) {
+        hideOrShow(alphaState, false);
     }
 
     /**
-     * isGone is passed on as the animation state: 3 hides the overlay, 4 shows it, and any other
+     * alphaState is passed on as the animation state: 3 hides the overlay, 4 shows it, and any other
      * value goes to the listener as "show if currently hidden" from clTitle alpha. The listener is
      * notified only for user-driven changes.
      */
-    private void hideOrShow(int isGone, boolean fromUser) {
+    private void hideOrShow(int alphaState, boolean fromUser) {
         // Callbacks from the player or drag helper can arrive once the binding is gone.
         if (binding == null) {
             return;
         }
         if (onSmallPreViewChangeListener != null && fromUser) {
-            if (isGone == 3) {
+            if (alphaState == 3) {
                 onSmallPreViewChangeListener.onVisibilityChange(false);
-            } else if (isGone == 4) {
+            } else if (alphaState == 4) {
                 onSmallPreViewChangeListener.onVisibilityChange(true);
             } else {
                 onSmallPreViewChangeListener.onVisibilityChange(binding.clTitle.getAlpha() == 0);
             }
         }
 
-        AnimationUtils.startValueAnimatorAnim(binding.clTitle, isGone, 300);
-        AnimationUtils.startValueAnimatorAnim(binding.pictureIndicator, isGone, 300);
+        AnimationUtils.startValueAnimatorAnim(binding.clTitle, alphaState, 300);
+        AnimationUtils.startValueAnimatorAnim(binding.pictureIndicator, alphaState, 300);
     }
 
 
