@@ -368,7 +368,7 @@ public class PicturePreviewActivity extends PictureBaseActivity<ActivityPictureP
                     if (photoView != null) {
 
                         float scale = photoView.getScale();
-                        if (currentState == 0) {
+                        if (currentState == ViewPager2.SCROLL_STATE_IDLE) {
                             if (scale < 0.99 || scale > 1.01) {
                                 intercept = true;
                             }
