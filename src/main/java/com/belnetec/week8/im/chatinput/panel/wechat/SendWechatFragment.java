@@ -47,8 +47,8 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
     private String setDefault;
     private String revise;
     private String delete;
-    private int topWidth;
-    private int cancelTopWidth;
+    private int setDefaultWidth;
+    private int reviseWidth;
     private int deleteWidth;
 
     private SendWechatAdapter sendWxAdapter;
@@ -189,10 +189,11 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
             if (wechatInfo.getItemType() == 1) {
                 return;
             }
-            // topWidth stays 0 until measureButtonWidth has run, so zero marks "not yet measured".
+            // setDefaultWidth stays 0 until measureButtonWidth has run, so zero marks "not yet
+            // measured".
             // That method also assigns the label strings used below, so it must run before any
             // SwipeMenuItem is built, or the items get null text.
-            if (topWidth == 0) {
+            if (setDefaultWidth == 0) {
                 measureButtonWidth();
             }
             // Every menu entry uses a fixed width of 61dp, converted to pixels for the current
@@ -201,24 +202,24 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
             // The "set default" entry is added only for non-default items. It always goes first,
             // which is what shifts the indices read in mItemMenuClickListener.
             if (wechatInfo.getIsUse() != 1) {
-                SwipeMenuItem topItem = new SwipeMenuItem(getContext())
+                SwipeMenuItem setDefaultItem = new SwipeMenuItem(getContext())
                         .setBackgroundColor(Color.parseColor("#ff5490ff"))
                         .setText(setDefault)
                         .setTextSize(13)
                         .setTextColor(Color.WHITE)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setWidth(statusWidth);
-                rightMenu.addMenuItem(topItem);
+                rightMenu.addMenuItem(setDefaultItem);
             }
 
-            SwipeMenuItem cancelTopItem = new SwipeMenuItem(getContext())
+            SwipeMenuItem reviseItem = new SwipeMenuItem(getContext())
                     .setBackgroundColor(Color.parseColor("#F49E46"))
                     .setText(revise)
                     .setTextSize(13)
                     .setTextColor(Color.WHITE)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                     .setWidth(statusWidth);
-            rightMenu.addMenuItem(cancelTopItem);
+            rightMenu.addMenuItem(reviseItem);
 
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
                     .setBackgroundColor(Color.parseColor("#fff75855"))
@@ -246,8 +247,8 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
         paint.setTextSize(DensityUtil.spToPx(getContext(), 14));
 
         int padding = DensityUtil.dip2px(getContext(), 34);
-        topWidth = ((int) paint.measureText(setDefault)) + padding;
-        cancelTopWidth = ((int) paint.measureText(revise)) + padding;
+        setDefaultWidth = ((int) paint.measureText(setDefault)) + padding;
+        reviseWidth = ((int) paint.measureText(revise)) + padding;
         deleteWidth = ((int) paint.measureText(delete)) + padding;
     }
 
