@@ -267,8 +267,8 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
             boolean isDefault = wechatInfo.getIsUse() == 1;
 
             // 默认微信没有“设为默认”菜单项，因此菜单位置的含义取决于是否为默认微信
-            int adapterPosition = menuBridge.getPosition();
-            if (adapterPosition == 0) {
+            int menuPosition = menuBridge.getPosition();
+            if (menuPosition == 0) {
                 if (!isDefault) {
                     new CommonDialogFragment.Builder(getContext(), getChildFragmentManager())
                             .setTitle(String.format("设置微信号”%s“为默认微信？24小时内只能更改一次", wechatInfo.getWechat()))
@@ -296,7 +296,7 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
                     ActivityCompat.startActivity(getContext(),intent,null);
                 }
 
-            } else if (adapterPosition == 1) {
+            } else if (menuPosition == 1) {
                 if (isDefault) {
                     new CommonDialogFragment.Builder(getContext(), getChildFragmentManager())
                             .setTitle(String.format("删除微信号“%s”？", wechatInfo.getWechat()))
@@ -322,7 +322,7 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
                     intent.putExtra("info",wechatInfo);
                     ActivityCompat.startActivity(getContext(),intent,null);
                 }
-            } else if (adapterPosition == 2) {
+            } else if (menuPosition == 2) {
                 // Index 2 exists only for non-default items, and it is always "delete".
                 new CommonDialogFragment.Builder(getContext(), getChildFragmentManager())
                         .setTitle(String.format("删除微信号“%s”？", wechatInfo.getWechat()))
