@@ -95,7 +95,7 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
                 // screen. Only the account marked isUse == 1 may be sent. Any other row gets a
                 // notice with no buttons, and because it cannot be cancelled from outside, it
                 // stays until dismissed some other way.
-                if (wechatInfo.getItemType() == 0) {
+                if (wechatInfo.getItemType() == SendWechatAdapter.SEND_WX_TYPE) {
                     if (wechatInfo.getIsUse() == 1) {
                         new CommonDialogFragment.Builder(getContext(), getChildFragmentManager())
                                 .setTitle("是否发送微信名片给对方")
@@ -186,7 +186,7 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
             WechatInfo wechatInfo = sendWxAdapter.getData().get(position);
             // Rows of item type 1 get no swipe menu at all. A tap on those rows opens
             // EditWeChatIDActivity through the item click listener instead.
-            if (wechatInfo.getItemType() == 1) {
+            if (wechatInfo.getItemType() == SendWechatAdapter.ADD_TYPE) {
                 return;
             }
             // setDefaultWidth stays 0 until measureButtonWidth has run, so zero marks "not yet
