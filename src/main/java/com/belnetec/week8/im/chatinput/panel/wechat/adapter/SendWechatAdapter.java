@@ -41,9 +41,9 @@ public class SendWechatAdapter extends BaseProviderMultiAdapter<WechatInfo> {
     /**
      * Removes only the first row whose id matches; no match leaves the list unchanged.
      */
-    public void delete(String shortcutPhraseId) {
+    public void delete(String wechatId) {
         for (int j = 0; j < getData().size(); j++) {
-            if (TextUtils.equals(getData().get(j).getId(), shortcutPhraseId)) {
+            if (TextUtils.equals(getData().get(j).getId(), wechatId)) {
                 removeAt(j);
                 break;
             }
