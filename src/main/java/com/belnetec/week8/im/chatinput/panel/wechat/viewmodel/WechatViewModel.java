@@ -122,9 +122,9 @@ public class WechatViewModel extends Week8ViewModel {
     /**
      * Extra data is the entry id, not the new text.
      */
-    public void editUserWechat(String phraseId, String wechat, String remark) {
+    public void editUserWechat(String wechatId, String wechat, String remark) {
         new HttpRxObservable<BaseResponse<Object>>() {
-        }.transformation(ApiManager.editUserWechat(phraseId, wechat, remark), getLifecycleModel())
+        }.transformation(ApiManager.editUserWechat(wechatId, wechat, remark), getLifecycleModel())
                 .subscribe(new HttpRxObserver<BaseResponse<Object>>() {
                     @Override
                     public void onStart() {
@@ -133,14 +133,14 @@ public class WechatViewModel extends Week8ViewModel {
 
                     @Override
                     public void onSuccess(BaseResponse<Object> baseImChatResult) {
-                        dataWarpLiveData.setValue(DataWrap.create(true, baseImChatResult.getData()).setTag("api/editUserWechat").setExaData(phraseId));
+                        dataWarpLiveData.setValue(DataWrap.create(true, baseImChatResult.getData()).setTag("api/editUserWechat").setExaData(wechatId));
                     }
 
 
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        dataWarpLiveData.setValue(DataWrap.create(e).setTag("api/editUserWechat").setExaData(phraseId));
+                        dataWarpLiveData.setValue(DataWrap.create(e).setTag("api/editUserWechat").setExaData(wechatId));
                     }
 
                     @Override
@@ -153,9 +153,9 @@ public class WechatViewModel extends Week8ViewModel {
     /**
      * Extra data is the deleted id, which the screen can pass to SendWechatAdapter.delete.
      */
-    public void delUserWechat(String phraseId) {
+    public void delUserWechat(String wechatId) {
         new HttpRxObservable<BaseResponse<Object>>() {
-        }.transformation(ApiManager.delUserWechat(phraseId), getLifecycleModel())
+        }.transformation(ApiManager.delUserWechat(wechatId), getLifecycleModel())
                 .subscribe(new HttpRxObserver<BaseResponse<Object>>() {
                     @Override
                     public void onStart() {
@@ -164,14 +164,14 @@ public class WechatViewModel extends Week8ViewModel {
 
                     @Override
                     public void onSuccess(BaseResponse<Object> baseImChatResult) {
-                        dataWarpLiveData.setValue(DataWrap.create(true, baseImChatResult.getData()).setTag("api/delUserWechat").setExaData(phraseId));
+                        dataWarpLiveData.setValue(DataWrap.create(true, baseImChatResult.getData()).setTag("api/delUserWechat").setExaData(wechatId));
                     }
 
 
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        dataWarpLiveData.setValue(DataWrap.create(e).setTag("api/delUserWechat").setExaData(phraseId));
+                        dataWarpLiveData.setValue(DataWrap.create(e).setTag("api/delUserWechat").setExaData(wechatId));
                     }
 
                     @Override
