@@ -37,9 +37,9 @@ public class WechatViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<WechatInfo>> baseImChatResult) {
+                    public void onSuccess(BaseResponse<List<WechatInfo>> response) {
                         // Runs on the observer's callback; setValue requires the main thread.
-                        dataWarpLiveData.setValue(DataWrap.create(true, baseImChatResult.getData()).setTag("api/getUserWechat").setExaData(""));
+                        dataWarpLiveData.setValue(DataWrap.create(true, response.getData()).setTag("api/getUserWechat").setExaData(""));
                     }
 
 
@@ -70,8 +70,8 @@ public class WechatViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<Object> baseImChatResult) {
-                        dataWarpLiveData.setValue(DataWrap.create(true, baseImChatResult.getData()).setTag("api/addUserWechat").setExaData(wechat));
+                    public void onSuccess(BaseResponse<Object> response) {
+                        dataWarpLiveData.setValue(DataWrap.create(true, response.getData()).setTag("api/addUserWechat").setExaData(wechat));
                     }
 
 
@@ -101,8 +101,8 @@ public class WechatViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<Object> baseImChatResult) {
-                        dataWarpLiveData.setValue(DataWrap.create(true, baseImChatResult.getData()).setTag("api/useUserWechat").setExaData(id));
+                    public void onSuccess(BaseResponse<Object> response) {
+                        dataWarpLiveData.setValue(DataWrap.create(true, response.getData()).setTag("api/useUserWechat").setExaData(id));
                     }
 
 
@@ -132,8 +132,8 @@ public class WechatViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<Object> baseImChatResult) {
-                        dataWarpLiveData.setValue(DataWrap.create(true, baseImChatResult.getData()).setTag("api/editUserWechat").setExaData(wechatId));
+                    public void onSuccess(BaseResponse<Object> response) {
+                        dataWarpLiveData.setValue(DataWrap.create(true, response.getData()).setTag("api/editUserWechat").setExaData(wechatId));
                     }
 
 
@@ -163,8 +163,8 @@ public class WechatViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<Object> baseImChatResult) {
-                        dataWarpLiveData.setValue(DataWrap.create(true, baseImChatResult.getData()).setTag("api/delUserWechat").setExaData(wechatId));
+                    public void onSuccess(BaseResponse<Object> response) {
+                        dataWarpLiveData.setValue(DataWrap.create(true, response.getData()).setTag("api/delUserWechat").setExaData(wechatId));
                     }
 
 
