@@ -45,10 +45,10 @@ public class ShortcutPhraseViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<ShortcutPhrase>> stringBaseResponse) {
+                    public void onSuccess(BaseResponse<List<ShortcutPhrase>> response) {
                         // The extra is set to an empty string rather than left unset, keeping
                         // every phrase result shaped the same for observers that read it.
-                        dataWarpLiveData.setValue(DataWrap.create(true, stringBaseResponse.getData()).setTag("api/getQuickPhrase").setExaData(""));
+                        dataWarpLiveData.setValue(DataWrap.create(true, response.getData()).setTag("api/getQuickPhrase").setExaData(""));
                     }
 
                     @Override
@@ -79,8 +79,8 @@ public class ShortcutPhraseViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<Object> stringBaseResponse) {
-                        dataWarpLiveData.setValue(DataWrap.create(true, stringBaseResponse.getData()).setTag("api/addQuickPhrase").setExaData(content));
+                    public void onSuccess(BaseResponse<Object> response) {
+                        dataWarpLiveData.setValue(DataWrap.create(true, response.getData()).setTag("api/addQuickPhrase").setExaData(content));
                     }
 
                     @Override
@@ -110,8 +110,8 @@ public class ShortcutPhraseViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<Object> stringBaseResponse) {
-                        dataWarpLiveData.setValue(DataWrap.create(true, stringBaseResponse.getData()).setTag("api/editQuickPhrase").setExaData(id));
+                    public void onSuccess(BaseResponse<Object> response) {
+                        dataWarpLiveData.setValue(DataWrap.create(true, response.getData()).setTag("api/editQuickPhrase").setExaData(id));
                     }
 
                     @Override
@@ -141,8 +141,8 @@ public class ShortcutPhraseViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<Object> stringBaseResponse) {
-                        dataWarpLiveData.setValue(DataWrap.create(true, stringBaseResponse.getData()).setTag("api/changeQuickPhraseSort"));
+                    public void onSuccess(BaseResponse<Object> response) {
+                        dataWarpLiveData.setValue(DataWrap.create(true, response.getData()).setTag("api/changeQuickPhraseSort"));
                     }
 
                     @Override
@@ -176,8 +176,8 @@ public class ShortcutPhraseViewModel extends Week8ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<Object> stringBaseResponse) {
-                        dataWarpLiveData.setValue(DataWrap.create(true, stringBaseResponse.getData()).setTag("api/delQuickPhrase").setExaData(id));
+                    public void onSuccess(BaseResponse<Object> response) {
+                        dataWarpLiveData.setValue(DataWrap.create(true, response.getData()).setTag("api/delQuickPhrase").setExaData(id));
                     }
 
                     @Override
