@@ -54,7 +54,7 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
      * Snapshot of the list as last loaded from the server; hasChange compares the adapter against
      * it to decide whether a sort request is needed.
      */
-    private List<ShortcutPhrase> orData = new ArrayList<>();
+    private List<ShortcutPhrase> originalData = new ArrayList<>();
 
     /**
      * Id of the item whose swipe started last; onItemSwiped deletes this id rather than reading
@@ -112,8 +112,8 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
                 dialogFragment.setOnConfirmListener(new BaseDialogFragment.OnConfirmListener() {
                     @Override
                     public void onConfirm(DialogInterface dialogInterface) {
-                        // Reloads the list after a successful add so the adapter and orData match
-                        // the server again.
+                        // Reloads the list after a successful add so the adapter and originalData
+                        // match the server again.
                         viewModel.getShortcutPhrase();
                     }
                 });
@@ -202,7 +202,7 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
             public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
                 LogUtil.d(TAG, "View Swiped: " + pos);
                 // Deletes on the server only; the list row is removed by the drag module itself,
-                // so orData keeps the old size and hasChange then reports a change.
+                // so originalData keeps the old size and hasChange then reports a change.
                 viewModel.deleteShortcutPhrase(id, true);
 
             }
@@ -255,12 +255,12 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
      */
     private boolean hasChange() {
         List<ShortcutPhrase> currentData = shortcutPhraseListAdapter.getData();
-        if (orData.size() != currentData.size()) {
+        if (originalData.size() != currentData.size()) {
             return true;
         }
-        for (int i = 0; i < orData.size(); i++) {
+        for (int i = 0; i < originalData.size(); i++) {
             // Compares ids with !=, which matches by value only if getId returns a primitive.
-            if (orData.get(i).getId() != currentData.get(i).getId()) {
+            if (originalData.get(i).getId() != currentData.get(i).getId()) {
                 return true;
             }
         }
@@ -276,10 +276,10 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
                 if ("api/getQuickPhrase".equals(data.getTag())) {
                     if (data.isSuccess()) {
                         List<ShortcutPhrase> shortcutPhraseList = (List<ShortcutPhrase>) data.getData();
-                        // orData and the adapter are filled from the same response, so right after
-                        // a load hasChange is false.
-                        orData.clear();
-                        orData.addAll(shortcutPhraseList);
+                        // originalData and the adapter are filled from the same response, so right
+                        // after a load hasChange is false.
+                        originalData.clear();
+                        originalData.addAll(shortcutPhraseList);
                         shortcutPhraseListAdapter.setList(shortcutPhraseList);
                     }
                 } else if (data.equalsTag("api/changeQuickPhraseSort")) {
