@@ -60,7 +60,7 @@ public class UserInfoPreviewActivity extends BaseWeek8Activity<ActivityUserInfoP
                     // The event payload is a Pair of (Boolean liked, String userId); any other
                     // element types fail these casts with ClassCastException.
                     boolean isLike = (boolean) pair.first;
-                    int role = isLike ? 1 : 0;
+                    int likeStatus = isLike ? 1 : 0;
                     String userId = (String) pair.second;
 
                     //从当前列表集合中拿出对应Id数据，然后刷新列表
@@ -68,7 +68,7 @@ public class UserInfoPreviewActivity extends BaseWeek8Activity<ActivityUserInfoP
                         BaseAdapterEntity<AppAccount> adapterEntity = (BaseAdapterEntity) cardAdapter.getData().get(i);
                         AppAccount entity = adapterEntity.getRealEntity();
                         if (userId.equals(entity.getUserId())) {
-                            entity.setLikeStatus(role);
+                            entity.setLikeStatus(likeStatus);
                             // setData on the same index re-binds just that row so the new like
                             // status shows without reloading the page.
                             cardAdapter.setData(i, adapterEntity);
