@@ -91,7 +91,7 @@ class DynamicNotificationActivity : BaseWeek8Activity<ActivityDynamicNotificatio
             // The colour-changing title is wrapped in a BadgePagerTitleView so a count badge can
             // sit beside it.
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val colorTransitionPagerTitleView = BadgePagerTitleView(context)
+                val badgePagerTitleView = BadgePagerTitleView(context)
                 val simplePagerTitleView: SimplePagerTitleView =
                     ColorTransitionPagerTitleView(context)
                 simplePagerTitleView.text = mDataList[index].title
@@ -101,46 +101,46 @@ class DynamicNotificationActivity : BaseWeek8Activity<ActivityDynamicNotificatio
                 // Tapping a tab switches the page and clears that tab's badge.
                 simplePagerTitleView.setOnClickListener {
                     binding.viewPager.currentItem = index
-                    colorTransitionPagerTitleView.badgeView = null
+                    badgePagerTitleView.badgeView = null
                 }
-                colorTransitionPagerTitleView.innerPagerTitleView = simplePagerTitleView
+                badgePagerTitleView.innerPagerTitleView = simplePagerTitleView
 
                 val unReadNum = mDataList[index].unReadNum
                 // A zero count returns early with no badge, so the anchor rules below apply only
                 // when a badge exists.
                 if (unReadNum == 0) {
-                    colorTransitionPagerTitleView.badgeView = null
-                    return colorTransitionPagerTitleView
+                    badgePagerTitleView.badgeView = null
+                    return badgePagerTitleView
                 }
                 val badge = LayoutInflater.from(context)
                     .inflate(R.layout.simple_count_badge_layout, null)
                 (badge as TextView).text = "" + unReadNum
-                colorTransitionPagerTitleView.setBadgeView(badge)
+                badgePagerTitleView.setBadgeView(badge)
 
                 // Badge placement per tab: the first sits 6dp inside the left content edge, the
                 // second 6dp inside the right. Index 2 has no matching page with two titles.
                 when (index) {
                     0 -> {
-                        colorTransitionPagerTitleView.xBadgeRule =
+                        badgePagerTitleView.xBadgeRule =
                             BadgeRule(BadgeAnchor.CONTENT_LEFT, -UIUtil.dip2px(context, 6.0))
-                        colorTransitionPagerTitleView.yBadgeRule =
+                        badgePagerTitleView.yBadgeRule =
                             BadgeRule(BadgeAnchor.CONTENT_TOP, 0)
                     }
                     1 -> {
-                        colorTransitionPagerTitleView.xBadgeRule =
+                        badgePagerTitleView.xBadgeRule =
                             BadgeRule(BadgeAnchor.CONTENT_RIGHT, -UIUtil.dip2px(context, 6.0))
-                        colorTransitionPagerTitleView.yBadgeRule =
+                        badgePagerTitleView.yBadgeRule =
                             BadgeRule(BadgeAnchor.CONTENT_TOP, 0)
                     }
                     2 -> {
-                        colorTransitionPagerTitleView.xBadgeRule = BadgeRule(BadgeAnchor.CENTER_X, -UIUtil.dip2px(context, 3.0))
-                        colorTransitionPagerTitleView.yBadgeRule = BadgeRule(BadgeAnchor.CONTENT_BOTTOM, UIUtil.dip2px(context, 2.0))
+                        badgePagerTitleView.xBadgeRule = BadgeRule(BadgeAnchor.CENTER_X, -UIUtil.dip2px(context, 3.0))
+                        badgePagerTitleView.yBadgeRule = BadgeRule(BadgeAnchor.CONTENT_BOTTOM, UIUtil.dip2px(context, 2.0))
                     }
                 }
                 // Auto-cancel is off, so selecting the tab by swiping keeps the badge; only the
                 // click listener above clears it.
-                colorTransitionPagerTitleView.setAutoCancelBadge(false)
-                return colorTransitionPagerTitleView
+                badgePagerTitleView.setAutoCancelBadge(false)
+                return badgePagerTitleView
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
