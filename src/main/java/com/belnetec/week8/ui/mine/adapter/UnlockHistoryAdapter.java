@@ -83,14 +83,14 @@ public class UnlockHistoryAdapter extends BaseMultiItemQuickAdapter<QuickMultipl
                 //解锁历史
                 TextView textView = holder.getView(R.id.tv_title);
                 SimpleDateFormat sdf = new SimpleDateFormat(format);
-                SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM月");
+                SimpleDateFormat dayMonthFormat = new SimpleDateFormat("dd/MM月");
                 // Content must parse as a long; a non-numeric or null header string throws
                 // NumberFormatException during bind.
                 String stringTime = item.getContent();
                 if (sdf.format(Long.parseLong(stringTime)).equals(sdf.format(System.currentTimeMillis()))) {
                     textView.setText("今天");
                 } else if (DateUtils.formatYear(Long.parseLong(stringTime)) == DateUtils.formatYear(System.currentTimeMillis())) {
-                    String date = sdf1.format(Long.parseLong(stringTime));
+                    String date = dayMonthFormat.format(Long.parseLong(stringTime));
                     SpannableString spannableString = new SpannableString(date);
                     // Span starts at the first slash, so for "05/03月" the "/03月" part is grey and
                     // small while "05" stays at full size.
