@@ -56,7 +56,7 @@ class DynamicNotificationFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBin
             dynamicNotificationAdapter = this
             setOnItemClickListener { _, _, position ->
                 val dynamicNotification: DynamicNotification =
-                    dynamicNotificationAdapter.data[position] as DynamicNotification
+                    dynamicNotificationAdapter.data[position]
                 // For type 0 the liker, userInfo, is shown; otherwise the liked user, toUserInfo.
                 val userInfo: AppAccount = if (type == 0) {
                     dynamicNotification.userInfo
