@@ -3,7 +3,6 @@ package com.belnetec.week8.ui.mine
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -80,7 +79,7 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
     }
 
     override fun getRefreshFooter(): RefreshFooter? {
-        return  ClassicsFooter(context) as RefreshFooter
+        return  ClassicsFooter(context)
     }
 
     override fun getDefaultAdapter(): BaseQuickAdapter<*, *> {
@@ -128,7 +127,7 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
         super.initViewObservable()
         // The ViewModel is scoped to the activity, so both tabs observe the same LiveData. Each
         // response is handled only by the fragment whose type matches its tag.
-        viewModel.dataWarpLiveData.observe(this as LifecycleOwner, Observer { wrap: DataWrap<PageData<AppAccount>> ->
+        viewModel.dataWarpLiveData.observe(this, Observer { wrap: DataWrap<PageData<AppAccount>> ->
             when(wrap.tag){
                 is String ->{
                     when(wrap.tag as String){
