@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import com.belnetec.common.entity.PageData
 import com.belnetec.devpkg.utils.DensityUtil
@@ -86,7 +85,7 @@ class CommissionDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBindin
 
         // Responses are routed by request tag to the tab they count. A failed response, or a
         // success with an unrecognised tag, leaves the titles unchanged.
-        viewModel.dataWarpLiveData.observe(this as LifecycleOwner){ dataWrap ->
+        viewModel.dataWarpLiveData.observe(this){ dataWrap ->
             dataWrap.run {
                 if (isSuccess) {
                     // This assumes every successful response on this LiveData carries PageData;
