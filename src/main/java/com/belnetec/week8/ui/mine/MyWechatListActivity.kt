@@ -111,14 +111,14 @@ class MyWechatListActivity : BaseWeek8Activity<ActivityMyWechatListBinding, Wech
 
                 R.id.tv_delete -> {
                     CommonDialogFragment.Builder(this@MyWechatListActivity, supportFragmentManager)
-                        .setTitle("是否删除微信号" as CharSequence)
-                        .setContent("" as CharSequence)
+                        .setTitle("是否删除微信号")
+                        .setContent("")
                         .setCancelableOutSide(false)
-                        .setPositiveButton("确定" as CharSequence) { dialog: IDialog ->
+                        .setPositiveButton("确定") { dialog: IDialog ->
                             viewModel.delUserWechat(info.id)
                             dialog.dismiss()
                         }
-                        .setNegativeButton(getString(R.string.cancel) as CharSequence) { dialog: IDialog ->
+                        .setNegativeButton(getString(R.string.cancel)) { dialog: IDialog ->
                             dialog.dismiss()
                         }.show()
                 }
