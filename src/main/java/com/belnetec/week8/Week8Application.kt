@@ -2,6 +2,7 @@ package com.belnetec.week8
 
 import android.content.Context
 import android.content.res.Configuration
+import android.util.Log
 
 import com.baidu.idl.face.platform.LivenessTypeEnum
 import com.belnetec.common.base.BaseApplication
@@ -47,7 +48,7 @@ class Week8Application : BaseApplication(), IApp {
         AppInitManager.initWebSocket(this)
         AppInitManager.initAppConfig(this)
         LogUtil.setTag("week8_app")
-        LogUtil.setLevel(5)
+        LogUtil.setLevel(Log.WARN)
         AppInitManager.registerActivityLifecycleCallbacks(this)
     }
 
