@@ -650,8 +650,7 @@ public class ApplicationViewModel extends Week8ViewModel {
                                             params.put("type", "HEART");
                                             params.put("token", AppConfigure.getLoginToken());
                                             params.put("time", DateTimeManager.getInstance().getServerTime() / 1000);
-                                            String string = GsonUtils.toJson(params);
-                                            webSocket.send(string);
+                                            webSocket.send(GsonUtils.toJson(params));
                                         }
                                     }
 
