@@ -79,8 +79,7 @@ public class OneKeyLoginConfig {
         builder.setStatusBarColor(Color.TRANSPARENT);
         // 底部导航栏颜色
         builder.setBottomNavColor(Color.TRANSPARENT);
-        // The raw flag value is passed as it stands.
-        builder.setStatusBarUIFlag(1024);
+        builder.setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // 授权页默认不显示切换账号按钮
         builder.setSwitchAccHidden(true);
         // 授权页默认不显示导航栏返回键
