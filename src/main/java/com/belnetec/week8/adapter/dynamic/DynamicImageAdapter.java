@@ -39,7 +39,6 @@ public class DynamicImageAdapter extends BaseProviderMultiAdapter<DynamicBean> {
      * Always returns null, so DynamicAdapter.getTransitionView gets null too.
      */
     public View getTransitionView(String name, int position){
-        View view = null;
-        return view;
+        return null;
     }
 }
