@@ -55,8 +55,7 @@ public class ImagePreviewProvider extends BaseItemProvider<PreviewMedia> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder baseViewHolder = super.onCreateViewHolder(parent, viewType);
-        return baseViewHolder;
+        return super.onCreateViewHolder(parent, viewType);
     }
 
     @Override
