@@ -54,10 +54,10 @@ public class FourSidesConstraintLayout extends RConstraintLayout{
         init(context);
     }
 
-    private PaintFlagsDrawFilter mSetfil;
+    private PaintFlagsDrawFilter mDrawFilter;
 
     private void init(Context context){
-        mSetfil = new PaintFlagsDrawFilter(0,
+        mDrawFilter = new PaintFlagsDrawFilter(0,
                 Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG);
 
         //1个dp代表多少个像素
@@ -89,7 +89,7 @@ public class FourSidesConstraintLayout extends RConstraintLayout{
     @Override
     public void dispatchDraw(Canvas canvas) {
         // The filter turns on anti-aliasing and bitmap filtering for every child drawn.
-        canvas.setDrawFilter(mSetfil);
+        canvas.setDrawFilter(mDrawFilter);
         super.dispatchDraw(canvas);
     }
 
