@@ -379,9 +379,9 @@ public class FilterPicker {
 
                             // The -1 guard keeps the hidden side's text null instead of causing an
                             // out-of-range lookup.
-                            String opt1tx = options1 >= 0 ? heightData.get(options1) : null;
-                            String opt2tx = options2 >= 0 ? weightData.get(options2) : null;
-                            onHeightWeightSelectListener.onHeightWeightSelect(options1, options2, opt1tx, opt2tx);
+                            String heightText = options1 >= 0 ? heightData.get(options1) : null;
+                            String weightText = options2 >= 0 ? weightData.get(options2) : null;
+                            onHeightWeightSelectListener.onHeightWeightSelect(options1, options2, heightText, weightText);
                         }
                     }
                 })
@@ -725,14 +725,14 @@ public class FilterPicker {
             weight = null;
         }
 
-        int idx1 = 0;
-        int idx2 = 0;
+        int heightIndex = 0;
+        int weightIndex = 0;
         if (height != null) {
             for (int i = 0; i < heightData.size(); i++) {
                 // Matching is by prefix, so "180" finds "180cm". A value outside the range, such
                 // as "210", leaves the index at 0.
                 if (heightData.get(i).startsWith(height)) {
-                    idx1 = i;
+                    heightIndex = i;
                     break;
                 }
             }
@@ -741,20 +741,20 @@ public class FilterPicker {
         if (weight != null) {
             for (int i = 0; i < weightData.size(); i++) {
                 if (weightData.get(i).startsWith(weight)) {
-                    idx2 = i;
+                    weightIndex = i;
                     break;
                 }
             }
         }
         //根据身高和体重的位置设置选项
         if (heightWeightOptions != null && height != null && weight != null) {
-            heightWeightOptions.setSelectOptions(idx1, idx2);
+            heightWeightOptions.setSelectOptions(heightIndex, weightIndex);
             heightWeightOptions.show();
         } else if (heightOptions != null && height != null && weight == null) {
-            heightOptions.setSelectOptions(idx1);
+            heightOptions.setSelectOptions(heightIndex);
             heightOptions.show();
         } else if (weightOptions != null && height == null && weight != null) {
-            weightOptions.setSelectOptions(idx2);
+            weightOptions.setSelectOptions(weightIndex);
             weightOptions.show();
         }
     }
@@ -833,9 +833,9 @@ public class FilterPicker {
                 // loop, so if the same name appears in more than one province, the last match
                 // wins.
                 for (int i = 0; i < cityItems.size(); i++) {
-                    ArrayList<String> city1Arr = cityItems.get(i);
-                    for (int j = 0; j < city1Arr.size(); j++) {
-                        if (cityName.equals(city1Arr.get(j))) {
+                    ArrayList<String> cityArr = cityItems.get(i);
+                    for (int j = 0; j < cityArr.size(); j++) {
+                        if (cityName.equals(cityArr.get(j))) {
                             options1 = i;
                             options2 = j;
                             break;
