@@ -1066,7 +1066,7 @@ public class FilterPicker {
         /**
          * 年龄最大值
          */
-        int maxAge = 60;
+        int maxAge = MAX_AGE;
 
         /**
          * 是否显示职业
