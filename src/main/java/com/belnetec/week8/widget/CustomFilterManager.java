@@ -967,10 +967,9 @@ public class CustomFilterManager {
 
     public static final class Builder {
         /**
-         * This default is the same as MAX_AGE. createAgeOptionsPickerView also corrects values
-         * outside 0..100.
+         * createAgeOptionsPickerView also corrects values outside 0..100.
          */
-        int maxAge = 60;
+        int maxAge = MAX_AGE;
         Context context;
 
         boolean showCity;
