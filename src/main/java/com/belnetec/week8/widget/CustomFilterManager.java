@@ -325,13 +325,13 @@ public class CustomFilterManager {
         // max below the min. The select callback swaps the pair if that happens. With the default
         // of 60 that makes 43 rows, each 43 long.
         for (int i = MIN_AGE; i < maxAge + 1; i++) {
-            String format = String.valueOf(i);
-            PickerViewData pickerViewData = new PickerViewData(i, format, format);
+            String minAgeText = String.valueOf(i);
+            PickerViewData pickerViewData = new PickerViewData(i, minAgeText, minAgeText);
             minAgeList.add(pickerViewData);
             ArrayList<PickerViewData> list = new ArrayList<>();
             for (int j = MIN_AGE; j < maxAge + 1; j++) {
-                String formatJson = String.valueOf(j);
-                PickerViewData data = new PickerViewData(j, formatJson, formatJson);
+                String maxAgeText = String.valueOf(j);
+                PickerViewData data = new PickerViewData(j, maxAgeText, maxAgeText);
                 list.add(data);
             }
             maxAgeList.add(list);
@@ -837,7 +837,7 @@ public class CustomFilterManager {
         }
         // City rows are stored with the "市" suffix, so it is added to the name before comparing.
         // For example, "重庆" becomes "重庆市".
-        String city1 = TextUtils.isEmpty(city) ? "" : (city.endsWith("市") ? city : city + "市");
+        String cityName = TextUtils.isEmpty(city) ? "" : (city.endsWith("市") ? city : city + "市");
         int optionOne = 0;
         int optionTwo = 0;
         if (!TextUtils.isEmpty(province)) {
@@ -849,7 +849,7 @@ public class CustomFilterManager {
             }
             ArrayList<String> strings = cityItems.get(optionOne);
             for (int i = 0; i < strings.size(); i++) {
-                if (city1.equals(strings.get(i))) {
+                if (cityName.equals(strings.get(i))) {
                     optionTwo = i;
                     break;
                 }
@@ -860,7 +860,7 @@ public class CustomFilterManager {
             for (int i = 0; i < cityItems.size(); i++) {
                 ArrayList<String> strings = cityItems.get(i);
                 for (int j = 0; j < strings.size(); j++) {
-                    if (city1.equals(strings.get(j))) {
+                    if (cityName.equals(strings.get(j))) {
                         optionOne = i;
                         optionTwo = j;
                         break;
@@ -920,8 +920,8 @@ public class CustomFilterManager {
                 if (provinces != null) {
                     for (ProvinceTable table : provinces) {
                         ArrayList<String> options2Items_list = new ArrayList<>();
-                        JsonBean jsonBean1 = new JsonBean();
-                        jsonBean1.setName(table.getName());
+                        JsonBean provinceBean = new JsonBean();
+                        provinceBean.setName(table.getName());
 
                         // 城市集合
                         List<JsonBean.CityBean> cityList = new ArrayList<>();
@@ -938,8 +938,8 @@ public class CustomFilterManager {
                         // A province with no cities still gets an empty column, so cityItems keeps
                         // its index lined up with options1Items.
                         options2Items.add(options2Items_list);
-                        jsonBean1.setCityList(cityList);
-                        options1Items.add(jsonBean1);
+                        provinceBean.setCityList(cityList);
+                        options1Items.add(provinceBean);
 
                     }
                 }
