@@ -355,8 +355,8 @@ public class AnimationUtils {
         //控件 X 轴在变化过程中的结束位置
         float e = 0;
         //控件左边到屏幕右边的距离
-        int jh = ScreenUtils.getScreenWidth(view.getContext()) - view.getLeft();
-        float y = jh;
+        int distanceToScreenRight = ScreenUtils.getScreenWidth(view.getContext()) - view.getLeft();
+        float y = distanceToScreenRight;
         if (show) {
             s = temp == 1?0:y;
             if (temp == 1){
