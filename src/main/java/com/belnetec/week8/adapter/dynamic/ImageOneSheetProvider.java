@@ -104,8 +104,8 @@ public class ImageOneSheetProvider extends BaseItemProvider<DynamicBean> {
                     targetHeight = 1;
                 }
                 LogUtil.e("sswidth=" + targetWidth + ",height=" + targetHeight);
-                Bitmap st = Bitmap.createScaledBitmap(resource, targetWidth, targetHeight, true);
-                imageView.setImageBitmap(st);
+                Bitmap scaledBitmap = Bitmap.createScaledBitmap(resource, targetWidth, targetHeight, true);
+                imageView.setImageBitmap(scaledBitmap);
             }
 
             @Override
