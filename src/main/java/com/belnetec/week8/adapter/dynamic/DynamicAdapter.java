@@ -191,8 +191,8 @@ public class DynamicAdapter extends BaseProviderMultiAdapter<DynamicBean> implem
 
         DynamicBean dynamic = getItem(position);
         AppAccount userInfo = getItem(position).getUserInfo();
-        boolean isVps = UserUtil.isVague(userInfo, 1);
-        ActivityRouter.showPersonalInformationDialog(getContext(), userInfo, isVps, false);
+        boolean isVague = UserUtil.isVague(userInfo, 1);
+        ActivityRouter.showPersonalInformationDialog(getContext(), userInfo, isVague, false);
     }
 
 }
