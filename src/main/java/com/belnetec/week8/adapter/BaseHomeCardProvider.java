@@ -117,7 +117,7 @@ public abstract class BaseHomeCardProvider<T> extends BaseItemProvider<BaseAdapt
             public void onItemClick(BaseQuickAdapter<?,?> adapter, View view, int position) {
                 // Taps within 500 ms of the previous one are ignored.
                 if (!DoubleClickUtils.isFastDoubleClick(500)) {
-                    ArrayList<PreviewMedia> aep = new ArrayList<>();
+                    ArrayList<PreviewMedia> mediaList = new ArrayList<>();
                     List<UserResource> dataList = imageAdapter.getOriginalData();
                     for (int i = 0; i < dataList.size(); i++) {
                         UserResource resource = dataList.get(i);
@@ -128,10 +128,10 @@ public abstract class BaseHomeCardProvider<T> extends BaseItemProvider<BaseAdapt
                         previewMedia.setMimeType(resource.getResourceType() + "");
                         previewMedia.setItemType(resource.getResourceType());
                         previewMedia.setPath(resource.getResourceUrl());
-                        aep.add(previewMedia);
+                        mediaList.add(previewMedia);
                     }
                     View fakeIv = view.findViewById(R.id.fake_iv);
-                    PicturePreview picturePreview = new PicturePreview(context, aep, position, imageAdapter.getSharedElements());
+                    PicturePreview picturePreview = new PicturePreview(context, mediaList, position, imageAdapter.getSharedElements());
                     ActivityRouter.showPicturePreview(getContext(), "Picture Preview", user, isVagueModel, picturePreview, false);
                     // Records the card and image positions so getTransitionView can find the
                     // shared element when returning from the preview.
