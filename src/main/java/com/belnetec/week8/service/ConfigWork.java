@@ -129,9 +129,9 @@ public class ConfigWork extends RxWorker {
                 MyRoomDatabase.getInstance(null).getEmojiGroupDao().deleteAll();
                 EmojiGroup emojiGroup = new EmojiGroup();
                 emojiGroup.setTypeId(1);
-                long b = MyRoomDatabase.getInstance(null).getEmojiGroupDao().insert(emojiGroup);
-                List<Long> a = MyRoomDatabase.getInstance(null).getEmojiDao().insert(emojiList);
-                LogUtil.e(TAG, "a=" + a + ",b=" + b);
+                long groupRowId = MyRoomDatabase.getInstance(null).getEmojiGroupDao().insert(emojiGroup);
+                List<Long> emojiRowIds = MyRoomDatabase.getInstance(null).getEmojiDao().insert(emojiList);
+                LogUtil.e(TAG, "a=" + emojiRowIds + ",b=" + groupRowId);
                 // Emits once and completes, so toList in callers receives exactly one item from
                 // this source.
                 emitter.onNext(emojiList);
