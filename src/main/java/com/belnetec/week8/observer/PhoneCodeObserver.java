@@ -107,8 +107,7 @@ public class PhoneCodeObserver extends ContentObserver implements DefaultLifecyc
                             // body containing several such groups calls onResult more than once,
                             // and code ends up holding the last one.
                             while (matcher.find()) {
-                                String group = matcher.group();
-                                code = group;
+                                code = matcher.group();
                                 if (mListener != null) {
                                     mListener.onResult(code);
                                 }
