@@ -85,11 +85,11 @@ public class LabelUtil {
                 x = x + attachView.getWidth() - labelViewWidth + DensityUtil.dip2px(attachView.getContext(), 8.0f);
                 ViewGroup.LayoutParams layoutParams = labelView.getLayoutParams();
                 // Inside a ConstraintLayout, the position is set through margins relative to the
-                // parent (id 0 is PARENT_ID), and any earlier setX/setY offset is reset.
+                // parent, and any earlier setX/setY offset is reset.
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                     ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) layoutParams;
-                    lp.startToStart = 0;
-                    lp.topToTop = 0;
+                    lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                    lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                     lp.leftMargin = (int) x;
                     lp.topMargin = (int) y;
                     if (labelView.getTranslationX() != 0) {
