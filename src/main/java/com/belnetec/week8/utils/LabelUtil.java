@@ -67,14 +67,14 @@ public class LabelUtil {
         }
         // Posted so that the anchor has been laid out and its x, y and width are valid.
         attachView.post(()->{
-                float[] location1 = new float[]{attachView.getX(), attachView.getY()};
-                int y2 = referenceView != null ? (int) referenceView.getY() : 0;
+                float[] anchorLocation = new float[]{attachView.getX(), attachView.getY()};
+                int referenceY = referenceView != null ? (int) referenceView.getY() : 0;
                 Pair<Integer, Integer> entry = getTagWh();
                 // Anchor coordinates are relative to its own parent. When a reference container is
                 // set, its y and top padding are added so the label lands in that container's
                 // space.
-                float y = location1[1] + y2 + (referenceView != null ? referenceView.getPaddingTop() : 0) ;
-                float x = location1[0];
+                float y = anchorLocation[1] + referenceY + (referenceView != null ? referenceView.getPaddingTop() : 0) ;
+                float x = anchorLocation[0];
 
                 int labelViewWidth = entry.first;
                 int labelViewHeight = entry.second;
