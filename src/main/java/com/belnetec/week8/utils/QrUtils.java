@@ -27,8 +27,8 @@ public class QrUtils {
                     public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                         // sizeDp is converted to pixels, so the bitmap is square at that pixel
                         // size.
-                        int dip2Px = DensityUtil.dip2px(context, sizeDp);
-                        Bitmap qrCodeBitmap = CodeUtils.createQRCode(url, dip2Px);
+                        int sizePx = DensityUtil.dip2px(context, sizeDp);
+                        Bitmap qrCodeBitmap = CodeUtils.createQRCode(url, sizePx);
                         if (qrCodeBitmap == null) {
                             // A null bitmap becomes an error with code 0 and an empty message,
                             // rather than an empty stream.
