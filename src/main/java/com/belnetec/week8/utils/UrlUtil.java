@@ -23,15 +23,15 @@ public class UrlUtil {
                 size = size.split("\\.")[0];
             }
         }
-        Pair<Integer, Integer> create = null;
+        Pair<Integer, Integer> widthAndHeight = null;
         if(!TextUtils.isEmpty(size) && size.indexOf("x") > 0) {
             String[] split = size.split("x");
             int width = NumberUtil.parseInt(split[0]);
             int height = split.length > 1 ? NumberUtil.parseInt(split[1]) : 0;
             if(width > 0 && height > 0){
-                create = Pair.create(width, height);
+                widthAndHeight = Pair.create(width, height);
             }
         }
-        return create;
+        return widthAndHeight;
     }
 }
