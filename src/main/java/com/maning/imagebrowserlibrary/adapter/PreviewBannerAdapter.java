@@ -44,16 +44,16 @@ public class PreviewBannerAdapter extends BannerAdapter<PreviewMedia, PreviewBan
     @Override
     public void onBindView(BannerViewHolder holder, PreviewMedia data, int position, int size) {
         // Corner radius converted once per bind so the main and error requests use the same value.
-        int dip2px = DensityUtil.dip2px(holder.itemView.getContext(),13);
+        int cornerRadius = DensityUtil.dip2px(holder.itemView.getContext(),13);
 
         GlideApi.with(holder.itemView)
                 .load(data.getPath())
                 .error(
                         GlideApi.with(holder.itemView)
                                 .load(R.color.color_f5)
-                                .transform(new CenterCrop(), new RoundedCorners(dip2px))
+                                .transform(new CenterCrop(), new RoundedCorners(cornerRadius))
                 )
-                .transform(new CenterCrop(), new RoundedCorners(dip2px))
+                .transform(new CenterCrop(), new RoundedCorners(cornerRadius))
                 .placeholder(R.color.color_f5)
                 .into(holder.imageView);
     }
