@@ -72,42 +72,42 @@ public class PictureStyleUtil {
      * 默认白色
      */
     public static PictureParameterStyle getWhiteStyle(Context context) {
-        // Light preset. The variable name says blue, but the values match getSinaStyle except for
-        // the number-style flag and the preview bottom colour.
-        PictureParameterStyle numberBlueStyle = new PictureParameterStyle();
+        // Light preset. The values match getSinaStyle except for the number-style flag and the
+        // preview bottom colour.
+        PictureParameterStyle whiteStyle = new PictureParameterStyle();
         // The status bar is white here, so its font colour must be switched to dark to stay
         // readable. Keep this true whenever the status bar is light.
-        numberBlueStyle.isChangeStatusBarFontColor = true;
-        numberBlueStyle.isOpenCompletedNumStyle = false;
-        numberBlueStyle.isOpenCheckNumStyle = false;
-        numberBlueStyle.pictureStatusBarColor = Color.parseColor("#FFFFFF");
-        numberBlueStyle.pictureTitleBarBackgroundColor = Color.parseColor("#FFFFFF");
+        whiteStyle.isChangeStatusBarFontColor = true;
+        whiteStyle.isOpenCompletedNumStyle = false;
+        whiteStyle.isOpenCheckNumStyle = false;
+        whiteStyle.pictureStatusBarColor = Color.parseColor("#FFFFFF");
+        whiteStyle.pictureTitleBarBackgroundColor = Color.parseColor("#FFFFFF");
         // The orange arrows and back arrow replace the white icons of the dark presets, which
         // would be invisible on a white title bar.
-        numberBlueStyle.pictureTitleUpResId = R.drawable.picture_icon_orange_arrow_up;
-        numberBlueStyle.pictureTitleDownResId = R.drawable.picture_icon_orange_arrow_down;
-        numberBlueStyle.pictureFolderCheckedDotStyle = R.drawable.picture_orange_oval;
-        numberBlueStyle.pictureLeftBackIcon = R.drawable.picture_icon_back_arrow;
-        numberBlueStyle.pictureTitleTextColor = ContextCompat.getColor(context, R.color.color_black);
-        numberBlueStyle.pictureCancelTextColor = ContextCompat.getColor(context, R.color.color_black);
-        numberBlueStyle.pictureAlbumStyle = R.drawable.picture_new_item_select_bg;
-        numberBlueStyle.pictureCheckedStyle = R.drawable.picture_checkbox_selector;
-        numberBlueStyle.pictureBottomBgColor = ContextCompat.getColor(context, R.color.picture_color_fa);
-        numberBlueStyle.pictureCheckNumBgStyle = R.drawable.picture_num_oval;
-        numberBlueStyle.picturePreviewTextColor = ContextCompat.getColor(context, R.color.picture_color_fa632d);
-        numberBlueStyle.pictureUnPreviewTextColor = ContextCompat.getColor(context, R.color.picture_color_9b);
-        numberBlueStyle.pictureCompleteTextColor = ContextCompat.getColor(context, R.color.picture_color_fa632d);
-        numberBlueStyle.pictureUnCompleteTextColor = ContextCompat.getColor(context, R.color.picture_color_9b);
-        numberBlueStyle.picturePreviewBottomBgColor = ContextCompat.getColor(context, R.color.picture_color_white);
-        numberBlueStyle.pictureOriginalControlStyle = R.drawable.picture_original_checkbox;
-        numberBlueStyle.pictureOriginalFontColor = ContextCompat.getColor(context, R.color.text_normal_color);
+        whiteStyle.pictureTitleUpResId = R.drawable.picture_icon_orange_arrow_up;
+        whiteStyle.pictureTitleDownResId = R.drawable.picture_icon_orange_arrow_down;
+        whiteStyle.pictureFolderCheckedDotStyle = R.drawable.picture_orange_oval;
+        whiteStyle.pictureLeftBackIcon = R.drawable.picture_icon_back_arrow;
+        whiteStyle.pictureTitleTextColor = ContextCompat.getColor(context, R.color.color_black);
+        whiteStyle.pictureCancelTextColor = ContextCompat.getColor(context, R.color.color_black);
+        whiteStyle.pictureAlbumStyle = R.drawable.picture_new_item_select_bg;
+        whiteStyle.pictureCheckedStyle = R.drawable.picture_checkbox_selector;
+        whiteStyle.pictureBottomBgColor = ContextCompat.getColor(context, R.color.picture_color_fa);
+        whiteStyle.pictureCheckNumBgStyle = R.drawable.picture_num_oval;
+        whiteStyle.picturePreviewTextColor = ContextCompat.getColor(context, R.color.picture_color_fa632d);
+        whiteStyle.pictureUnPreviewTextColor = ContextCompat.getColor(context, R.color.picture_color_9b);
+        whiteStyle.pictureCompleteTextColor = ContextCompat.getColor(context, R.color.picture_color_fa632d);
+        whiteStyle.pictureUnCompleteTextColor = ContextCompat.getColor(context, R.color.picture_color_9b);
+        whiteStyle.picturePreviewBottomBgColor = ContextCompat.getColor(context, R.color.picture_color_white);
+        whiteStyle.pictureOriginalControlStyle = R.drawable.picture_original_checkbox;
+        whiteStyle.pictureOriginalFontColor = ContextCompat.getColor(context, R.color.text_normal_color);
 
         // The black delete icon is paired with the light background. The dark presets use
         // picture_icon_delete instead.
-        numberBlueStyle.pictureExternalPreviewDeleteStyle = R.drawable.picture_icon_black_delete;
-        numberBlueStyle.pictureExternalPreviewGonePreviewDelete = true;
+        whiteStyle.pictureExternalPreviewDeleteStyle = R.drawable.picture_icon_black_delete;
+        whiteStyle.pictureExternalPreviewGonePreviewDelete = true;
 
-        return numberBlueStyle;
+        return whiteStyle;
     }
 
     /**
