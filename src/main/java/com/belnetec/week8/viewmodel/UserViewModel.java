@@ -37,18 +37,18 @@ public class UserViewModel extends Week8ViewModel{
                     public void onSuccess(BaseResponse<List<EvalLabel>> response) {
                         // Each label is marked selected from its evalStatus. It is then put in
                         // exactly one of the two lists.
-                        List<EvalLabel> candidatePhotos = response.getData() != null ? response.getData() : new ArrayList<EvalLabel>();
+                        List<EvalLabel> evalLabels = response.getData() != null ? response.getData() : new ArrayList<EvalLabel>();
                         List<EvalLabel> goodEvalLabels = new ArrayList<>();
                         List<EvalLabel> badEvalLabels = new ArrayList<>();
-                        for (EvalLabel candidatePhoto: candidatePhotos) {
+                        for (EvalLabel evalLabel: evalLabels) {
                             // A positive evalStatus counts as already chosen. Zero or negative
                             // means not chosen.
-                            candidatePhoto.setSelect(candidatePhoto.getEvalStatus() > 0);
+                            evalLabel.setSelect(evalLabel.getEvalStatus() > 0);
                             // 标签类型 2 为好评，其余为差评
-                            if (candidatePhoto.getLabelType() == 2) {
-                                goodEvalLabels.add(candidatePhoto);
+                            if (evalLabel.getLabelType() == 2) {
+                                goodEvalLabels.add(evalLabel);
                             } else {
-                                badEvalLabels.add(candidatePhoto);
+                                badEvalLabels.add(evalLabel);
                             }
                         }
                         // Both lists are created fresh on each call, so earlier results are
