@@ -2,6 +2,7 @@ package com.pingan.enterprisebase.location
 
 import android.location.Location
 
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.services.core.AMapException
@@ -105,7 +106,7 @@ object LocationServer {
             // 设置定位监听
             mClient.setLocationListener { amapLocation ->
                 if (null != amapLocation) {
-                    if (amapLocation.errorCode == 0) {
+                    if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                         //定位成功回调信息，设置相关消息
                         location = amapLocation
                         val latLonPoint = LatLonPoint(amapLocation.latitude, amapLocation.longitude)
