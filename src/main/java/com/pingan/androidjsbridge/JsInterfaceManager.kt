@@ -58,7 +58,7 @@ class JsInterfaceManager(private val mWebView: WebView) {
         needResult: Boolean
     ): Any? {
         val (invokeId, jsCallCode) = generateJsCallCode(nameSpace, methodName, args, needResult)
-        val ret: Any? = if (!needResult) {
+        return if (!needResult) {
             executeJsCode(jsCallCode)
             null
         } else {
@@ -79,7 +79,6 @@ class JsInterfaceManager(private val mWebView: WebView) {
                 data
             }
         }
-        return ret
     }
 
     /**
