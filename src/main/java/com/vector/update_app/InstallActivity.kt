@@ -37,7 +37,7 @@ class InstallActivity : AppCompatActivity() {
         val sessionParams = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
         val sessionId = packageInstaller.createSession(sessionParams)
         val session = packageInstaller.openSession(sessionId)
-        writeAssetsApk2Session(session, fileName)
+        writeApkToSession(session, fileName)
         // Commit returns at once. The outcome comes back later as an intent with ACTION_INSTALL,
         // handled in onNewIntent.
         session.commit(createIntentSender())
@@ -57,10 +57,10 @@ class InstallActivity : AppCompatActivity() {
         return pendingIntent.intentSender
     }
 
-    private fun writeAssetsApk2Session(session: PackageInstaller.Session, fileName: String) {
+    private fun writeApkToSession(session: PackageInstaller.Session, fileName: String) {
         try {
-            val assetsApk = File(fileName).inputStream()
-            assetsApk.use {
+            val apkStream = File(fileName).inputStream()
+            apkStream.use {
                 // Offset 0 and length -1 mean the total size is not declared up front. The whole
                 // stream is read into memory before being written.
                 val sessionStream = session.openWrite("apk", 0, -1)
