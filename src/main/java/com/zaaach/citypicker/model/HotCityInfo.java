@@ -9,8 +9,8 @@ public class HotCityInfo extends CityInfo {
      */
     private static final long serialVersionUID = 3977853677849363588L;
 
-    public HotCityInfo(String city, String pinyin, String district) {
-        super(city, pinyin, "热门城市", district);
+    public HotCityInfo(String city, String province, String code) {
+        super(city, province, "热门城市", code);
     }
 
 }

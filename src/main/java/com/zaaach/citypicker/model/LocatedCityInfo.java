@@ -10,8 +10,8 @@ public class LocatedCityInfo extends CityInfo {
      */
     private static final long serialVersionUID = -7629692051018206253L;
 
-    public LocatedCityInfo(String city, String pinyin, String district) {
-        super(city, pinyin, "定位城市", district);
+    public LocatedCityInfo(String city, String province, String code) {
+        super(city, province, "定位城市", code);
     }
 
 }
