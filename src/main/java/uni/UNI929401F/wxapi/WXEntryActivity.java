@@ -14,6 +14,7 @@ import com.belnetec.week8.base.BaseWeek8Activity;
 import com.belnetec.week8.repository.ApiManager;
 import com.belnetec.week8.utils.ActivityRouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -72,7 +73,7 @@ public class WXEntryActivity extends BaseWeek8Activity implements IWXAPIEventHan
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 // 类型 2 以外的回调按授权结果处理
-                if (baseResp.getType() != 2) {
+                if (baseResp.getType() != ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     // The cast assumes any non-type-2 success is an auth response; any other
                     // response type here would throw ClassCastException.
                     code = ((SendAuth.Resp) baseResp).code;
