@@ -3,6 +3,7 @@ package com.belnetec.week8.widget;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.graphics.Camera;
 import android.graphics.Matrix;
 import android.view.View;
@@ -73,7 +74,7 @@ public class Rotate3dAnimation extends Animation {
         matrix.getValues(mValues);
         // Index 6 is the x perspective term. Dividing by density keeps the depth effect similar
         // across screens; at density 3 it becomes a third.
-        mValues[6] = mValues[6] / DensityUtil.getDisplayMetrics(AppUtils.getApp()).density;
+        mValues[Matrix.MPERSP_0] = mValues[Matrix.MPERSP_0] / DensityUtil.getDisplayMetrics(AppUtils.getApp()).density;
         matrix.setValues(mValues);
         // The pre and post translations make the rotation pivot on the given centre instead of the
         // view's top-left corner.
@@ -126,7 +127,7 @@ public class Rotate3dAnimation extends Animation {
         oa.setDuration(duration);
         // repeat forever when requested
         if (isInterception) {
-            oa.setRepeatCount(-1);
+            oa.setRepeatCount(ValueAnimator.INFINITE);
         }
         oa.start();
     }
