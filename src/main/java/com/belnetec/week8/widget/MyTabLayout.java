@@ -52,9 +52,9 @@ public class MyTabLayout extends TabLayout {
         super.addTab(tab);
         // Only tabs that already carry a custom view when added get the touch listener, and only
         // the listener set before this call.
-        View tag = tab.getCustomView();
-        if (tag != null) {
-            tag.setOnTouchListener(onTabTouchListener);
+        View customView = tab.getCustomView();
+        if (customView != null) {
+            customView.setOnTouchListener(onTabTouchListener);
         }
     }
 
