@@ -106,8 +106,8 @@ public class WechatInfoView extends ConstraintLayout {
                             }
                         } else {
                             //用户选了隐藏微信号后，开启聊天页面
-                            int hasWehcat = user == null ? 0 :user.getHidWehcat();
-                            if(user != null && hasWehcat  == 1){
+                            int hidWechat = user == null ? 0 :user.getHidWehcat();
+                            if(user != null && hidWechat  == 1){
                                 if (onWechatClickListener != null) {
                                     onWechatClickListener.onPrivateChat(user);
                                 }
