@@ -69,7 +69,7 @@ public class DynamicDetailProvider extends BaseItemProvider<DynamicBean> {
         ItemDynamicPreviewBinding dynamicPreviewBinding = DataBindingUtil.bind(baseViewHolder.itemView);
 
 
-        PhotoView chooseApp = baseViewHolder.getView(R.id.preview_image);
+        PhotoView previewImage = baseViewHolder.getView(R.id.preview_image);
         SubsamplingScaleImageView longImg = baseViewHolder.getView(R.id.longImg);
         ImageView play = baseViewHolder.getView(R.id.iv_play);
 
@@ -86,7 +86,7 @@ public class DynamicDetailProvider extends BaseItemProvider<DynamicBean> {
             float ratio = width * height;
             float newRatio = ratio / width;
             int screenHeight = (int) Math.ceil(newRatio);
-            ViewGroup.LayoutParams params = chooseApp.getLayoutParams();
+            ViewGroup.LayoutParams params = previewImage.getLayoutParams();
             params.width = mScreenWidth;
             params.height = screenHeight < mScreenHeight ? screenHeight + mScreenHeight : screenHeight;
             ((FrameLayout.LayoutParams) params).gravity = Gravity.CENTER;
@@ -125,8 +125,8 @@ public class DynamicDetailProvider extends BaseItemProvider<DynamicBean> {
         // Long images go to the subsampling view and plain ones to PhotoView; a GIF always uses
         // PhotoView.
         boolean eqLongImg = MediaUtils.isLongImg(localMedia);
-        chooseApp.setVisibility(eqLongImg && !isGif ? View.GONE : View.VISIBLE);
-        chooseApp.setOnViewTapListener((view, x, y) -> {
+        previewImage.setVisibility(eqLongImg && !isGif ? View.GONE : View.VISIBLE);
+        previewImage.setOnViewTapListener((view, x, y) -> {
 
         });
         longImg.setVisibility(eqLongImg && !isGif ? View.VISIBLE : View.GONE);
@@ -137,7 +137,7 @@ public class DynamicDetailProvider extends BaseItemProvider<DynamicBean> {
         if (isGif && !localMedia.isCompressed()) {
             // 未压缩的gif按动图加载
             if (PictureSelectionConfig.imageEngine != null) {
-                PictureSelectionConfig.imageEngine.loadAsGifImage(getContext(), finalPath, chooseApp);
+                PictureSelectionConfig.imageEngine.loadAsGifImage(getContext(), finalPath, previewImage);
             }
         } else {
             if (PictureSelectionConfig.imageEngine != null) {
@@ -148,7 +148,7 @@ public class DynamicDetailProvider extends BaseItemProvider<DynamicBean> {
                     displayLongPic(PictureMimeType.isContent(path)
                             ? Uri.parse(path) : Uri.fromFile(new File(path)), longImg);
                 } else {
-                    MyImageEngine.createGlideEngine().loadImage(getContext(), finalPath, R.drawable.picture_image_my_placeholder, R.drawable.picture_image_my_error, chooseApp, dynamicPreviewBinding.longImg,  new OnImageLoadCallback() {
+                    MyImageEngine.createGlideEngine().loadImage(getContext(), finalPath, R.drawable.picture_image_my_placeholder, R.drawable.picture_image_my_error, previewImage, dynamicPreviewBinding.longImg,  new OnImageLoadCallback() {
                         @Override
                         public void onShowLoading() {
                         }
