@@ -113,11 +113,11 @@ public class BaseDynamicProvider extends BaseItemProvider<DynamicBean> {
         viewBinding.tvTitle.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
 
         // getTime is in seconds. For example, 1700000000 becomes 1700000000000 ms for Date.
-        long time1 = item.getTime() * 1000L;
+        long timeMillis = item.getTime() * 1000L;
         String city = userInfo.getCurrentCity();
         String sendTime = String.format("%s%s发布",
                 TextUtils.isEmpty(city) ? "" : city + " · ",
-                DynamicProvider2.format(new Date(time1)));
+                DynamicProvider2.format(new Date(timeMillis)));
         viewBinding.tvSendTime.setText(sendTime);//地区与时间
 
         viewBinding.dynamicView.setDynamic(getContext(), item);
