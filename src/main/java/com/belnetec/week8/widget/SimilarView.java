@@ -64,28 +64,26 @@ public class SimilarView extends View {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SimilarView);
-        // Literal indices follow the order of the SimilarView styleable attributes; reordering the
-        // attrs declaration changes which value each index reads.
-        if(typedArray.hasValue(1)) {
-            similarityText = typedArray.getString(1);
+        if(typedArray.hasValue(R.styleable.SimilarView_sv_label)) {
+            similarityText = typedArray.getString(R.styleable.SimilarView_sv_label);
         }
-        textSize = typedArray.getDimension(3, DensityUtil.getDimension(context, R.dimen.sp_8));
-        textColor = typedArray.getColor(2, Color.parseColor("#555555"));
-        if(typedArray.hasValue(5)) {
-            similarityValue = typedArray.getString(5);
+        textSize = typedArray.getDimension(R.styleable.SimilarView_sv_label_size, DensityUtil.getDimension(context, R.dimen.sp_8));
+        textColor = typedArray.getColor(R.styleable.SimilarView_sv_label_color, Color.parseColor("#555555"));
+        if(typedArray.hasValue(R.styleable.SimilarView_sv_value)) {
+            similarityValue = typedArray.getString(R.styleable.SimilarView_sv_value);
         }
-        valueSize = typedArray.getDimension(8, DensityUtil.getDimension(context, R.dimen.sp_10));
-        valueColor = typedArray.getColor(6, Color.WHITE);
+        valueSize = typedArray.getDimension(R.styleable.SimilarView_sv_value_size, DensityUtil.getDimension(context, R.dimen.sp_10));
+        valueColor = typedArray.getColor(R.styleable.SimilarView_sv_value_color, Color.WHITE);
         // Default bias puts the value's centre about 77% across the width.
-        valueHorizontalBias = typedArray.getFloat(7, 0.76666665f);
-        if(typedArray.hasValue(0)) {
-            backgroundDrawable = typedArray.getDrawable(0);
+        valueHorizontalBias = typedArray.getFloat(R.styleable.SimilarView_sv_value_horizontal_bias, 0.76666665f);
+        if(typedArray.hasValue(R.styleable.SimilarView_sv_background)) {
+            backgroundDrawable = typedArray.getDrawable(R.styleable.SimilarView_sv_background);
         } else {
             backgroundDrawable = ResourceWrap.getDrawable(context, R.drawable.similarity_view_bg);
         }
         // Default is 1, so a view with no style attribute draws the two-half badge, not the
         // background drawable.
-        mStyle = typedArray.getInt(4, 1);
+        mStyle = typedArray.getInt(R.styleable.SimilarView_sv_style, 1);
         typedArray.recycle();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPath = new Path();
