@@ -78,7 +78,6 @@ public class UploadView extends ConstraintLayout {
                 LayoutInflater.from(context),
                 R.layout.upload_view, this, true);
 
-        // Literal indices follow the order of the UploadView styleable attributes.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UploadView);
         float scale = getContext().getResources().getDisplayMetrics().density;
 
@@ -87,19 +86,19 @@ public class UploadView extends ConstraintLayout {
         int defaultTextSize = (int) (12 * scale + 0.5f);
         int defProgressSize = (int) (17 * scale + 0.5f);
         //获取属性值
-        mState = a.getInt(6, mState);
-        mEmptyDrawable = a.getDrawable(2);
+        mState = a.getInt(R.styleable.UploadView_upload_state, mState);
+        mEmptyDrawable = a.getDrawable(R.styleable.UploadView_upload_empty_drawable);
 
-        mRadius = a.getDimensionPixelSize(5, defRadius);
+        mRadius = a.getDimensionPixelSize(R.styleable.UploadView_upload_radius, defRadius);
 
-        mUploadingText = a.getString(7);
-        int textSize = a.getDimensionPixelSize(9, defaultTextSize);
-        int textColor = a.getColor(8, Color.parseColor("#ffffff"));
+        mUploadingText = a.getString(R.styleable.UploadView_upload_text);
+        int textSize = a.getDimensionPixelSize(R.styleable.UploadView_upload_text_size, defaultTextSize);
+        int textColor = a.getColor(R.styleable.UploadView_upload_text_color, Color.parseColor("#ffffff"));
 
-        int bgColor = a.getColor(0, Color.parseColor("#80000000"));
-        mBgRadius = a.getDimensionPixelSize(1, defRadius);
+        int bgColor = a.getColor(R.styleable.UploadView_upload_bg_color, Color.parseColor("#80000000"));
+        mBgRadius = a.getDimensionPixelSize(R.styleable.UploadView_upload_bg_radius, defRadius);
 
-        int progressSize = a.getDimensionPixelSize(4, defProgressSize);
+        int progressSize = a.getDimensionPixelSize(R.styleable.UploadView_upload_progress_size, defProgressSize);
 
         a.recycle();
 
