@@ -161,25 +161,23 @@ public class CollapsedTextView extends androidx.appcompat.widget.AppCompatTextVi
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CollapsedTextView);
-            // Styleable entries are read by index, so these numbers must follow the order of the
-            // attributes declared in R.styleable.CollapsedTextView.
-            mCollapsedLines = typedArray.getFloat(1, COLLAPSED_LINES);
-            mIsExpanded = typedArray.getBoolean(7, false);
-            setExpandedText(typedArray.getString(5));
-            if (typedArray.hasValue(3)) {
-                mEllipsis = typedArray.getString(3);
+            mCollapsedLines = typedArray.getFloat(R.styleable.CollapsedTextView_collapsedLines, COLLAPSED_LINES);
+            mIsExpanded = typedArray.getBoolean(R.styleable.CollapsedTextView_isExpanded, false);
+            setExpandedText(typedArray.getString(R.styleable.CollapsedTextView_expandedText));
+            if (typedArray.hasValue(R.styleable.CollapsedTextView_ellipsis)) {
+                mEllipsis = typedArray.getString(R.styleable.CollapsedTextView_ellipsis);
             }
             // The spacing is read as a plain float rather than a dimension; the default is 3dp
             // converted to pixels.
-            mExpandedTextSpace = typedArray.getFloat(6, DensityUtil.getDimension(context, R.dimen.dp_3));
-            setCollapsedText(typedArray.getString(2));
-            setExpandedDrawable(typedArray.getDrawable(4));
-            setCollapsedDrawable(typedArray.getDrawable(0));
-            mTipsGravity = typedArray.getInt(10, END);
-            mTipsColor = typedArray.getColor(9, 0);
-            mTipsTextSize = typedArray.getDimension(11, 0.f);
-            mTipsUnderline = typedArray.getBoolean(12, false);
-            mTipsClickable = typedArray.getBoolean(8, true);
+            mExpandedTextSpace = typedArray.getFloat(R.styleable.CollapsedTextView_expandedTextSpace, DensityUtil.getDimension(context, R.dimen.dp_3));
+            setCollapsedText(typedArray.getString(R.styleable.CollapsedTextView_collapsedText));
+            setExpandedDrawable(typedArray.getDrawable(R.styleable.CollapsedTextView_expandedDrawable));
+            setCollapsedDrawable(typedArray.getDrawable(R.styleable.CollapsedTextView_collapsedDrawable));
+            mTipsGravity = typedArray.getInt(R.styleable.CollapsedTextView_tipsGravity, END);
+            mTipsColor = typedArray.getColor(R.styleable.CollapsedTextView_tipsColor, 0);
+            mTipsTextSize = typedArray.getDimension(R.styleable.CollapsedTextView_tipsTextSize, 0.f);
+            mTipsUnderline = typedArray.getBoolean(R.styleable.CollapsedTextView_tipsUnderline, false);
+            mTipsClickable = typedArray.getBoolean(R.styleable.CollapsedTextView_tipsClickable, true);
             typedArray.recycle();
         }
         TextSpan.enableClickableSpan(this);
