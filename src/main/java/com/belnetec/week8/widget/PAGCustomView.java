@@ -427,7 +427,7 @@ public class PAGCustomView extends RelativeLayout {
         pagView = getPagView();
         if (pagView == null) {
             pagView = new PAGView(getContext());
-            LayoutParams pagLayoutParams = new LayoutParams(-1, -1);
+            LayoutParams pagLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             addView(pagView, pagLayoutParams);
         }
         pagView.setVisibility(VISIBLE);
