@@ -144,7 +144,7 @@ public class ActivityRouter {
         }
     }
 
-    public static void startChat(Context context, int friendUserId, String displayAvatar, String displayName, String identity, int integer, Bundle bundle) {
+    public static void startChat(Context context, int conversationType, String targetId, String nickName, String avatar, int role, Bundle bundle) {
         if (context == null) {
             return;
         }
@@ -152,9 +152,9 @@ public class ActivityRouter {
         Activity activity = ContextUtil.getActivity(context);
         Intent intent;
         if (activity == null) {
-             intent = ChatActivity.getChatIntent(context, friendUserId, displayAvatar,displayName, identity, integer,bundle);
+             intent = ChatActivity.getChatIntent(context, conversationType, targetId,nickName, avatar, role,bundle);
         } else {
-             intent = ChatActivity.getChatIntent(activity, friendUserId, displayAvatar,displayName, identity, integer,bundle);
+             intent = ChatActivity.getChatIntent(activity, conversationType, targetId,nickName, avatar, role,bundle);
         }
 
         if(activity == null){
@@ -166,13 +166,13 @@ public class ActivityRouter {
         LaunchManager.startActivity(activity != null ? activity : context, intent, null);
     }
 
-    public static void startChat(Fragment fragment, int userId, String fromUserHeadPhoto, String fromUserNickName, String conversationId, int conversationType, Bundle bundle) {
+    public static void startChat(Fragment fragment, int conversationType, String targetId, String nickName, String avatar, int role, Bundle bundle) {
         // The fragment must be attached; a detached fragment has no activity and the call is
         // ignored.
         if (fragment == null || fragment.getActivity() == null) {
             return;
         }
-        Intent intent = ChatActivity.getChatIntent(fragment.getContext(), userId, fromUserHeadPhoto,fromUserNickName, conversationId, conversationType, bundle);
+        Intent intent = ChatActivity.getChatIntent(fragment.getContext(), conversationType, targetId,nickName, avatar, role, bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         LaunchManager.startActivity(fragment, intent, null);
     }
