@@ -48,8 +48,8 @@ import kotlin.Unit;
 public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBinding, WechatViewModel> {
 
     private SendWechatAdapter sendWxAdapter;
-    private int topWidth;
-    private int cancelTopWidth;
+    private int setDefaultWidth;
+    private int reviseWidth;
     private int deleteWidth;
     private String setDefault;
     private String revise;
@@ -62,7 +62,7 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
             if (info.getItemType() == SendWechatAdapter.ADD_TYPE) {
                 return;
             }
-            if (topWidth == 0) {
+            if (setDefaultWidth == 0) {
                 measureButtonWidth();
             }
             int width = DensityUtil.dip2px(getContext(), 61);
@@ -183,8 +183,8 @@ public class SendWechatFragment extends BaseChatBarFragment<FragmentSendWxBindin
         TextPaint paint = mBinding.tvSendWx.getPaint();
         paint.setTextSize(DensityUtil.spToPx(getContext(), 14));
         int padding = DensityUtil.dip2px(getContext(), 34);
-        topWidth = (int) paint.measureText(setDefault) + padding;
-        cancelTopWidth = (int) paint.measureText(revise) + padding;
+        setDefaultWidth = (int) paint.measureText(setDefault) + padding;
+        reviseWidth = (int) paint.measureText(revise) + padding;
         deleteWidth = (int) paint.measureText(delete) + padding;
     }
 
