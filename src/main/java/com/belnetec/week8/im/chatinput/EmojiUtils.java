@@ -120,7 +120,7 @@ public class EmojiUtils {
      * Tries every registered alias against the text. This costs one scan per alias, and a new
      * parser is made for each match.
      */
-    public static Spannable getSmiledText1(TextView textView, CharSequence text, Spannable spannable) {
+    public static Spannable getSmiledTextByPattern(TextView textView, CharSequence text, Spannable spannable) {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
