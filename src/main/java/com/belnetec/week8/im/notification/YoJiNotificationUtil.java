@@ -121,7 +121,7 @@ public class YoJiNotificationUtil {
         isInit = false;
     }
 
-    public void clearNotification1(){
+    public void clearNotificationKeepSound(){
         notificationUtils.clearNotification();
     }
 
