@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 
 /**
- * Screen for listing, adding, editing, deleting and reordering quick phrases. orData keeps the
+ * Screen for listing, adding, editing, deleting and reordering quick phrases. originalData keeps the
  * order last loaded from the server so leaving the screen can tell whether a drag changed it.
  */
 public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShortcutPhraseBinding, ShortcutPhraseViewModel> {
@@ -51,7 +51,7 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
      * Snapshot of the last successful load. It is compared by id and position in hasChange, so it
      * must be refilled whenever the adapter list is replaced from the server.
      */
-    private List<ShortcutPhrase> orData = new ArrayList<>();
+    private List<ShortcutPhrase> originalData = new ArrayList<>();
     private ShortcutPhraseListAdapter shortcutPhraseListAdapter;
     /**
      * Id of the item whose swipe started. It is set in onItemSwipeStart and read in onItemSwiped,
@@ -118,7 +118,7 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
                         commonShortcutsDialogFragment.setOnConfirmListener(new DialogListenersProxy.OnConfirmListener() {
                             @Override
                             public void onConfirm(DialogInterface dialog) {
-                                // Reload after a confirmed add so both the list and orData match
+                                // Reload after a confirmed add so both the list and originalData match
                                 // the server again.
                                 mViewModel.getShortcutPhrase();
                             }
@@ -138,7 +138,7 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
                 commonShortcutsDialogFragment.setOnConfirmListener(new DialogListenersProxy.OnConfirmListener() {
                     @Override
                     public void onConfirm(DialogInterface dialog) {
-                        // Reload after an edit, which also resets orData to the server order.
+                        // Reload after an edit, which also resets originalData to the server order.
                         mViewModel.getShortcutPhrase();
                     }
                 });
@@ -189,7 +189,7 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
             public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos, int pos1) {
                 LogUtil.d(TAG, "View Swiped: " + pos1);
                 // Deletes by the id stored when this swipe started, not by pos1. The reload only
-                // refreshes orData for add and edit, so orData is not updated after a delete.
+                // refreshes originalData for add and edit, so originalData is not updated after a delete.
                 mViewModel.deleteShortcutPhrase(id, true);
             }
             @Override
@@ -238,17 +238,17 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
 
     /**
      * Reports a change when the number of items differs or any position holds a different id from
-     * orData. Returns false if either list is still null.
+     * originalData. Returns false if either list is still null.
      */
     private boolean hasChange() {
-        if (orData != null && shortcutPhraseListAdapter != null) {
-            if (orData.size() != shortcutPhraseListAdapter.getData().size()) {
+        if (originalData != null && shortcutPhraseListAdapter != null) {
+            if (originalData.size() != shortcutPhraseListAdapter.getData().size()) {
                 return true;
             } else {
                 for (int i = 0; i < shortcutPhraseListAdapter.getData().size(); i++) {
                     // Compares ids with != on values returned by getId(). Identical orders give
                     // false.
-                    if(shortcutPhraseListAdapter.getItem(i).getId() != orData.get(i).getId()) {
+                    if(shortcutPhraseListAdapter.getItem(i).getId() != originalData.get(i).getId()) {
                         return true;
                     }
                 }
@@ -266,10 +266,10 @@ public class AddShortcutPhraseActivity extends BaseWeek8Activity<ActivityAddShor
                 if ("api/getQuickPhrase".equals(dataWrap.getTag())) {
                     if(dataWrap.isSuccess()){
                         List<ShortcutPhrase>shortcutPhrases = (List<ShortcutPhrase>) dataWrap.getData();
-                        // The snapshot is copied into orData instead of sharing the same list.
-                        // This keeps later drags on the adapter from changing orData as well.
-                        orData.clear();
-                        orData.addAll(shortcutPhrases);
+                        // The snapshot is copied into originalData instead of sharing the same list.
+                        // This keeps later drags on the adapter from changing originalData as well.
+                        originalData.clear();
+                        originalData.addAll(shortcutPhrases);
                         shortcutPhraseListAdapter.setList(shortcutPhrases);
                     }
                 }else if(dataWrap.equalsTag("api/changeQuickPhraseSort")){
