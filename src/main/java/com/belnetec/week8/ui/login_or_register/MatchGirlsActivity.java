@@ -177,7 +177,7 @@ public class MatchGirlsActivity extends BaseWeek8Activity<ActivityMatchResources
         // the first frame.
         PAGFile pagFile = PAGFile.Load(getAssets(), "match_text.pag");
 
-        testEditText(pagFile, matchText);
+        setCityText(pagFile, matchText);
         matchText.setComposition(pagFile);
         matchText.setRepeatCount(1);
         matchText.addListener(new PAGView.PAGViewListener() {
@@ -241,7 +241,7 @@ public class MatchGirlsActivity extends BaseWeek8Activity<ActivityMatchResources
         }
     }
 
-    void testEditText(PAGFile pagFile, PAGView pagView) {
+    void setCityText(PAGFile pagFile, PAGView pagView) {
         TextPaint textPaint = new TextPaint();
         // The paint is set to 14sp so the measured widths roughly match the rendered PAG text
         // size.
