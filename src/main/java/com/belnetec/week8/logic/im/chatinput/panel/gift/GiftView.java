@@ -208,7 +208,7 @@ public class GiftView extends FrameLayout {
                 indicator.setEndInterpolator(new DecelerateInterpolator(1.6f));
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
                 // Mode 1 is the LinePagerIndicator mode constant that this library defines.
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(Color.parseColor("#F2BD44"));
                 return indicator;
             }
