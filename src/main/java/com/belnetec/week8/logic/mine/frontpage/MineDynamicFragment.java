@@ -85,7 +85,7 @@ public class MineDynamicFragment extends BaseWeek8Fragment<FragmentMineDynamicBi
     public RecyclerView.Adapter<?> createDefaultAdapter() {
         // 1 is the display mode passed to DynamicAdapter; the field is kept so the observers below
         // can find items by id.
-        dynamicAdapter = new DynamicAdapter(1);
+        dynamicAdapter = new DynamicAdapter(DynamicAdapter.Scenes.PERSONAL);
         BaseQuickAdapter.OnItemChildClickListener childClickListener = new BaseQuickAdapter.OnItemChildClickListener<DynamicBean>() {
 
             @Override

@@ -104,7 +104,7 @@ public class PersonalInformationDynamicFragment extends BaseWeek8Fragment<Fragme
 
     @Override
     public RecyclerView.Adapter<?> createDefaultAdapter() {
-        dynamicAdapter = new DynamicAdapter(1);
+        dynamicAdapter = new DynamicAdapter(DynamicAdapter.Scenes.PERSONAL);
         dynamicAdapter.setItemClickAble(false);
         BaseQuickAdapter.OnItemChildClickListener onItemChildClickListener = new BaseQuickAdapter.OnItemChildClickListener<DynamicBean>() {
             @Override
