@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.belnetec.baselibrary.connector.ErrorCode;
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.viewmodel.Week8ViewModel;
@@ -190,7 +191,7 @@ public class InputSmsVerificationActivity extends BaseWeek8Activity<ActivityInpu
                                 public void onError(ApiException e) {
                                     // Code 1100 goes to face authentication instead of the default
                                     // error handling.
-                                    if(e !=null && e.getCode() == 1100) {
+                                    if(e !=null && e.getCode() == ErrorCode.LOGIN_RISK_AUTH) {
                                         LaunchManager.startActivity(InputSmsVerificationActivity.this, FaceAuthRisk2Activity.class);
                                     }else {
                                         super.onError(e);

@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
+import com.belnetec.baselibrary.connector.ErrorCode;
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.base.BaseLiveActivity;
 import com.belnetec.common.webview.H5WebViewActivity;
@@ -395,7 +396,7 @@ public class LoginTransitionActivity extends BaseLiveActivity<ViewDataBinding, L
                     AppManager.getInstance().finishActivity(WXEntryActivity.class);
                     // Only error code 1100 leads to FaceAuthRisk2Activity. Any other failure, or a
                     // failure with no exception, just stops the loading state without navigating.
-                    if (userDetailInfoDataWrap.getException()!=null&&userDetailInfoDataWrap.getException().getCode()==1100){
+                    if (userDetailInfoDataWrap.getException()!=null&&userDetailInfoDataWrap.getException().getCode()==ErrorCode.LOGIN_RISK_AUTH){
                         LaunchManager.startActivity(LoginTransitionActivity.this,FaceAuthRisk2Activity.class);
                     }
                 }
@@ -406,7 +407,7 @@ public class LoginTransitionActivity extends BaseLiveActivity<ViewDataBinding, L
                     UserDetailInfo userDetailInfo = userDetailInfoDataWrap.getData();
                     ActivityRouter.checkUserInfoComplete(LoginTransitionActivity.this, userDetailInfo);
                 }else {
-                    if (userDetailInfoDataWrap.getException()!=null&&userDetailInfoDataWrap.getException().getCode()==1100){
+                    if (userDetailInfoDataWrap.getException()!=null&&userDetailInfoDataWrap.getException().getCode()==ErrorCode.LOGIN_RISK_AUTH){
                         LaunchManager.startActivity(LoginTransitionActivity.this,FaceAuthRisk2Activity.class);
                     }
                 }

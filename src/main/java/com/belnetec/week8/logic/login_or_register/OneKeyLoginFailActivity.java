@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
+import com.belnetec.baselibrary.connector.ErrorCode;
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
 import com.belnetec.common.webview.H5WebViewActivity;
 import com.belnetec.db.entity.user.UserDetailInfo;
@@ -146,7 +147,7 @@ public class OneKeyLoginFailActivity extends BaseWeek8Activity<ActivityOnekeyLog
                 AppManager.getInstance().finishActivity(WXEntryActivity.class);
                 if (dataWrap.isSuccess()) {
                     ActivityRouter.checkUserInfoComplete(OneKeyLoginFailActivity.this, dataWrap.getData());
-                } else if (dataWrap.getException() != null && dataWrap.getException().getCode() == 1100) {
+                } else if (dataWrap.getException() != null && dataWrap.getException().getCode() == ErrorCode.LOGIN_RISK_AUTH) {
                     // A risky login has to pass the face check first.
                     LaunchManager.startActivity(OneKeyLoginFailActivity.this, FaceAuthRisk2Activity.class);
                 }
