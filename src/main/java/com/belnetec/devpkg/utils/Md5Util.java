@@ -16,7 +16,7 @@ public class Md5Util {
     /**
      * The MD5 of the text's UTF-8 bytes; null text gives null.
      */
-    public static String MD51(String text) {
+    public static String MD5(String text) {
         if (text == null) {
             return null;
         }

@@ -258,7 +258,7 @@ public class PAGCustomView extends RelativeLayout {
         setTag(R.id.view_info, id);
         // The file name is the MD5 of the URL, so the same URL always maps to the same file in the
         // external "voice" folder.
-        String fileName = Md5Util.MD51(url) + ".pag";
+        String fileName = Md5Util.MD5(url) + ".pag";
         // The entry is null while the external volume is unavailable; app files are used then.
         File externalDir = ContextCompat.getExternalFilesDirs(AppUtils.getApp(), null)[0];
         final String folder = (externalDir != null ? externalDir : AppUtils.getApp().getFilesDir()).getAbsolutePath() + File.separator + "voice";
