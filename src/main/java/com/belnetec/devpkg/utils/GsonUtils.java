@@ -84,14 +84,13 @@ public class GsonUtils {
         return t;
     }
 
-    public static <IN, RESULT> List<Map<String, RESULT>> changeGsonToListMaps(IN data) {
+    public static <IN, RESULT> List<Map<String, RESULT>> changeGsonToListMaps(IN data, Class<RESULT> resultClass) {
         List<Map<String, RESULT>> list = null;
         String content = toJson(data);
         try {
             if (gson != null && content != null) {
-                list = gson.fromJson(content, new TypeToken<List<Map<String, RESULT>>>() {
-
-                }.getType());
+                list = gson.fromJson(content, TypeToken.getParameterized(List.class,
+                        TypeToken.getParameterized(Map.class, String.class, resultClass).getType()).getType());
             }
         } catch (Exception e) {
             LogUtil.e(TAG, e.toString());
@@ -104,7 +103,7 @@ public class GsonUtils {
         String content = toJson(data);
         try {
             if (gson != null && content != null) {
-                temp = gson.fromJson(content, new TypeToken<Map<String, RESULT>>() {}.getType());
+                temp = gson.fromJson(content, new TypeToken<Map<String, Object>>() {}.getType());
             }
         } catch (Exception e) {
             LogUtil.e(TAG, e.toString());

@@ -2,6 +2,11 @@ package com.belnetec.devpkg.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnetec.baselibrary.entity.CheckUpdateBean;
+
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,5 +30,13 @@ public class NumberUtilTest {
         assertEquals(0, NumberUtil.compare("10.50", "10.5"));
         assertEquals(1, Integer.signum(NumberUtil.compare("100", "99.99")));
         assertEquals(-1, Integer.signum(NumberUtil.compare("abc", "0.01")));
+    }
+
+    @Test
+    public void jsonMapsReadTheirValues() {
+        assertEquals(true, GsonUtils.changeGsonToMap("{\"isChecked\":true}").get("isChecked"));
+        // a list of maps reads its values as the given bean
+        List<Map<String, CheckUpdateBean>> list = GsonUtils.changeGsonToListMaps("[{\"v\":{\"app_code\":\"120\"}}]", CheckUpdateBean.class);
+        assertEquals("120", list.get(0).get("v").getAppCode());
     }
 }
