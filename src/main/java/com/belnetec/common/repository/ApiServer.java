@@ -415,11 +415,10 @@ public interface ApiServer {
     Observable<BaseResponse<PageData<AppAccount>>> getMyUnlockedUserList(@Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
-     * Uses the same path as getLikeList but parses the result as a CityContainer. Changing the
-     * path or type here does not affect getLikeList.
+     * 获取VIP用户列表
      */
-    @GET("api/getLikeList")
-    Observable<BaseResponse<CityContainer>> getVipList();
+    @GET("api/getVipList")
+    Observable<BaseResponse<PageData<AppAccount>>> getVipList();
 
 
     /**

@@ -106,12 +106,8 @@ public interface ApiServer {
     @GET("api/getLikeList")
     Observable<BaseResponse<PageData<AppAccount>>> getLikeList(@QueryMap Map<String, Object> map);
 
-    /**
-     * These share the path api/getLikeList with getLikeList but parse the body as CityContainer.
-     * The server's response shape decides which one deserializes correctly.
-     */
-    @GET("api/getLikeList")
-    Observable<BaseResponse<CityContainer>> getVipList();
+    @GET("api/getVipList")
+    Observable<BaseResponse<PageData<AppAccount>>> getVipList();
 
     @POST("api/likeUser")
     Observable<BaseResponse<Object>> focusToUser(@Body Map<String, Object> map);

@@ -7,11 +7,14 @@ import static org.junit.Assert.fail;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.belnetec.baselibrary.entity.AppAccount;
+import com.belnetec.baselibrary.entity.PageData;
 import com.belnetec.baselibrary.entity.unlock.UnlockWarp;
 import com.belnetec.common.manager.UserManager;
 import com.belnetec.db.database.MyRoomDatabase;
 import com.belnetec.db.entity.unlock.UnlockRelated;
 import com.belnetec.db.entity.user.UserDetailInfo;
+import com.belnetec.httputil.RetrofitClient;
 import com.belnetec.httputil.exception.ServerException;
 import com.belnetec.httputil.manage.RxUrlManager;
 
@@ -57,6 +60,8 @@ public class UnlockManagerTest {
                         return new MockResponse().setBody("{\"code\":0,\"data\":{\"user_id\":\"100\",\"eb_num\":\"38\",\"sup_num\":0,\"okm_num\":1}}");
                     case "/api/getUserDetails":
                         return new MockResponse().setBody("{\"code\":0,\"data\":{\"user_id\":\"200\",\"nick_name\":\"Lin\"}}");
+                    case "/api/getVipList":
+                        return new MockResponse().setBody("{\"code\":0,\"data\":{\"list\":[{\"user_id\":\"300\"}],\"page\":1}}");
                     case "/api/getUserInfo":
                         return new MockResponse().setBody("{\"code\":0,\"data\":{\"user_id\":\"100\",\"nick_name\":\"Me\"}}");
                     default:
@@ -153,6 +158,14 @@ public class UnlockManagerTest {
         assertEquals(UnlockWarp.UNLOCK_MODE_OPEN_VIP, modeFor(related));
         related.setSameCityStatus(1);
         assertEquals(UnlockWarp.UNLOCK_MODE_DIRECT, modeFor(related));
+    }
+
+    @Test
+    public void vipListIsAPageOfUsers() {
+        PageData<AppAccount> vips = RetrofitClient.create(ApiServer.class).getVipList().blockingFirst().getData();
+
+        assertEquals("/api/getVipList", paths.get(0));
+        assertEquals("300", vips.getList().get(0).getUserId());
     }
 
     private int modeFor(UnlockRelated related) {
