@@ -434,10 +434,10 @@ public interface ApiServer {
     Observable<BaseResponse<CityContainer>> getHotCity();
 
     /**
-     * Same as above: this shares the getLikeList path but parses the result as a CityContainer.
+     * 获取关注我的用户列表
      */
-    @GET("api/getLikeList")
-    Observable<BaseResponse<CityContainer>> getFansList();
+    @GET("api/getFansList")
+    Observable<BaseResponse<PageData<AppAccount>>> getFansList();
 
     /**
      * This is the single-target api/sendOnekeyMsg. The plural api/sendOnekeyMsgs below is a

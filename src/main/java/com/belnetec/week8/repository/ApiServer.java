@@ -120,11 +120,8 @@ public interface ApiServer {
     Observable<BaseResponse<PageData<AppAccount>>> getIWasUnlockRecord(@Query("page") int page,
                                                                      @Query("pageSize") int pageSize);
 
-    /**
-     * This is the same path as getLikeList and getVipList, parsed as CityContainer.
-     */
-    @GET("api/getLikeList")
-    Observable<BaseResponse<CityContainer>> getFansList();
+    @GET("api/getFansList")
+    Observable<BaseResponse<PageData<AppAccount>>> getFansList();
 
     @POST("api/unLikeUser")
     Observable<BaseResponse<Object>> unFocusToUser(@Body Map<String, Object> map);

@@ -61,6 +61,7 @@ public class UnlockManagerTest {
                     case "/api/getUserDetails":
                         return new MockResponse().setBody("{\"code\":0,\"data\":{\"user_id\":\"200\",\"nick_name\":\"Lin\"}}");
                     case "/api/getVipList":
+                    case "/api/getFansList":
                         return new MockResponse().setBody("{\"code\":0,\"data\":{\"list\":[{\"user_id\":\"300\"}],\"page\":1}}");
                     case "/api/getUserInfo":
                         return new MockResponse().setBody("{\"code\":0,\"data\":{\"user_id\":\"100\",\"nick_name\":\"Me\"}}");
@@ -161,11 +162,13 @@ public class UnlockManagerTest {
     }
 
     @Test
-    public void vipListIsAPageOfUsers() {
+    public void vipAndFansListsArePagesOfUsers() {
         PageData<AppAccount> vips = RetrofitClient.create(ApiServer.class).getVipList().blockingFirst().getData();
+        PageData<AppAccount> fans = RetrofitClient.create(ApiServer.class).getFansList().blockingFirst().getData();
 
-        assertEquals("/api/getVipList", paths.get(0));
+        assertEquals(List.of("/api/getVipList", "/api/getFansList"), paths);
         assertEquals("300", vips.getList().get(0).getUserId());
+        assertEquals("300", fans.getList().get(0).getUserId());
     }
 
     private int modeFor(UnlockRelated related) {
