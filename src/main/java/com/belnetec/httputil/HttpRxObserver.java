@@ -58,9 +58,9 @@ public abstract class HttpRxObserver<T> implements Observer<T>, HttpRequestListe
     public final void onSubscribe(Disposable d) {
         // onStart runs before anything else, including a cached value being replayed.
         onStart();
-        // 没有网络获取缓存
+        // 没有网络获取缓存; the cached reply is the one stored under this observer's tag.
         if (!NetworkUtils.isAvailable(RetrofitClient.getInstance().getContext())) {
-            CacheEntity<T> cache = CacheManager.getInstance().get("123456");
+            CacheEntity<T> cache = CacheManager.getInstance().get(String.valueOf(mTag));
             if (cache != null) {
                 onNext(cache.getData());
                 LogUtil.e("从缓存读取");

@@ -3,16 +3,25 @@ package com.belnetec.httputil;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.belnetec.baselibrary.entity.CheckUpdateBean;
+import com.belnetec.httputil.cache.CacheEntity;
 import com.belnetec.httputil.convert.ResponseConverter;
 import com.belnetec.httputil.convert.SimpleConverter;
 import com.belnetec.httputil.exception.ApiException;
 import com.belnetec.httputil.manage.RxUrlManager;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import okhttp3.mockwebserver.Dispatcher;
@@ -94,5 +103,27 @@ public class PipelineTest {
         await(1);
         assertEquals(List.of("finish false"), seen);
         assertEquals("token expired", intercepted.get(0).getMessage());
+    }
+
+    @Test public void offlineAnObserverReadsTheCacheOfItsOwnTag() throws Exception {
+        CacheEntity<String> entity = new CacheEntity<>();
+        Field data = CacheEntity.class.getDeclaredField("data");
+        data.setAccessible(true);
+        data.set(entity, "cached");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) { out.writeObject(entity); }
+        Method helper = Class.forName("com.belnetec.httputil.db.HttpDbHelper").getDeclaredMethod("getInstance");
+        helper.setAccessible(true);
+        ContentValues row = new ContentValues();
+        row.put("key", "update"); row.put("data", bytes.toByteArray());
+        ((SQLiteOpenHelper) helper.invoke(null)).getWritableDatabase().replace("cache", null, row);
+        shadowOf(ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        for (String tag : new String[]{"other", "update"}) {
+            new HttpRxObserver<String>(tag) {
+                @Override public void onSuccess(String s) { seen.add(tag + " " + s); }
+            }.onSubscribe(Disposable.empty());
+        }
+        assertEquals(List.of("update cached"), seen);
     }
 }
