@@ -14,6 +14,9 @@ import com.belnetec.httputil.cache.CacheEntity;
 import com.belnetec.httputil.convert.ResponseConverter;
 import com.belnetec.httputil.convert.SimpleConverter;
 import com.belnetec.httputil.exception.ApiException;
+import com.belnetec.httputil.progress.ProgressManager;
+import com.belnetec.httputil.server.InternalProgressListener;
+import com.belnetec.httputil.server.download.ProgressResponseBody;
 import com.belnetec.httputil.manage.RxUrlManager;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -24,6 +27,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -125,5 +130,17 @@ public class PipelineTest {
             }.onSubscribe(Disposable.empty());
         }
         assertEquals(List.of("update cached"), seen);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test public void downloadReportsItsProgressToTheListenerOfItsUrl() throws Exception {
+        String url = server.url("/apk/week8.apk").toString();
+        Field listeners = ProgressManager.class.getDeclaredField("downloadListeners");
+        listeners.setAccessible(true);
+        ((Map<String, InternalProgressListener>) listeners.get(null)).put(url, (u, read, length) -> seen.add(read + "/" + length));
+
+        new ProgressResponseBody(url, url, ResponseBody.create("abc", null)).source().readUtf8();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("3/3"), seen);
     }
 }

@@ -18,6 +18,10 @@ public class ProgressManager {
         return url == null ? null : uploadListeners.get(url);
     }
 
+    public static InternalProgressListener getDownloadProgressListener(String url) {
+        return url == null ? null : downloadListeners.get(url);
+    }
+
     public static void removeDownLoadListener(String url) {
         if (url != null) {
             downloadListeners.remove(url);

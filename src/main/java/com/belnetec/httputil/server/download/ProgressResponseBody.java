@@ -107,10 +107,9 @@ public class ProgressResponseBody extends ResponseBody {
                 fileLoadEvent.setBytesLoaded(bytesRead);
                 RxBus.getDefault().post(downLoadStateBean);
 
-                // The listener is fetched from the upload map but removed from the download map
-                // once the total reaches the content length. With an unknown length of -1, the
-                // first chunk already meets that test.
-                InternalProgressListener progressListener = ProgressManager.getUploadProgressListener(url);
+                // The download listener of this url is removed once the total reaches the content
+                // length. With an unknown length of -1, the first chunk already meets that test.
+                InternalProgressListener progressListener = ProgressManager.getDownloadProgressListener(url);
                 if (progressListener != null){
                     // The lambda reads totalBytesRead when it runs on the main thread, so it may
                     // show a later total than this chunk's.
