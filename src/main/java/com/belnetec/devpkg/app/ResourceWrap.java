@@ -80,17 +80,18 @@ public class ResourceWrap {
     }
 
     /**
-     * The id argument is only returned when the lookup throws; getIdentifier gives 0 when the name
-     * is not found.
+     * The id argument is returned when the name is not found (getIdentifier gives 0) or the lookup
+     * throws.
      */
     public static int getDrawable(Context context, String name, int id) {
+        int found = 0;
         try {
-            id = getResources(context)
+            found = getResources(context)
                     .getIdentifier(name, "drawable", PackageUtils.getPackageName(context));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return id;
+        return found != 0 ? found : id;
     }
 
     static public int[] getIntArray(Context context, int resId) {

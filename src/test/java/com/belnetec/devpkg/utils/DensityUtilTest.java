@@ -6,6 +6,9 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.belnetec.devpkg.app.ResourceWrap;
+import com.belnetec.week8.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,5 +27,13 @@ public class DensityUtilTest {
         assertEquals(28, DensityUtil.spToPx(context, 14));
         assertEquals(16, DensityUtil.px2dip(context, 31));
         assertEquals(12, DensityUtil.dp2px(6));
+    }
+
+    @Test
+    public void drawableNamesResolveElseGiveTheDefault() {
+        Context context = ApplicationProvider.getApplicationContext();
+        assertEquals(R.drawable.e_currency, ResourcesUtil.getDrawable(context, "e_currency", R.drawable.default_avatar));
+        assertEquals(R.drawable.default_avatar, ResourcesUtil.getDrawable(context, "no_such_icon", R.drawable.default_avatar));
+        assertEquals(R.drawable.default_avatar, ResourceWrap.getDrawable(context, "no_such_icon", R.drawable.default_avatar));
     }
 }
