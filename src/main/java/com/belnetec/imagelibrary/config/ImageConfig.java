@@ -1,12 +1,13 @@
 package com.belnetec.imagelibrary.config;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 
 import com.belnetec.devpkg.R;
+import com.belnetec.devpkg.utils.AppUtils;
 import com.belnetec.devpkg.utils.ScreenUtils;
 
 public class ImageConfig {
@@ -61,9 +62,9 @@ public class ImageConfig {
     }
 
     public Drawable getErrorDrawable() {
-        // The stored id is passed to ColorDrawable as a colour value, not looked up as a resource.
+        // Without a drawable the stored id is looked up as a drawable resource.
         if (errDrawable == null && errorId != 0) {
-            return new ColorDrawable(errorId);
+            return ContextCompat.getDrawable(AppUtils.getContext(), errorId);
         }
         return errDrawable;
     }

@@ -165,6 +165,24 @@ public class HelpShareAboutTest {
         assertEquals(1, banner.getRealCount());
     }
 
+    /** A poster background the server does not have shows the app's error image in its place. */
+    @Test
+    public void aBackgroundThatFailsToLoadShowsTheErrorImage() {
+        SharePosterActivity poster = Robolectric.buildActivity(SharePosterActivity.class).setup().get();
+        Banner<?, ?> banner = poster.findViewById(R.id.share_banner);
+        ShareBannerAdapter pages = (ShareBannerAdapter) banner.getAdapter();
+        await("the screen", () -> pages.getShareData() != null);
+        JsonObject data = new Gson().toJsonTree(pages.getShareData()).getAsJsonObject();
+        JsonArray backgrounds = new JsonArray();
+        backgrounds.add(session.server.url() + "oss/missing.png");
+        data.add("share_bg_images_list", backgrounds);
+        pages.setShareData(new Gson().fromJson(data, ShareData.class));
+        await("the page", () -> pages.getRecyclerView().findViewHolderForAdapterPosition(banner.getCurrentItem()) != null);
+        ImageView background = pages.getRecyclerView().findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.findViewById(R.id.poster_image);
+        await("the error image", () -> background.getDrawable() != null);
+        assertEquals(com.belnetec.devpkg.R.drawable.ksw_md_thumb, shadowOf(background.getDrawable()).getCreatedFromResId());
+    }
+
     /** WeChat reporting a woman's share from the poster gives her the share gift's VIP days, only the first time. */
     @Test
     public void aWomansFirstShareGivesHerVipDaysOnce() {
