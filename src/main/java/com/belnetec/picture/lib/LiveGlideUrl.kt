@@ -1,5 +1,6 @@
 package com.belnetec.picture.lib
 
+import com.belnetec.devpkg.app.AppConfigure
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.Headers
 import com.bumptech.glide.load.model.LazyHeaders
@@ -14,15 +15,16 @@ class LiveGlideUrl : GlideUrl {
 
     companion object {
         /**
-         * Wraps the url with the same fixed headers for every load. Glide builds a GlideUrl cache
-         * key from the url alone, so headers do not split cache entries.
+         * Wraps the url with the fixed client headers and the user's login token as Authorization.
+         * Glide builds a GlideUrl cache key from the url alone, so headers do not split cache
+         * entries.
          */
         fun getDefaultUrl(url: String?): LiveGlideUrl {
             return LiveGlideUrl(
                 url, LazyHeaders.Builder()
                     .addHeader("client_id", "YOUR_CLIENT_ID")
                     .addHeader("client_secret", "YOUR_CLIENT_SECRET")
-                    .addHeader("Authorization", "ProfileManager.getInstance().token")
+                    .addHeader("Authorization", AppConfigure.getLoginToken())
                     .build()
             )
         }

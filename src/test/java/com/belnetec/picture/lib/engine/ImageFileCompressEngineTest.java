@@ -12,6 +12,9 @@ import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.picture.lib.LiveGlideUrl;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,5 +77,12 @@ public class ImageFileCompressEngineTest {
         assertNotEquals(photo.getAbsolutePath(), out);
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90,
                 new ExifInterface(out).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED));
+    }
+
+    /** Pictures behind LiveGlideUrl are asked for with the signed-in user's token. */
+    @Test
+    public void imageRequestsCarryTheUsersToken() {
+        AppConfigure.setLoginToken("tk");
+        assertEquals("tk", LiveGlideUrl.Companion.getDefaultUrl("http://example.com/a.png").getHeaders().get("Authorization"));
     }
 }
