@@ -1,5 +1,6 @@
 package com.belnetec.liveav.pictureselector
 
+import com.belnetec.devpkg.app.AppConfigure
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.Headers
 import com.bumptech.glide.load.model.LazyHeaders
@@ -20,8 +21,8 @@ class LiveGlideUrl : GlideUrl {
 
     companion object {
 
-        // Every request made through this URL carries the same three fixed headers; the
-        // Authorization value is a literal string, not the result of a call.
+        // Every request made through this URL carries the two fixed client headers and the
+        // user's login token as Authorization.
         fun getDefaultUrl(url: String): LiveGlideUrl {
             return LiveGlideUrl(
                 url,
@@ -34,7 +35,7 @@ class LiveGlideUrl : GlideUrl {
                         "client_secret",
                         "YOUR_CLIENT_SECRET"
                     )
-                    .addHeader("Authorization", "ProfileManager.getInstance().token")
+                    .addHeader("Authorization", AppConfigure.getLoginToken())
                     .build())
         }
     }

@@ -79,10 +79,11 @@ public class ImageFileCompressEngineTest {
                 new ExifInterface(out).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED));
     }
 
-    /** Pictures behind LiveGlideUrl are asked for with the signed-in user's token. */
+    /** Pictures behind either LiveGlideUrl are asked for with the signed-in user's token. */
     @Test
     public void imageRequestsCarryTheUsersToken() {
         AppConfigure.setLoginToken("tk");
         assertEquals("tk", LiveGlideUrl.Companion.getDefaultUrl("http://example.com/a.png").getHeaders().get("Authorization"));
+        assertEquals("tk", com.belnetec.liveav.pictureselector.LiveGlideUrl.Companion.getDefaultUrl("http://example.com/a.png").getHeaders().get("Authorization"));
     }
 }
