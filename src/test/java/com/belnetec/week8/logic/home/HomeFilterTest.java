@@ -18,6 +18,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.belnetec.common.repository.ApiManager;
+import com.belnetec.devpkg.utils.GsonUtils;
+import com.belnetec.devpkg.utils.SpUtils;
+import com.belnetec.location.LocationInfo;
+import com.belnetec.location.LocationManager;
 import com.contrarywind.view.WheelView;
 import com.belnetec.baselibrary.entity.AliPayOrder;
 import com.belnetec.week8.R;
@@ -42,7 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home filter (CustomFilterActivity with CustomFilterManager's pickers): a man with SVIP
- * narrows the recommend page to an age range; without SVIP the filter offers VIP instead.
+ * narrows the recommend page to an age range; without SVIP the filter offers VIP instead. Also
+ * the location its default city comes from.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFilterTest {
@@ -127,6 +132,19 @@ public class HomeFilterTest {
             Fragment prompt = SignedIn.shown(filter.getSupportFragmentManager(), VipPromptActivateDialogFragment.class);
             return prompt != null && SignedIn.texts(prompt.getView()).contains("续费会员加送1天");
         });
+    }
+
+    /** A fix a minute old gives the default filter its city (the home has none to pass on). */
+    @Test
+    public void aRecentFixNamesTheDefaultFiltersCity() throws Exception {
+        app = SignedIn.start("13800138888", "阿伟", 1);
+        LocationInfo fix = new LocationInfo();
+        fix.setProvince("上海市");
+        fix.setCity("上海市");
+        fix.setTimeStamp(System.currentTimeMillis() - 60 * 1000L);
+        SpUtils.getPreferences().putString(LocationManager.LAST_LOCATIONINFO, GsonUtils.toJson(fix));
+        CustomFilterActivity filter = openFilter(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals("上海市", ((TextView) filter.findViewById(R.id.display_city)).getText().toString());
     }
 
     private static CustomFilterActivity openFilter(MainActivity main) {

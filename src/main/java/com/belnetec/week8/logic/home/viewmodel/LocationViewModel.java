@@ -128,7 +128,7 @@ public class LocationViewModel extends Week8ViewModel {
         if (dfLocation) {
             LocationInfo locationInfo = LocationManager.getInstance().getLastKnownLocation(null);
             // 最近一次定位足够新时优先使用定位结果
-            if (locationInfo != null && DateTimeManager.getInstance().getServerTime() - locationInfo.getTimeStamp() < 288L) {
+            if (locationInfo != null && DateTimeManager.getInstance().getServerTime() - locationInfo.getTimeStamp() < 288 * 1000L) {
                 regularFilter.setProvince(locationInfo.getProvince());
                 regularFilter.setCityFilter(locationInfo.getCity());
             } else {
