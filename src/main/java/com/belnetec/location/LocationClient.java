@@ -75,10 +75,12 @@ public class LocationClient implements DefaultLifecycleObserver {
 
     /**
      * Only the Tencent type starts anything; for other types the listener is bound but no request
-     * is made.
+     * is made. Without an owner the listener goes to the global bucket.
      */
     public void start(LifecycleOwner lifecycleOwner, CusLocationOption option, LocationListener locationListener) {
-        if(locationListener != null){
+        if(lifecycleOwner == null){
+            LocationManager.getInstance().addLocationListener(null, locationListener);
+        } else if(locationListener != null){
             locationListener.bindObserver(lifecycleOwner);
         }
         if(mLocationType == LocationType.LOCATION_TENCENT) {

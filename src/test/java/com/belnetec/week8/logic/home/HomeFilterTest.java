@@ -21,6 +21,7 @@ import com.belnetec.common.repository.ApiManager;
 import com.belnetec.devpkg.utils.GsonUtils;
 import com.belnetec.devpkg.utils.SpUtils;
 import com.belnetec.location.LocationInfo;
+import com.belnetec.location.LocationListener;
 import com.belnetec.location.LocationManager;
 import com.contrarywind.view.WheelView;
 import com.belnetec.baselibrary.entity.AliPayOrder;
@@ -29,6 +30,7 @@ import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.home.adapter.BaseHomeAdapter;
 import com.belnetec.week8.logic.home.adapter.recommend.HomeRecommendAdapter;
 import com.belnetec.week8.logic.home.ui.CustomFilterActivity;
+import com.belnetec.week8.logic.home.viewmodel.LocationViewModel;
 import com.belnetec.week8.logic.main.MainActivity;
 import com.belnetec.week8.logic.vip.activatevip.VipPromptActivateDialogFragment;
 
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The home filter (CustomFilterActivity with CustomFilterManager's pickers): a man with SVIP
@@ -145,6 +148,20 @@ public class HomeFilterTest {
         SpUtils.getPreferences().putString(LocationManager.LAST_LOCATIONINFO, GsonUtils.toJson(fix));
         CustomFilterActivity filter = openFilter(Robolectric.buildActivity(MainActivity.class).setup().get());
         assertEquals("上海市", ((TextView) filter.findViewById(R.id.display_city)).getText().toString());
+    }
+
+    /** A location asked for without a page is listened for app-wide, where the fix is handed out. */
+    @Test
+    public void aLocationAskedForWithoutAPageIsListenedForAppWide() throws Exception {
+        app = SignedIn.start("13800138999", "阿东", 1);
+        LocationManager.setUserAgreePrivacy(true);
+        LocationListener listener = new LocationListener() {
+            @Override
+            protected void onLocationChange(LocationInfo locationInfo, int code, String reason) {
+            }
+        };
+        new LocationViewModel(RuntimeEnvironment.getApplication()).location(null, listener);
+        assertTrue(LocationManager.getInstance().getLocationListeners("null").contains(listener));
     }
 
     private static CustomFilterActivity openFilter(MainActivity main) {
