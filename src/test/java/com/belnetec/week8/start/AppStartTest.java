@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -27,8 +29,10 @@ import com.belnetec.httputil.manage.RxUrlManager;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.home.ui.HomeFragment;
 import com.belnetec.week8.logic.im.message.LaunchEntryActivity;
+import com.belnetec.week8.logic.im.notification.DesktopCornerMark;
 import com.belnetec.week8.logic.login_or_register.LoginTransitionActivity;
 import com.belnetec.week8.logic.main.MainActivity;
+import com.belnetec.week8.service.BadgeIntentService;
 import com.belnetec.week8.service.ConfigWork;
 
 import okhttp3.MediaType;
@@ -54,7 +58,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import standin.StandInServer;
 
-/** The app's start: the launcher page, the privacy terms, then the login or the stored session. */
+/**
+ * The app's start: the launcher page, the privacy terms, then the login or the stored session;
+ * and the count on the launcher's badge.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -157,6 +164,19 @@ public class AppStartTest {
         }
         assertEquals(Collections.singletonList(ListenableWorker.Result.success()), done);
         assertTrue(SpUtils.getPreferences().getLong("ConfigWork_save_time", 0) > 0);
+    }
+
+    /** Once the messages are read the count drops to 0, and the notice of the earlier count goes. */
+    @Test
+    public void aBadgeCountOfZeroTakesTheNoticeAway() {
+        BadgeIntentService.startService(RuntimeEnvironment.getApplication(), 3);
+        assertNotNull(shadowOf(notices()).getNotification(DesktopCornerMark.NOTIFY_ID));
+        BadgeIntentService.startService(RuntimeEnvironment.getApplication(), 0);
+        assertNull(shadowOf(notices()).getNotification(DesktopCornerMark.NOTIFY_ID));
+    }
+
+    private static NotificationManager notices() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     private Activity launch() {

@@ -147,15 +147,14 @@ public class DesktopCornerMark {
             } else {
                 getNotificationManager().notify(NOTIFY_ID,notification);
             }
-            // This branch only runs when a notification was built, and getNotification returns
-            // null for a clamped count of 0. A zero or negative count therefore never reaches
-            // stopSelf or cancel here.
-            if (count <= 0){
-                if (service != null){
-                    service.stopSelf();
-                } else {
-                    getNotificationManager().cancel(NOTIFY_ID);
-                }
+        }
+        // getNotification returns null for a clamped count of 0, so a zero or negative count
+        // posts nothing and stops the service or cancels the notice of an earlier count.
+        if (count <= 0){
+            if (service != null){
+                service.stopSelf();
+            } else {
+                getNotificationManager().cancel(NOTIFY_ID);
             }
         }
 
@@ -234,12 +233,12 @@ public class DesktopCornerMark {
             } else {
                 getNotificationManager().notify(NOTIFY_ID,notification);
             }
-            if (count <= 0){
-                if (service != null){
-                    service.stopSelf();
-                } else {
-                    getNotificationManager().cancel(NOTIFY_ID);
-                }
+        }
+        if (count <= 0){
+            if (service != null){
+                service.stopSelf();
+            } else {
+                getNotificationManager().cancel(NOTIFY_ID);
             }
         }
     }
