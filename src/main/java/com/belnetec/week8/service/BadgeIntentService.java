@@ -5,8 +5,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.app.JobIntentService;
-
 import com.belnetec.devpkg.callback.ValueCallback;
 import com.belnetec.imui.utils.MessageUtil;
 import com.belnetec.week8.logic.im.notification.DesktopCornerMark;
@@ -23,9 +21,13 @@ public class BadgeIntentService {
     private NotificationManager mNotificationManager;
 
 
+    /**
+     * Shows the badge count the work carries in "badgeCount" (-1: the live unread total) at once;
+     * this class is no service that a job could run.
+     */
     public static void enqueueWork(Context context, Intent work) {
         try {
-            JobIntentService.enqueueWork(context, BadgeIntentService.class, JOB_ID, work);
+            startService(context, work.getIntExtra("badgeCount", -1));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -166,6 +166,14 @@ public class AppStartTest {
         assertTrue(SpUtils.getPreferences().getLong("ConfigWork_save_time", 0) > 0);
     }
 
+    /** The badge work the IM pushes send shows its count in the badge's notice. */
+    @Test
+    public void theBadgeWorkShowsItsCount() {
+        Context app = RuntimeEnvironment.getApplication();
+        BadgeIntentService.enqueueWork(app, new Intent(app, BadgeIntentService.class).putExtra("badgeCount", 3));
+        assertEquals(3, shadowOf(notices()).getNotification(DesktopCornerMark.NOTIFY_ID).number);
+    }
+
     /** Once the messages are read the count drops to 0, and the notice of the earlier count goes. */
     @Test
     public void aBadgeCountOfZeroTakesTheNoticeAway() {
