@@ -39,6 +39,7 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -249,6 +250,7 @@ public class LaunchEntryActivity extends BaseLiveActivity<ViewDataBinding, Splas
         // countDown.
         RxSubscriptions.remove(this);
         Observable.timer(delayTime > maxShowTime ? 20 : delayTime, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new io.reactivex.Observer<Long>() {
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -60,6 +60,7 @@ import com.vector.update_app.UpdateAppBean;
 import com.vector.update_app.UpdateCallback;
 import com.vector.update_app.UpdateDialogFragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -422,6 +423,7 @@ public class LaunchEntryActivity extends BaseLiveActivity<ViewDataBinding, Splas
         RxSubscriptions.remove(this);
         Observable.timer(0, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.lifecycle(getLifecycleModel()))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
