@@ -32,6 +32,13 @@ public class DynamicDetailAdapter extends BaseProviderMultiAdapter<DynamicBean> 
     public DynamicDetailAdapter(int mStartPosition) {
         this.mStartPosition = mStartPosition;
         addItemProvider(new DynamicDetailProvider());
+        // A photo without a full-size URL (type 1 in getItemType) is drawn by the same provider.
+        addItemProvider(new DynamicDetailProvider() {
+            @Override
+            public int getItemViewType() {
+                return 1;
+            }
+        });
     }
 
 
