@@ -114,10 +114,10 @@ public class BottomTipDialog extends BaseWeek8BottomFragment<ViewDataBinding, We
                         }
                         if (user.getLikeStatus() == 1) {
                             mBuilder.addMenuIds(0);
-                            mBuilder.addMenuIds(3);
+                            mBuilder.addMenuIds(4);
                         } else {
                             mBuilder.addMenuIds(0);
-                            mBuilder.addMenuIds(4);
+                            mBuilder.addMenuIds(3);
                         }
                         mBuilder.addMenuIds(14);
                     }

@@ -18,6 +18,7 @@ import com.belnetec.common.repository.ApiManager;
 import com.belnetec.db.entity.user.OtherUserInfo;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.StandInSession;
+import com.belnetec.week8.logic.dialog.BottomTipDialog;
 import com.belnetec.week8.logic.mine.personal_information.preview.PersonalDetailInfoDialogFragment2;
 
 import org.junit.After;
@@ -69,6 +70,19 @@ public class BlackListTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_submit).performClick();
         await("the screen", () -> list.getItems().isEmpty());
         assertTrue(blockedOnServer().isEmpty());
+    }
+
+    /** The other-user menu (scene -1) for a user I follow offers to unfollow her, not to follow her. */
+    @Test
+    public void theMenuForAFollowedUserOffersToUnfollow() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OtherUserInfo her = new OtherUserInfo(session.userId, HER);
+        her.setLikeStatus(1);
+        new BottomTipDialog.Builder().scenes(-1).user(her).build().show(host.getSupportFragmentManager());
+        await("the menu", () -> shown(host.getSupportFragmentManager(), BottomTipDialog.class) != null);
+        View menu = shown(host.getSupportFragmentManager(), BottomTipDialog.class).getView().findViewById(R.id.recycler);
+        await("the menu", () -> texts(menu).contains("举报"));
+        assertEquals(java.util.Arrays.asList("举报", "取消关注", "分享"), texts(menu));
     }
 
     /** A user who has cancelled her account: her profile says so, not her details as if she were still here. */
