@@ -20,6 +20,7 @@ import com.belnetec.week8.logic.dialog.BottomTipDialog;
 import com.belnetec.week8.logic.main.MainActivity;
 import com.belnetec.week8.logic.mine.AboutMeActivity;
 import com.belnetec.week8.logic.user.EditRemarkActivity;
+import com.belnetec.week8.logic.user.modify.adapter.ModifyInfoAlbumAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +33,9 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Modifying the personal information (issue 10): a new nickname typed in the editor the profile
  * screen opens is saved on the server and shows on the profile screen on return; the album's add
- * tile, tapped where it shows, offers the upload; 关于我's title bar 保存 saves the sign (issue 33);
- * a photo deleted here leaves the mine tab counting what the server holds (issue 33).
+ * tile, tapped where it shows, offers the upload and lets the picker take the slots still free;
+ * 关于我's title bar 保存 saves the sign (issue 33); a photo deleted here leaves the mine tab
+ * counting what the server holds (issue 33).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyInformationTest {
@@ -92,6 +94,19 @@ public class ModifyInformationTest {
             }
             return false;
         });
+        modify.pause().stop().destroy();
+    }
+
+    /** With three photos in the album of nine, its add tile lets the picker take the six still free. */
+    @Test
+    public void theAlbumsAddTilePicksAsManyAsAreStillFree() {
+        for (int i = 0; i < 3; i++) {
+            SignedIn.first(UserResourceManager.addUserResource(false, null, 1, "oss/static/avatar_man_1.png", "photo", "normal"));
+        }
+        ActivityController<ModifyInformationActivity> modify = Robolectric.buildActivity(ModifyInformationActivity.class).setup();
+        RecyclerView album = modify.get().findViewById(R.id.image_album_recycler);
+        SignedIn.await("the three photos", () -> album.getAdapter() != null && album.getAdapter().getItemCount() == 4);
+        assertEquals(6, ((ModifyInfoAlbumAdapter) album.getAdapter()).getPreViewMaxSelect(3));
         modify.pause().stop().destroy();
     }
 

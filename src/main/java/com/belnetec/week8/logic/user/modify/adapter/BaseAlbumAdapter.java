@@ -502,7 +502,7 @@ public abstract class BaseAlbumAdapter<VB extends ViewDataBinding,VH extends Rec
         if (itemViewType == -1) {
             // resourceData is only as current as the last sortResultData call made by the data
             // observer.
-            itemCount = getItemCount() - resourceData.size();
+            itemCount = getMaxSelect() - resourceData.size();
         } else if (itemViewType == 0 || itemViewType == 1) {
             itemCount = 1;
         }
