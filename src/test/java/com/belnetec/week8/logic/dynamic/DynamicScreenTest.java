@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetec.baselibrary.entity.AddDynamicBean;
 import com.belnetec.common.repository.DynamicServerManager;
+import com.belnetec.picture.lib.PicturePreviewConfig;
+import com.belnetec.picture.lib.entity.PreviewMedia;
 import com.belnetec.week8.R;
 import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.dynamic.ui.MyDynamicActivity;
@@ -113,5 +115,22 @@ public class DynamicScreenTest {
         ImageView picture = preview.findViewById(R.id.preview_image);
         assertTrue(picture.getTransitionName().endsWith("oss/static/avatar_man_1.png"));
         await("the picture", () -> picture.getDrawable() != null);
+    }
+
+    @Test
+    public void aTapOnTheVideoOfADynamicWithAPictureHandsItToThePreviewAsAVideo() {
+        AddDynamicBean post = new AddDynamicBean();
+        post.setVideoUrl("oss/static/clip.mp4");
+        post.setPhotos("[\"oss/static/avatar_man_1.png\"]");
+        SignedIn.first(DynamicServerManager.addDynamic(post));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.dynamic_tab_item).performClick();
+        View feed = main.getWindow().getDecorView();
+        await("the video", () -> SignedIn.layOut(main).findViewById(R.id.dynamic_image) != null);
+        ((View) feed.findViewById(R.id.dynamic_image).getParent()).performClick();
+        await("the preview", () -> shadowOf(main).peekNextStartedActivity() != null);
+        // the video goes first and is handed over as a video (item type 2), the picture after it
+        assertEquals(2, ((PreviewMedia) PicturePreviewConfig.getPreviewMediaList().get(0)).getItemType());
+        assertEquals(1, ((PreviewMedia) PicturePreviewConfig.getPreviewMediaList().get(1)).getItemType());
     }
 }

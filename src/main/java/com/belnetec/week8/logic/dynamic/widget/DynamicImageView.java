@@ -265,7 +265,7 @@ public class DynamicImageView extends ConstraintLayout {
                             UserResource userResource = mMediaResourceList.get(i);
                             PreviewMedia previewMedia = new PreviewMedia();
                             previewMedia.setChecked(false);
-                            previewMedia.setItemType(1);
+                            previewMedia.setItemType(userResource.getResourceType());
                             previewMedia.setThumbnailUrl(userResource.getPreviewUrl());
                             previewMedia.setPath(userResource.getLargeUrl());
                             mMediaList.add(previewMedia);

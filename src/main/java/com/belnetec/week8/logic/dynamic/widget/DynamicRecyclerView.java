@@ -147,7 +147,7 @@ public class DynamicRecyclerView extends SmartRecyclerView {
                             PreviewMedia previewInfo = new PreviewMedia();
                             previewInfo.setChecked(false);
                             previewInfo.setMimeType("image/jpeg");
-                            previewInfo.setItemType(1);
+                            previewInfo.setItemType(userResource.getResourceType());
                             previewInfo.setThumbnailUrl(userResource.getPreviewUrl());
                             previewInfo.setPath(userResource.getLargeUrl());
                             previewInfos.add(previewInfo);
