@@ -156,12 +156,14 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fitsLayoutOverlap();
-        // The guard keeps observers and initial loading from running twice; after the view is
-        // destroyed and recreated on a retained instance, these steps are skipped for the new
-        // view.
+        //注册ViewModel与View的契约UI回调事件
+        // Registered for every view: these observers are bound to the view lifecycle, which ends
+        // with each view.
+        registerUIChangeLiveDataCallBack();
+        // The guard keeps view setup, the subclass observers and initial loading from running
+        // twice; after the view is destroyed and recreated on a retained instance, these steps are
+        // skipped for the new view.
         if (!isInitData) {
-            //注册ViewModel与View的契约UI回调事件
-            registerUIChangeLiveDataCallBack();
             //初始化视图
             initMvvmView(view);
             initViewObservable();

@@ -9,10 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
+import com.belnetec.devpkg.entity.DataBindingConfig;
 import com.belnetec.devpkg.lifecycle.BaseViewModel;
 import com.belnetec.devpkg.rx.RxHelper;
 
@@ -43,6 +49,25 @@ public class BaseMvvmActivityTest {
         protected void onCreate(Bundle savedInstanceState) {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
             super.onCreate(savedInstanceState);
+        }
+    }
+
+    public static class Part extends BaseMvvmFragment<ViewDataBinding, PageViewModel> {
+        final List<IDialog> shown = new ArrayList<>();
+
+        @Override
+        protected DataBindingConfig getDataBindingConfig() {
+            return null;
+        }
+
+        @Override
+        protected View onCreateLazyView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return new FrameLayout(inflater.getContext());
+        }
+
+        @Override
+        protected void showDialogView(IDialog dialog) {
+            shown.add(dialog);
         }
     }
 
@@ -89,6 +114,24 @@ public class BaseMvvmActivityTest {
         page.getViewModel().getUC().getShowDialogEvent().observe(page, late::add);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(late.isEmpty());
+        controller.pause().stop().destroy();
+    }
+
+    /** A part of the page comes back from the back stack with a new view: its view model still reaches it. */
+    @Test
+    public void loadingDialogRequestReachesAPartBackFromTheBackStack() {
+        ActivityController<Page> controller = Robolectric.buildActivity(Page.class).setup();
+        Page page = controller.get();
+        Part part = new Part();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, part).commitNow();
+        page.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment())
+                .addToBackStack(null).commit();
+        page.getSupportFragmentManager().executePendingTransactions();
+        page.getSupportFragmentManager().popBackStackImmediate();
+
+        part.getViewModel().showDialogView(BaseViewModel.DialogConfig.create());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, part.shown.size());
         controller.pause().stop().destroy();
     }
 }
