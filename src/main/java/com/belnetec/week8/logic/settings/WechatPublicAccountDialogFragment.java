@@ -107,9 +107,12 @@ public class WechatPublicAccountDialogFragment extends BaseWeek8DialogFragment<D
 
                                 @Override
                                 public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+                                    // The copy may end after the dialog has closed, so its result
+                                    // is told through this context and not the fragment.
+                                    Context context = getContext();
                                     // The MIME type is fixed as JPEG, whatever format the
                                     // downloaded file actually has.
-                                    DownloadFileUtils.saveLocalFile(getContext(), resource.getAbsolutePath(), "image/jpeg", new OnCallbackListener<String>() {
+                                    DownloadFileUtils.saveLocalFile(context, resource.getAbsolutePath(), "image/jpeg", new OnCallbackListener<String>() {
                                         @Override
                                         public void onCall(String savedPath) {
                                             // An empty path means the copy failed. Because the
@@ -118,18 +121,18 @@ public class WechatPublicAccountDialogFragment extends BaseWeek8DialogFragment<D
                                             if (TextUtils.isEmpty(savedPath)) {
                                                 String errorText;
                                                 if (PictureMimeType.isHasAudio("image/jpeg")) {
-                                                    errorText = getString(R.string.ps_save_audio_error);
+                                                    errorText = context.getString(R.string.ps_save_audio_error);
                                                 } else if (PictureMimeType.isHasVideo("image/jpeg")) {
-                                                    errorText = getString(R.string.ps_save_video_error);
+                                                    errorText = context.getString(R.string.ps_save_video_error);
                                                 } else {
-                                                    errorText = getString(R.string.ps_save_image_error);
+                                                    errorText = context.getString(R.string.ps_save_image_error);
                                                 }
-                                                ToastUtils.show(getContext(), true, errorText);
+                                                ToastUtils.show(context, true, errorText);
                                             } else {
                                                 // Scans the saved path so the image appears in the
                                                 // gallery.
-                                                new PictureMediaScannerConnection(getActivity(), savedPath);
-                                                ToastUtils.show(getContext(), true, getString(R.string.ps_save_success) + "\n" + savedPath);
+                                                new PictureMediaScannerConnection(context, savedPath);
+                                                ToastUtils.show(context, true, context.getString(R.string.ps_save_success) + "\n" + savedPath);
                                             }
                                         }
                                     });

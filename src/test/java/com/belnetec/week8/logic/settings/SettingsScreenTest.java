@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.belnetec.common.base.dialogfragment.CommonDialogFragment;
 import com.belnetec.common.manager.UserSettingsManager;
@@ -20,6 +22,7 @@ import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.im.message.LaunchEntryActivity;
 import com.belnetec.week8.logic.im.message.MessageSettingActivity;
 import com.belnetec.week8.logic.login_or_register.InputSmsVerificationActivity;
+import com.luck.picture.lib.thread.PictureThreadUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import standin.StandInServer;
 
@@ -87,6 +93,39 @@ public class SettingsScreenTest {
         page.recreate();
         idle(1);
         assertTrue(page.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TimeSlotDialogFragment));
+    }
+
+    /** The official account's QR code is saved and the dialog closed before the copy ends: the result is still told. */
+    @Test
+    public void savingTheQrCodeIsToldAfterTheDialogCloses() throws Exception {
+        MessageSettingActivity page = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
+        WechatPublicAccountDialogFragment dialog = new WechatPublicAccountDialogFragment();
+        dialog.show(page.getSupportFragmentManager());
+        idle(1);
+        TextView description = dialog.requireView().findViewById(com.belnetec.week8.R.id.tv_description);
+        for (int i = 0; i < 200 && description.getText().length() == 0; i++) {
+            idle(1);
+        }
+        File image = File.createTempFile("qr_code", ".jpg");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        View qr = dialog.requireView().findViewById(com.belnetec.week8.R.id.iv_qr);
+        qr.setTag(image.getAbsolutePath());
+        ThreadPoolExecutor copies = (ThreadPoolExecutor) PictureThreadUtils.getIoPool();
+        long before = copies.getTaskCount();
+        qr.performClick();
+        // the image is ready and its copy starts: the dialog is closed before the copy ends
+        for (int i = 0; i < 500 && copies.getTaskCount() == before; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        dialog.dismissNow();
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            idle(1);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(page.getString(com.belnetec.week8.R.string.ps_save_success)));
     }
 
     /** Settings send an SMS code; on the cancel page opened with the typed code, confirming cancels the account and returns to the start. */
