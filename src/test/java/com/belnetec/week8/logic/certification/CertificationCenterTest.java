@@ -2,9 +2,12 @@ package com.belnetec.week8.logic.certification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,11 +22,14 @@ import com.belnetec.devpkg.utils.MVVMUtils;
 import com.belnetec.week8.AppInitManager;
 import com.belnetec.week8.ApplicationViewModel;
 import com.belnetec.week8.R;
+import com.belnetec.week8.base.ContainerActivity;
 import com.belnetec.week8.logic.certification.certificationcenter.CertificationCenterActivity;
+import com.belnetec.week8.logic.certification.realpersonauthentication.ui.AddCustomerServiceFragment;
 import com.belnetec.week8.logic.certification.realpersonauthentication.ui.AvatarAuthenticationActivity;
 import com.belnetec.week8.logic.certification.realpersonauthentication.ui.RealPersonAuthActivity;
 import com.belnetec.week8.logic.certification.viewmodel.CertificationViewModel;
 import com.belnetec.week8.logic.SignedIn;
+import com.luck.picture.lib.thread.PictureThreadUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Real-person certification (issue 11), up to the camera step: a user not yet certified is offered
@@ -89,6 +101,36 @@ public class CertificationCenterTest {
             assertTrue(auth.get().getSupportFragmentManager().getFragments().stream()
                     .noneMatch(f -> f instanceof DialogFragment));
         }
+    }
+
+    /** The customer service's QR code is saved and the page closed before the copy ends: the result is still told. */
+    @Test
+    public void savingTheQrCodeIsToldAfterThePageCloses() throws Exception {
+        File image = File.createTempFile("qr_code", ".jpg");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        HashMap<String, Object> info = new HashMap<>();
+        info.put("wechat", "kefu_wechat");
+        info.put("wechat_qr_url", image.getAbsolutePath());
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(AddCustomerServiceFragment.CUSTOMER_WECHAT_INFO, info);
+        AddCustomerServiceFragment qrCode = new AddCustomerServiceFragment();
+        qrCode.setArguments(arguments);
+        ActivityController<ContainerActivity> page = Robolectric.buildActivity(ContainerActivity.class).setup();
+        page.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, qrCode).commitNow();
+        ThreadPoolExecutor copies = (ThreadPoolExecutor) PictureThreadUtils.getIoPool();
+        long before = copies.getTaskCount();
+        qrCode.requireView().findViewById(R.id.iv_customer_service_wechat_qr_code).performClick();
+        // the image is ready and its copy starts: the page is closed before the copy ends
+        for (int i = 0; i < 500 && copies.getTaskCount() == before; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        page.pause().stop().destroy();
+        SignedIn.await("the result", () -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(page.get().getString(R.string.ps_save_success)));
     }
 
     /**

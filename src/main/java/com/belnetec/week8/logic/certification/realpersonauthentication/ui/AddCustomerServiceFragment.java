@@ -2,6 +2,7 @@ package com.belnetec.week8.logic.certification.realpersonauthentication.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -155,8 +156,11 @@ public class AddCustomerServiceFragment extends BaseCertificationFragment<Fragme
                                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                                         // The downloaded cache file is copied into shared storage
                                         // as "image/jpeg"; data is the saved path, or empty when
-                                        // saving failed.
-                                        DownloadFileUtils.saveLocalFile(getContext(), resource.getAbsolutePath(), "image/jpeg", new OnCallbackListener<String>() {
+                                        // saving failed. The copy may end after the page has
+                                        // closed, so its result is told through this context and
+                                        // not the fragment.
+                                        Context context = getContext();
+                                        DownloadFileUtils.saveLocalFile(context, resource.getAbsolutePath(), "image/jpeg", new OnCallbackListener<String>() {
                                             @Override
                                             public void onCall(String data) {
                                                 if (TextUtils.isEmpty(data)) {
@@ -165,16 +169,16 @@ public class AddCustomerServiceFragment extends BaseCertificationFragment<Fragme
                                                     // and video checks fail and the image error text is
                                                     // shown.
                                                     if (PictureMimeType.isHasAudio("image/jpeg")) {
-                                                        errorTxt = getString(R.string.ps_save_audio_error);
+                                                        errorTxt = context.getString(R.string.ps_save_audio_error);
                                                     } else if (PictureMimeType.isHasVideo("image/jpeg")) {
-                                                        errorTxt = getString(R.string.ps_save_video_error);
+                                                        errorTxt = context.getString(R.string.ps_save_video_error);
                                                     } else {
-                                                        errorTxt = getString(R.string.ps_save_image_error);
+                                                        errorTxt = context.getString(R.string.ps_save_image_error);
                                                     }
-                                                    ToastUtils.show(getContext(), true, errorTxt);
+                                                    ToastUtils.show(context, true, errorTxt);
                                                 } else {
-                                                    PictureMediaScannerConnection msc = new PictureMediaScannerConnection(getActivity(), data);
-                                                    ToastUtils.show(getContext(), true, getString(R.string.ps_save_success) + "\n" + data);
+                                                    PictureMediaScannerConnection msc = new PictureMediaScannerConnection(context, data);
+                                                    ToastUtils.show(context, true, context.getString(R.string.ps_save_success) + "\n" + data);
                                                 }
                                             }
                                         });
