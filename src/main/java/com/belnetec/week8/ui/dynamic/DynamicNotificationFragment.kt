@@ -1,5 +1,6 @@
 package com.belnetec.week8.ui.dynamic
 
+import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,14 +28,16 @@ class DynamicNotificationFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBin
     /**
      * 类型 0:点赞我 1:我的点赞
      */
-    private var type = 0
+    private val type: Int
+        get() = arguments?.getInt(TYPE) ?: 0
 
     companion object {
+        const val TYPE = "type"
+
         fun newInstance(type: Int): DynamicNotificationFragment {
             val fragment = DynamicNotificationFragment()
-            // Type is set on the field and not stored in arguments, so a recreated fragment falls
-            // back to 0.
-            fragment.type = type
+            // Type is kept in the arguments, so a fragment the system recreates gets it back.
+            fragment.arguments = Bundle().apply { putInt(TYPE, type) }
             return fragment
         }
     }
