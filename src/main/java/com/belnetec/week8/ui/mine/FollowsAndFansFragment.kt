@@ -1,5 +1,6 @@
 package com.belnetec.week8.ui.mine
 
+import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,7 +29,8 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
  */
 class FollowsAndFansFragment
     : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, MainActivityViewModel>() {
-    private lateinit var url: String
+    private val url: String
+        get() = arguments?.getString(URL) ?: ""
     private lateinit var followAdapter: FollowsAndFansAdapter
     private var type = 1
 
@@ -51,9 +53,8 @@ class FollowsAndFansFragment
     }
 
     override fun getDefaultAdapter(): BaseQuickAdapter<*, *>? {
-        // The adapter mode comes from the url: "/api/getLikeList" gives type 1, any other url
-        // gives type 2. url must be set before the adapter is built, or this throws on the
-        // uninitialized lateinit.
+        // The adapter mode comes from the url: "/api/getLikeList" gives type 1, any other url,
+        // or none, gives type 2.
         type = if (TextUtils.equals("/api/getLikeList", url)) 1 else 2
         followAdapter = FollowsAndFansAdapter(type)
         followAdapter.setOnItemClickListener { _, _, position ->
@@ -108,7 +109,8 @@ class FollowsAndFansFragment
     }
 
     fun setUrl(url: String) {
-        this.url = url
+        // Kept in the arguments, so a fragment the system recreates gets it back.
+        arguments = Bundle().apply { putString(URL, url) }
     }
 
     override fun initView() {
@@ -188,6 +190,8 @@ class FollowsAndFansFragment
     }
 
     companion object {
+        const val URL = "url"
+
         /**
          * 创建实例
          *
