@@ -1,5 +1,6 @@
 package com.belnetec.week8.ui.mine.wallet.commission
 
+import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belnetec.common.utils.RefreshLoadHelper
@@ -19,10 +20,12 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
  */
 class ExpenditureRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, MainActivityViewModel>() {
 
-    private lateinit var url: String
+    private val url: String
+        get() = arguments?.getString(URL) ?: ""
 
     fun setUrl(url: String) {
-        this.url = url
+        // Kept in the arguments, so a fragment the system recreates gets it back.
+        arguments = Bundle().apply { putString(URL, url) }
     }
 
     override fun getRecyclerView(): RecyclerView {
@@ -104,10 +107,12 @@ class ExpenditureRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBindi
     }
 
     companion object {
+        const val URL = "url"
+
         fun newInstance(url: String?): ExpenditureRecordFragment {
             val fragment = ExpenditureRecordFragment()
-            // A null url throws here, and a fragment made without newInstance has url unset, so
-            // getDefaultAdapter would fail on first use.
+            // A null url throws here; a fragment made without newInstance has no url, which
+            // getDefaultAdapter takes as type 2.
             fragment.setUrl(url!!)
             return fragment
         }

@@ -1,5 +1,6 @@
 package com.belnetec.week8.ui.mine.wallet.ecurrency
 
+import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belnetec.common.utils.RefreshLoadHelper
@@ -17,12 +18,15 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
  * Shows a paged follow list fetched from the url passed to newInstance.
  */
 class ExpensesRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, MainActivityViewModel>() {
-    private lateinit var url: String
+    private val url: String
+        get() = arguments?.getString(URL) ?: ""
 
     companion object {
+        const val URL = "url"
+
         /**
-         * A null url throws at once; url must be set before the adapter or a page is requested,
-         * because it is lateinit.
+         * A null url throws at once; the url is kept in the arguments, where the adapter and each
+         * page request read it.
          */
         fun newInstance(url: String?): ExpensesRecordFragment {
             val fragment = ExpensesRecordFragment()
@@ -32,7 +36,8 @@ class ExpensesRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
     }
 
     fun setUrl(url: String) {
-        this.url = url
+        // Kept in the arguments, so a fragment the system recreates gets it back.
+        arguments = Bundle().apply { putString(URL, url) }
     }
 
     override fun getLayoutId(): Int {
