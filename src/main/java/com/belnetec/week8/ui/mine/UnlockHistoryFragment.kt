@@ -36,7 +36,8 @@ import java.util.ArrayList
  * records of who unlocked the user. newInstance is the only place that sets it.
  */
 class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, UnlockHistoryViewModel>() {
-    private var type = 0
+    private val type: Int
+        get() = arguments?.getInt(TYPE) ?: 0
     /**
      * Assigned in getDefaultAdapter. The click listeners and the LiveData observer read it, so
      * that method has to run before any data arrives.
@@ -295,13 +296,14 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
     }
 
     companion object{
+        const val TYPE = "type"
+
         /**
-         * type is a plain field rather than an argument, so it is reset to 0 when the system
-         * recreates the fragment.
+         * type is kept in the arguments, so a fragment the system recreates gets it back.
          */
         fun newInstance(type:Int):UnlockHistoryFragment{
             val fragment = UnlockHistoryFragment()
-            fragment.type = type
+            fragment.arguments = Bundle().apply { putInt(TYPE, type) }
             return fragment
         }
     }

@@ -1,6 +1,7 @@
 package com.belnetec.week8.ui.mine.wallet.commission
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +33,8 @@ import java.util.concurrent.TimeUnit
  */
 class ObtainRecordFragment : BaseWeek8Fragment<FragmentCommissionBinding, RecordViewModel>() {
 
-    private var type = 0
+    private val type: Int
+        get() = arguments?.getInt(TYPE) ?: 0
 
     private var auditStatus: Int = 0
 
@@ -201,11 +203,12 @@ class ObtainRecordFragment : BaseWeek8Fragment<FragmentCommissionBinding, Record
     }
 
     companion object {
+        const val TYPE = "type"
+
         fun newInstance(type: Int): ObtainRecordFragment {
             val fragment = ObtainRecordFragment()
-            // type is set right after construction and is not saved in arguments. If the fragment
-            // is recreated by the system, it falls back to 0.
-            fragment.type = type
+            // type is kept in the arguments, so a fragment the system recreates gets it back.
+            fragment.arguments = Bundle().apply { putInt(TYPE, type) }
             return fragment
         }
     }

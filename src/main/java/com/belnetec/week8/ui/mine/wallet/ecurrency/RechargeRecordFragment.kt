@@ -1,5 +1,6 @@
 package com.belnetec.week8.ui.mine.wallet.ecurrency
 
+import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belnetec.common.utils.RefreshLoadHelper
@@ -21,7 +22,8 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
 class RechargeRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, RecordViewModel>() {
 
     private lateinit var obtainRecordAdapter: ObtainRecordAdapter
-    private var type = 0
+    private val type: Int
+        get() = arguments?.getInt(TYPE) ?: 0
 
 
     override fun getRecyclerView(): RecyclerView {
@@ -79,11 +81,13 @@ class RechargeRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
     }
 
     companion object {
+        const val TYPE = "type"
+
         fun newInstance(type: Int): RechargeRecordFragment {
             val fragment = RechargeRecordFragment()
-            // Set directly on the field, so it does not go into the fragment arguments and a
-            // fragment re-created by the system starts with type 0.
-            fragment.type = type
+            // Kept in the fragment arguments, so a fragment re-created by the system gets its type
+            // back.
+            fragment.arguments = Bundle().apply { putInt(TYPE, type) }
             return fragment
         }
     }
