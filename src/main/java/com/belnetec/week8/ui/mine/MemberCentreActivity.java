@@ -19,7 +19,6 @@ import com.belnetec.common.entity.DataWrap;
 import com.belnetec.db.database.DataBasePresenter;
 import com.belnetec.db.entity.AppAccount;
 import com.belnetec.db.entity.UserSettings;
-import com.belnetec.db.greendao.gen.UserSettingsDao;
 import com.belnetec.devpkg.utils.DateUtils;
 import com.belnetec.devpkg.utils.GsonUtils;
 import com.belnetec.httputil.HttpRxObserver;
@@ -146,9 +145,9 @@ public class MemberCentreActivity extends BaseWeek8Activity<ActivityMemberCentre
     public void initMvvmData() {
         super.initMvvmData();
         AppAccount selfInfo = viewModel.getSelfInfo();
-        // This query runs before any view is filled, so userSettings is already set when a later
-        // "api/updateUserSetting" reply triggers the update call.
-        userSettings = DataBasePresenter.getInstance().query(UserSettings.class, UserSettingsDao.Properties.UserId.eq(viewModel.getSelfInfo().getUserId()));
+        // This read runs before any view is filled, so userSettings is already set when a later
+        // "api/updateUserSetting" reply saves it. A missing row comes back as an unsaved default.
+        userSettings = ProfileManager.getInstance().getUserSettings(viewModel.getSelfInfo().getUserId());
         GlideApi.with(this)
                 .load(selfInfo.getAvatar())
                 .transform(new CenterCrop())
@@ -257,8 +256,9 @@ public class MemberCentreActivity extends BaseWeek8Activity<ActivityMemberCentre
                             if (menuItem != null) {
                                 int itemPosition = memberCentreAdapter.getItemPosition(menuItem);
                             }
+                            userSettings.setInsbStatus(TextUtils.equals(exaData.getInsbStatus(), "1"));
                         }
-                        DataBasePresenter.getInstance().update(userSettings);
+                        DataBasePresenter.getInstance().insertOrReplace(userSettings);
                     } else {
                         if (!TextUtils.isEmpty(exaData.getInsbStatus())) {
                             MenuItem menuItem = null;
