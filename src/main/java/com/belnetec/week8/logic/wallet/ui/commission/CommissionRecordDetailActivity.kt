@@ -48,9 +48,10 @@ class CommissionRecordDetailActivity:BaseWeek8Activity<ActivityCommissionRecordD
     private var type = 0
     override fun initMvvmData() {
         super.initMvvmData()
-        // For type 0 only the add type text is read; no view is filled in this branch.
         if (type==0){//获取
-            val enrichtype = earnRecord.addTypeTxt
+            mBinding.amount.text = String.format("+%s", earnRecord.addEarnNum)
+            mBinding.currentState.text = earnRecord.auditStatusTxt
+            mBinding.tvWithdraw.text = earnRecord.addTypeTxt
         } else {//支出
             val enrichtype = earnRecord.minusTypeTxt
             val wdrawOrder = earnRecord.wdrawOrder

@@ -36,7 +36,9 @@ class CommissionRecordDetailActivity: BaseWeek8Activity<ActivityCommissionRecord
     override fun initMvvmData() {
         super.initMvvmData()
         if (type == 0) {
-            earnRecord.addTypeTxt
+            binding.amount.text = String.format("+%s", earnRecord.addEarnNum)
+            binding.currentState.text = earnRecord.auditStatusTxt
+            binding.tvWithdraw.text = earnRecord.addTypeTxt
         } else {
             earnRecord.minusTypeTxt
             val withdrawOrder = earnRecord.wdrawOrder
