@@ -61,10 +61,11 @@ class DynamicNotificationFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBin
                 val dynamicNotification: DynamicNotification =
                     dynamicNotificationAdapter.data[position]
                 // For type 0 the liker, userInfo, is shown; otherwise the liked user, toUserInfo.
+                // A missing toUserInfo falls back to an empty account, as the adapter does.
                 val userInfo: AppAccount = if (type == 0) {
                     dynamicNotification.userInfo
                 } else {
-                    dynamicNotification.toUserInfo
+                    dynamicNotification.toUserInfo ?: AppAccount()
                 }
                 ActivityRouter.showPersonalInformationDialog(
                     context,
