@@ -126,8 +126,9 @@ public class UnlockPrivateChatAndWeChatDialogFragment extends BaseWeek8BottomFra
     }
 
     /**
-     * Arguments are kept in fields rather than a Bundle. A fragment recreated by the system would
-     * therefore come back without appAccount, sceneType and messageWrap.
+     * Arguments are kept in fields rather than a Bundle. A fragment recreated by the system
+     * therefore comes back without appAccount, sceneType and messageWrap, and closes in
+     * onViewCreated.
      */
     public static UnlockPrivateChatAndWeChatDialogFragment newInstance(AppAccount appAccount, int sceneType, MessageWrap messageWrap) {
 
@@ -139,9 +140,9 @@ public class UnlockPrivateChatAndWeChatDialogFragment extends BaseWeek8BottomFra
     }
 
     /**
-     * The constructor is private so callers go through newInstance.
+     * Public so the system can recreate the dialog; callers go through newInstance.
      */
-    private UnlockPrivateChatAndWeChatDialogFragment() {
+    public UnlockPrivateChatAndWeChatDialogFragment() {
 
     }
 
@@ -162,6 +163,11 @@ public class UnlockPrivateChatAndWeChatDialogFragment extends BaseWeek8BottomFra
         appConfigContainer = DataBasePresenter.getInstance().query(AppConfigContainer.class, AppConfigContainerDao.Properties.Id.eq(AppConfigContainer.DEFAULT_ID));
         if (appConfigContainer==null){
             ToastUtils.show(getContext(),true,"获取全局配置失败");
+            dismiss();
+            return;
+        }
+        // A dialog the system recreated has no target account to unlock, so it closes too.
+        if (appAccount == null) {
             dismiss();
             return;
         }
