@@ -30,17 +30,31 @@ public class ECoinsGetDialogFragment extends BaseWeek8DialogFragment<DialogFragm
 
 
     /**
-     * The wallet and amount are held in fields, not arguments, so they are lost if the system
-     * recreates the fragment; onViewCreated then reads a null wallet.
+     * The balance and amount are also kept in the arguments, so a fragment the system recreates
+     * reads them back in onCreate.
      */
     public static ECoinsGetDialogFragment newInstance(Wallet wallet, int num){
         ECoinsGetDialogFragment dialogFragment = new ECoinsGetDialogFragment();
         dialogFragment.wallet = wallet;
         dialogFragment.num = num;
+        Bundle args = new Bundle();
+        args.putString("ebNum", wallet.getEbNum());
+        args.putInt("num", num);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
-    private ECoinsGetDialogFragment() {  }
+    public ECoinsGetDialogFragment() {  }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (wallet == null && getArguments() != null) {
+            wallet = new Wallet();
+            wallet.setEbNum(getArguments().getString("ebNum"));
+            num = getArguments().getInt("num");
+        }
+    }
 
     @Override
     protected int getLayoutId() {
