@@ -38,10 +38,11 @@ public class PictureSelectorDialog extends BaseFullBottomSheetFragment<BottomPic
     private FolderPopWindow folderWindow;
 
     /**
-     * Private so instances come only from newInstance. config is a plain field and not in
-     * arguments, so a dialog recreated by the system would have a null config.
+     * Public so the system can recreate the dialog; callers go through newInstance. config is a
+     * plain field and not in arguments, so a recreated dialog has a null config and the picture
+     * list keeps its default one.
      */
-    private PictureSelectorDialog() {
+    public PictureSelectorDialog() {
     }
 
     public static PictureSelectorDialog newInstance(PictureSelectionConfig config) {
@@ -99,7 +100,9 @@ public class PictureSelectorDialog extends BaseFullBottomSheetFragment<BottomPic
                 binding.complete.setVisibility(View.VISIBLE);
             }
         });
-        binding.pictureRecycler.setConfig(config);
+        if (config != null) {
+            binding.pictureRecycler.setConfig(config);
+        }
         binding.pictureRecycler.setOnLoadListener(new ImagePreloadView.OnLoadListener() {
             @Override
             public void onLoadSuccess(LocalMediaFolder localMediaFolder) {
