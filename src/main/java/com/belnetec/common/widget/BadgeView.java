@@ -176,8 +176,8 @@ public class BadgeView extends View {
         mText = text;
         mShowStyle = SHOW_TEXT;
         setVisibility(View.VISIBLE);
-        // Only invalidates, so a longer text keeps the old measured size until something requests
-        // layout.
+        // The size follows the text, so it is measured again.
+        requestLayout();
         invalidate();
     }
     /**
@@ -187,6 +187,7 @@ public class BadgeView extends View {
     public void showPoint() {
         mShowStyle = SHOW_POINT;
         setVisibility(VISIBLE);
+        requestLayout();
         invalidate();
     }
     public void hide() {
