@@ -1,6 +1,8 @@
 package com.belnetec.devpkg.base.dialog;
 
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewTreeObserver;
 
 class DetachListener implements ViewTreeObserver.OnWindowAttachListener {
@@ -20,11 +22,11 @@ class DetachListener implements ViewTreeObserver.OnWindowAttachListener {
 
     @Override
     public void onWindowDetached() {
-        // On window detach the pending cancel is delivered once and the delegate cleared, so a
-        // later onCancel on the wrapper does nothing.
+        // On window detach the delegate is released, not called: a plain dismiss detaches the
+        // window too. The release is posted, so a cancel that Dialog.cancel() has already queued
+        // still reaches the delegate once; a later onCancel on the wrapper does nothing.
         if (listener.delegateOrNull!=null){
-            listener.delegateOrNull.onCancel(dialog);
-            listener.delegateOrNull = null;
+            new Handler(Looper.getMainLooper()).post(() -> listener.delegateOrNull = null);
         }
     }
 }

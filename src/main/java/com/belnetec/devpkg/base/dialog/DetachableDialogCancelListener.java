@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 public final class DetachableDialogCancelListener implements DialogInterface.OnCancelListener {
 
     /**
-     * Package-visible so DetachListener can fire and clear the same delegate, keeping the
-     * single-delivery rule between the two paths.
+     * Package-visible so DetachListener can release the same delegate once the window is
+     * detached.
      */
     @Nullable
     DialogInterface.OnCancelListener delegateOrNull;
