@@ -22,6 +22,7 @@ import com.belnetec.db.entity.user.UserDetailInfo;
 import com.belnetec.devpkg.app.ResourceWrap;
 import com.belnetec.devpkg.base.dialog.DialogConfig;
 import com.belnetec.devpkg.entity.DataBindingConfig;
+import com.belnetec.devpkg.utils.AppManager;
 import com.belnetec.devpkg.utils.ContextUtil;
 import com.belnetec.devpkg.utils.DensityUtil;
 import com.belnetec.devpkg.utils.GsonUtils;
@@ -78,7 +79,8 @@ public class BottomTipDialog extends BaseWeek8BottomFragment<ViewDataBinding, We
     }
 
     public void show() {
-        FragmentActivity activity = ContextUtil.getFragmentActivity(getContext());
+        // A dialog fresh from the builder has no context yet, so it goes on the current activity.
+        FragmentActivity activity = ContextUtil.getFragmentActivity(AppManager.getInstance().currentActivity());
         if (activity != null) {
             show(activity.getSupportFragmentManager());
         }

@@ -85,6 +85,14 @@ public class BlackListTest {
         assertEquals(java.util.Arrays.asList("举报", "取消关注", "分享"), texts(menu));
     }
 
+    /** The menu shown without a fragment manager, as built, opens on the current screen. */
+    @Test
+    public void theMenuShownAsBuiltOpensOnTheCurrentScreen() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new BottomTipDialog.Builder().scenes(-1).user(new OtherUserInfo(session.userId, HER)).build().show();
+        await("the menu", () -> shown(host.getSupportFragmentManager(), BottomTipDialog.class) != null);
+    }
+
     /** A user who has cancelled her account: her profile says so, not her details as if she were still here. */
     @Test
     public void aCancelledAccountsProfileSaysSo() {
