@@ -98,12 +98,12 @@ public class GsonUtils {
         return list;
     }
 
-    public static <IN, RESULT> Map<String, RESULT> changeGsonToMap(IN data) {
+    public static <IN, RESULT> Map<String, RESULT> changeGsonToMap(IN data, Class<RESULT> resultClass) {
         Map<String, RESULT> temp = null;
         String content = toJson(data);
         try {
             if (gson != null && content != null) {
-                temp = gson.fromJson(content, new TypeToken<Map<String, Object>>() {}.getType());
+                temp = gson.fromJson(content, TypeToken.getParameterized(Map.class, String.class, resultClass).getType());
             }
         } catch (Exception e) {
             LogUtil.e(TAG, e.toString());

@@ -102,7 +102,7 @@ public class CustomXmlConfig extends BaseUIConfig {
                 if (code.equals("700003")) {
                     // The payload is parsed as JSON; a null map or a missing "isChecked" key
                     // leaves the stored value unchanged.
-                    Map map = GsonUtils.changeGsonToMap(str);
+                    Map map = GsonUtils.changeGsonToMap(str, Object.class);
                     if (map != null && map.containsKey("isChecked")) {
                         // The shadowing local is only persisted; the isChecked field is refreshed
                         // from preferences on the next configAuthPage().

@@ -1283,13 +1283,13 @@ public class ApiManager {
                             updateUserInfo.setAvatar(response.getData().getUrl());
                             // The request object is serialised to JSON and back into a map. Only
                             // fields present in its JSON are sent.
-                            Map<String, Object> params = GsonUtils.changeGsonToMap(GsonUtils.toJson(updateUserInfo));
+                            Map<String, Object> params = GsonUtils.changeGsonToMap(GsonUtils.toJson(updateUserInfo), Object.class);
                             return RetrofitClient.create(UserApi.class)
                                     .updateUserInfo(params);
                         }
                     });
         } else {
-            Map<String, Object> params = GsonUtils.changeGsonToMap(GsonUtils.toJson(updateUserInfo));
+            Map<String, Object> params = GsonUtils.changeGsonToMap(GsonUtils.toJson(updateUserInfo), Object.class);
             observable = RetrofitClient.create(UserApi.class)
                     .updateUserInfo(params);
         }
@@ -1585,7 +1585,7 @@ public class ApiManager {
     public static Observable<BaseResponse<AppAccount>> updateUserSetting(final Week8ViewModel week8ViewModel, UserSettingRequest request, final View view) {
         // The request is serialised to a map first. Only the first non-empty switch, checked in
         // the order below, decides the permission check.
-        Map<String, Object> params = GsonUtils.changeGsonToMap(GsonUtils.toJson(request));
+        Map<String, Object> params = GsonUtils.changeGsonToMap(GsonUtils.toJson(request), Object.class);
         //只校验请求中第一个非空的开关项的权限
         if (!TextUtils.isEmpty(request.getOutDistance())) {
             // The distance and the `insbStatus` switch are checked with `checkPermission(true)`.

@@ -34,9 +34,12 @@ public class NumberUtilTest {
 
     @Test
     public void jsonMapsReadTheirValues() {
-        assertEquals(true, GsonUtils.changeGsonToMap("{\"isChecked\":true}").get("isChecked"));
+        assertEquals(true, GsonUtils.changeGsonToMap("{\"isChecked\":true}", Object.class).get("isChecked"));
         // a list of maps reads its values as the given bean
         List<Map<String, CheckUpdateBean>> list = GsonUtils.changeGsonToListMaps("[{\"v\":{\"app_code\":\"120\"}}]", CheckUpdateBean.class);
         assertEquals("120", list.get(0).get("v").getAppCode());
+        // and so does a map
+        Map<String, CheckUpdateBean> map = GsonUtils.changeGsonToMap("{\"v\":{\"app_code\":\"120\"}}", CheckUpdateBean.class);
+        assertEquals("120", map.get("v").getAppCode());
     }
 }

@@ -178,7 +178,7 @@ public class CustomConversation implements Serializable {
         if (imConversation.getLatestMessage() != null) {
             UserInfo userInfo = imConversation.getLatestMessage().getUserInfo();
             if (userInfo != null) {
-                Map<String, String> stringStringMap = GsonUtils.changeGsonToMap(userInfo.getExtra());
+                Map<String, Object> stringStringMap = GsonUtils.changeGsonToMap(userInfo.getExtra(), Object.class);
                 if (stringStringMap != null && stringStringMap.get("user_type") != null) {
                     // The "" concatenation guards the parser against the map's value type. The
                     // result of a failed parse depends on NumberUtil.

@@ -184,7 +184,7 @@ public class ImMessage{
         if(userInfo != null){
             // The user type is read from the sender's extra JSON. A missing extra or a missing
             // "user_type" key yields -1.
-            Map<String, Object> extraMap = GsonUtils.changeGsonToMap(userInfo.getExtra());
+            Map<String, Object> extraMap = GsonUtils.changeGsonToMap(userInfo.getExtra(), Object.class);
             if(extraMap != null && extraMap.get("user_type") != null){
                 // The value is turned into a string first so that numbers Gson parsed as doubles,
                 // like 2.0, go through the same parser.
