@@ -425,13 +425,18 @@ public class BaseMvvmActivity<V extends ViewDataBinding, VM extends BaseViewMode
      */
     @SuppressWarnings("unchecked")
     private VM createDefaultViewModel() {
-        Type genType = getClass().getGenericSuperclass();
+        // A subclass of a base that names no type arguments takes them from the nearest
+        // superclass that does.
+        Class<?> cls = getClass();
+        while (!(cls.getGenericSuperclass() instanceof ParameterizedType) && BaseMvvmActivity.class.isAssignableFrom(cls.getSuperclass())) {
+            cls = cls.getSuperclass();
+        }
+        Type genType = cls.getGenericSuperclass();
         Class<VM> modelClass;
         if (genType instanceof ParameterizedType) {
-            // Index 1 is the second type argument of the direct superclass, i.e. VM in
-            // BaseMvvmActivity<V, VM>. It only resolves when the subclass extends this class
-            // directly with concrete types; a subclass that is itself generic or sits one level
-            // deeper gets BaseViewModel instead.
+            // Index 1 is the second type argument of that superclass, i.e. VM in
+            // BaseMvvmActivity<V, VM>. It only resolves when that superclass is given concrete
+            // types in this order; a subclass that is itself generic gets BaseViewModel instead.
             Type type = ((ParameterizedType) genType).getActualTypeArguments()[1];
             if (type instanceof Class) {
                 modelClass = (Class<VM>) type;

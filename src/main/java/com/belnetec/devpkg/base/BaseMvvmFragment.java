@@ -336,11 +336,17 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     }
 
     private VM createDefaultViewModel(){
-        Type superclass = getClass().getGenericSuperclass();
+        // A subclass of a base that names no type arguments takes them from the nearest
+        // superclass that does.
+        Class<?> cls = getClass();
+        while (!(cls.getGenericSuperclass() instanceof ParameterizedType) && BaseMvvmFragment.class.isAssignableFrom(cls.getSuperclass())) {
+            cls = cls.getSuperclass();
+        }
+        Type superclass = cls.getGenericSuperclass();
         Class<?> modelClass;
         if (superclass instanceof ParameterizedType) {
-            // Index 1 is the VM argument of BaseMvvmFragment<V, VM>; this only works when the
-            // direct superclass is the parameterized one.
+            // Index 1 is the VM argument of BaseMvvmFragment<V, VM>; this only works when that
+            // superclass is given its arguments in this order.
             Type type = ((ParameterizedType) superclass).getActualTypeArguments()[1];
             if (type instanceof Class<?>) {
                 modelClass = (Class<?>) type;

@@ -71,6 +71,24 @@ public class BaseMvvmActivityTest {
         }
     }
 
+    /** A page and a part built on another one, with no type arguments of their own. */
+    public static class SubPage extends Page {
+    }
+
+    public static class SubPart extends Part {
+    }
+
+    @Test
+    public void pageAndPartBuiltOnAnotherGetTheirBasesViewModel() {
+        ActivityController<SubPage> controller = Robolectric.buildActivity(SubPage.class).setup();
+        SubPage page = controller.get();
+        assertEquals(PageViewModel.class, page.getViewModel().getClass());
+        SubPart part = new SubPart();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, part).commitNow();
+        assertEquals(PageViewModel.class, part.getViewModel().getClass());
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void viewModelRequestsEndWithThePage() {
         ActivityController<Page> controller = Robolectric.buildActivity(Page.class).setup();
