@@ -15,8 +15,9 @@ import java.lang.reflect.Type;
 /**
  * The type View model helper.
  * 通过活动或者fragment生命周期域去获取_viewModel对象
+ * Abstract so that each helper is a subclass naming its VM, e.g. new LifecycleHelper<MyVM>(owner, owner) {}.
  */
-public class LifecycleHelper<VM extends BaseViewModel> {
+public abstract class LifecycleHelper<VM extends BaseViewModel> {
 
 
     private LifecycleOwner mLifecycleOwner;
@@ -46,8 +47,8 @@ public class LifecycleHelper<VM extends BaseViewModel> {
 
     /**
      * Resolves the VM class from the generic superclass. It only finds a type argument when a
-     * subclass declares one, such as class X extends LifecycleHelper<MyVM>. A direct instance sees
-     * Object, which is not parameterized, so it falls back to BaseViewModel.
+     * subclass declares one, such as class X extends LifecycleHelper<MyVM>. A raw subclass is not
+     * parameterized, so it falls back to BaseViewModel.
      */
     private VM createDefaultViewModel() {
         //任务: 获取对应VM的对象.

@@ -13,9 +13,10 @@ import java.lang.reflect.Type;
 
 /**
  * @Description android生命周期接管类
+ * Abstract so that each helper is a subclass naming its VM, e.g. new LifecycleHelper<MyVM>(owner, owner) {}.
  */
 
-public class LifecycleHelper<VM extends BaseViewModel> {
+public abstract class LifecycleHelper<VM extends BaseViewModel> {
     private LifecycleOwner mLifecycleOwner;
     private ViewModelStoreOwner viewModelStoreOwner;
     private VM viewModel;
