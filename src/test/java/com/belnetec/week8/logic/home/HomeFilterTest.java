@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.devpkg.utils.GsonUtils;
@@ -30,6 +33,8 @@ import com.belnetec.week8.logic.SignedIn;
 import com.belnetec.week8.logic.home.adapter.BaseHomeAdapter;
 import com.belnetec.week8.logic.home.adapter.recommend.HomeRecommendAdapter;
 import com.belnetec.week8.logic.home.ui.CustomFilterActivity;
+import com.belnetec.week8.logic.home.ui.HomeChildFragment;
+import com.belnetec.week8.logic.home.ui.HomeFragment;
 import com.belnetec.week8.logic.home.viewmodel.LocationViewModel;
 import com.belnetec.week8.logic.main.MainActivity;
 import com.belnetec.week8.logic.vip.activatevip.VipPromptActivateDialogFragment;
@@ -50,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The home filter (CustomFilterActivity with CustomFilterManager's pickers): a man with SVIP
  * narrows the recommend page to an age range; without SVIP the filter offers VIP instead. Also
- * the location its default city comes from.
+ * the location its default city comes from, and a city picked on the home screen narrowing its tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFilterTest {
@@ -90,6 +95,29 @@ public class HomeFilterTest {
         filter.findViewById(R.id.tv_city).performClick();
         filter.findViewById(R.id.btnSubmit).performClick();
         assertEquals("", ((TextView) filter.findViewById(R.id.display_city)).getText().toString());
+    }
+
+    /** A city picked on the home screen narrows the newcomer tab too. */
+    @Test
+    public void aPickedCityNarrowsTheNewcomerTab() throws Exception {
+        app = SignedIn.start("13800138771", "小北", 2);
+        app.another("13800138772", "小沪", 2);
+        first(ApiManager.reportUserLocation("上海", "上海", null, "121.47", "31.23"));
+        String shanghai = app.server.userIdByMobile("13800138772");
+        app.another("13800138773", "阿杰", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        // as the city picker does
+        LocationInfo city = new LocationInfo();
+        city.setProvince("上海");
+        city.setCity("上海");
+        LocationViewModel location = new ViewModelProvider(main).get(LocationViewModel.class);
+        location.selectCityData.postValue(city);
+        await("the city", () -> "上海".equals(location.getSelectedCity()));
+
+        ((TabLayout) home.getView().findViewById(R.id.home_tab_layout)).getTabAt(1).select();
+        await("the screen", () -> !shownUsers(newcomerPage(home)).isEmpty());
+        assertEquals(Arrays.asList(shanghai), BaseHomeAdapter.convertToUserIds(((BaseHomeAdapter) newcomerPage(home).getRecyclerView().getAdapter()).getData()));
     }
 
     /** Signs a man in, buys and pays SVIP (goods 21: one month), and opens the home screen on its list. */
@@ -171,6 +199,23 @@ public class HomeFilterTest {
         await("the screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(CustomFilterActivity.class, intent).setup().get();
+    }
+
+    private static HashSet<String> shownUsers(HomeChildFragment page) {
+        if (page == null || !(page.getRecyclerView().getAdapter() instanceof BaseHomeAdapter)) {
+            return new HashSet<>();
+        }
+        return new HashSet<>(BaseHomeAdapter.convertToUserIds(((BaseHomeAdapter) page.getRecyclerView().getAdapter()).getData()));
+    }
+
+    private static HomeChildFragment newcomerPage(Fragment home) {
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page instanceof HomeChildFragment && page.getView() != null && page.isResumed()
+                    && ((HomeChildFragment) page).getUrl().endsWith("api/getNewUserList")) {
+                return (HomeChildFragment) page;
+            }
+        }
+        return null;
     }
 
     private static HashSet<String> shownUsers(HomeRecommendAdapter list) {

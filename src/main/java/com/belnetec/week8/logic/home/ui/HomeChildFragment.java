@@ -220,14 +220,16 @@ public class HomeChildFragment extends BaseHomeChildFragment<FragmentRecommendBi
     @Override
     public <T> void onRefresh(RefreshLoadHelper<T> helper) {
         // The fans and like-list pages skip the location and filter values. Every other page reads
-        // the filter and selected city before requesting.
+        // the filter and selected city before requesting, and sends them with it.
+        CustomFilter filter = null;
+        String city = null;
         if(!TextUtils.equals("/api/getFansList", mUrl) && !TextUtils.equals("/api/getLikeList", mUrl)){
-            locationViewModel.cusFilterData.getValue();
-            locationViewModel.getSelectedCity();
+            filter = locationViewModel.cusFilterData.getValue();
+            city = locationViewModel.getSelectedCity();
         }
         // The page number comes from the helper, so a refresh asks for whatever page the helper
         // has reset to.
-        mViewModel.getPageData(mUrl, null, null, FlavorUtil.getFilterUser(), helper.getCurrentPage());
+        mViewModel.getPageData(mUrl, filter, city, FlavorUtil.getFilterUser(), helper.getCurrentPage());
     }
 
     @Override
