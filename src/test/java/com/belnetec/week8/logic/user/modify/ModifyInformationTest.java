@@ -21,6 +21,7 @@ import com.belnetec.week8.logic.main.MainActivity;
 import com.belnetec.week8.logic.mine.AboutMeActivity;
 import com.belnetec.week8.logic.user.EditRemarkActivity;
 import com.belnetec.week8.logic.user.modify.adapter.ModifyInfoAlbumAdapter;
+import com.belnetec.picture.lib.entity.PreviewMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Modifying the personal information (issue 10): a new nickname typed in the editor the profile
  * screen opens is saved on the server and shows on the profile screen on return; the album's add
- * tile, tapped where it shows, offers the upload and lets the picker take the slots still free;
+ * tile, tapped where it shows, offers the upload and lets the picker take the slots still free,
+ * and a photo added in its place leaves the grid told of the add tile that follows;
  * 关于我's title bar 保存 saves the sign (issue 33); a photo deleted here leaves the mine tab
  * counting what the server holds (issue 33).
  */
@@ -107,6 +109,40 @@ public class ModifyInformationTest {
         RecyclerView album = modify.get().findViewById(R.id.image_album_recycler);
         SignedIn.await("the three photos", () -> album.getAdapter() != null && album.getAdapter().getItemCount() == 4);
         assertEquals(6, ((ModifyInfoAlbumAdapter) album.getAdapter()).getPreViewMaxSelect(3));
+        modify.pause().stop().destroy();
+    }
+
+    /** A photo added below the limit fills the add tile, and the grid is told of the add tile that follows it. */
+    @Test
+    public void aPhotoAddedBelowTheLimitKeepsTheGridsRowsInStep() {
+        for (int i = 0; i < 3; i++) {
+            SignedIn.first(UserResourceManager.addUserResource(false, null, 1, "oss/static/avatar_man_1.png", "photo", "normal"));
+        }
+        ActivityController<ModifyInformationActivity> modify = Robolectric.buildActivity(ModifyInformationActivity.class).setup();
+        RecyclerView album = modify.get().findViewById(R.id.image_album_recycler);
+        SignedIn.await("the three photos", () -> album.getAdapter() != null && album.getAdapter().getItemCount() == 4);
+        ModifyInfoAlbumAdapter adapter = (ModifyInfoAlbumAdapter) album.getAdapter();
+        SignedIn.draw(modify.get());
+        // the rows as the notifications tell them
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                rows[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                rows[0] -= itemCount;
+            }
+        });
+        PreviewMedia photo = new PreviewMedia();
+        photo.setItemType(1);
+        photo.setPath("oss/static/avatar_man_1.png");
+        // as an upload's result adds it
+        adapter.add(photo);
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(5, rows[0]);
         modify.pause().stop().destroy();
     }
 

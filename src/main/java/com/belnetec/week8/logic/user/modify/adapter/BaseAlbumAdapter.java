@@ -176,14 +176,19 @@ public abstract class BaseAlbumAdapter<VB extends ViewDataBinding,VH extends Rec
             }
         }
         // With no blank row, the base add inserts a new row; otherwise the data fills an existing
-        // placeholder and only that row is rebound, so the total row count is unchanged.
+        // placeholder and that row is rebound. Below the max the add slot moves on to a new last
+        // row, and that row is reported as inserted.
         if (itemPosition == -1) {
             super.add(data);
         } else {
+            int oldCount = getItemCount();
             // 先添加到数据列表中
             oldData.add(data);
             // 刷新空白条目
             notifyItemChanged(itemPosition);
+            if (getItemCount() > oldCount) {
+                notifyItemInserted(oldCount);
+            }
         }
     }
 
