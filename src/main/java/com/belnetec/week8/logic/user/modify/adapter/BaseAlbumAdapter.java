@@ -203,10 +203,15 @@ public abstract class BaseAlbumAdapter<VB extends ViewDataBinding,VH extends Rec
             super.removeAt(position);
         } else {
             int oldSize = oldData.size();
+            int oldCount = getItemCount();
             // 移除数据
             oldData.remove(position);
             // 刷新删除条目
             notifyItemRemoved(position);
+            // Held at the minimum, the row count stays, so a placeholder row comes in at the end.
+            if (getItemCount() == oldCount) {
+                notifyItemInserted(oldCount - 1);
+            }
             // Rebinds from the removed position onward so the later items and the placeholder that
             // now fills the freed slot redraw at their new positions.
             notifyItemRangeChanged(position, oldSize);
