@@ -116,8 +116,8 @@ public class HomeFilterTest {
         await("the city", () -> "上海".equals(location.getSelectedCity()));
 
         ((TabLayout) home.getView().findViewById(R.id.home_tab_layout)).getTabAt(1).select();
-        await("the screen", () -> !shownUsers(newcomerPage(home)).isEmpty());
-        assertEquals(Arrays.asList(shanghai), BaseHomeAdapter.convertToUserIds(((BaseHomeAdapter) newcomerPage(home).getRecyclerView().getAdapter()).getData()));
+        await("the screen", () -> !shownUsers(HomeScreenTest.newcomerPage(home)).isEmpty());
+        assertEquals(Arrays.asList(shanghai), BaseHomeAdapter.convertToUserIds(((BaseHomeAdapter) HomeScreenTest.newcomerPage(home).getRecyclerView().getAdapter()).getData()));
     }
 
     /** Signs a man in, buys and pays SVIP (goods 21: one month), and opens the home screen on its list. */
@@ -206,16 +206,6 @@ public class HomeFilterTest {
             return new HashSet<>();
         }
         return new HashSet<>(BaseHomeAdapter.convertToUserIds(((BaseHomeAdapter) page.getRecyclerView().getAdapter()).getData()));
-    }
-
-    private static HomeChildFragment newcomerPage(Fragment home) {
-        for (Fragment page : home.getChildFragmentManager().getFragments()) {
-            if (page instanceof HomeChildFragment && page.getView() != null && page.isResumed()
-                    && ((HomeChildFragment) page).getUrl().endsWith("api/getNewUserList")) {
-                return (HomeChildFragment) page;
-            }
-        }
-        return null;
     }
 
     private static HashSet<String> shownUsers(HomeRecommendAdapter list) {

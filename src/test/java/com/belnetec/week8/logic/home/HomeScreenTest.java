@@ -115,7 +115,7 @@ public class HomeScreenTest {
         assertEquals(Arrays.asList(newcomer), BaseHomeAdapter.convertToUserIds(list.getData()));
     }
 
-    private static HomeChildFragment newcomerPage(Fragment home) {
+    static HomeChildFragment newcomerPage(Fragment home) {
         for (Fragment page : home.getChildFragmentManager().getFragments()) {
             if (page instanceof HomeChildFragment && page.getView() != null && page.isResumed()
                     && ((HomeChildFragment) page).getUrl().endsWith("api/getNewUserList")) {
