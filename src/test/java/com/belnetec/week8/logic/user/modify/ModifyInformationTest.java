@@ -102,12 +102,8 @@ public class ModifyInformationTest {
     /** With three photos in the album of nine, its add tile lets the picker take the six still free. */
     @Test
     public void theAlbumsAddTilePicksAsManyAsAreStillFree() {
-        for (int i = 0; i < 3; i++) {
-            SignedIn.first(UserResourceManager.addUserResource(false, null, 1, "oss/static/avatar_man_1.png", "photo", "normal"));
-        }
-        ActivityController<ModifyInformationActivity> modify = Robolectric.buildActivity(ModifyInformationActivity.class).setup();
+        ActivityController<ModifyInformationActivity> modify = withThreePhotos();
         RecyclerView album = modify.get().findViewById(R.id.image_album_recycler);
-        SignedIn.await("the three photos", () -> album.getAdapter() != null && album.getAdapter().getItemCount() == 4);
         assertEquals(6, ((ModifyInfoAlbumAdapter) album.getAdapter()).getPreViewMaxSelect(3));
         modify.pause().stop().destroy();
     }
@@ -115,12 +111,8 @@ public class ModifyInformationTest {
     /** A photo added below the limit fills the add tile, and the grid is told of the add tile that follows it. */
     @Test
     public void aPhotoAddedBelowTheLimitKeepsTheGridsRowsInStep() {
-        for (int i = 0; i < 3; i++) {
-            SignedIn.first(UserResourceManager.addUserResource(false, null, 1, "oss/static/avatar_man_1.png", "photo", "normal"));
-        }
-        ActivityController<ModifyInformationActivity> modify = Robolectric.buildActivity(ModifyInformationActivity.class).setup();
+        ActivityController<ModifyInformationActivity> modify = withThreePhotos();
         RecyclerView album = modify.get().findViewById(R.id.image_album_recycler);
-        SignedIn.await("the three photos", () -> album.getAdapter() != null && album.getAdapter().getItemCount() == 4);
         ModifyInfoAlbumAdapter adapter = (ModifyInfoAlbumAdapter) album.getAdapter();
         SignedIn.draw(modify.get());
         // the rows as the notifications tell them
@@ -144,6 +136,17 @@ public class ModifyInformationTest {
         assertEquals(5, adapter.getItemCount());
         assertEquals(5, rows[0]);
         modify.pause().stop().destroy();
+    }
+
+    /** Uploads three photos and opens the editor on its album of them and the add tile. */
+    private static ActivityController<ModifyInformationActivity> withThreePhotos() {
+        for (int i = 0; i < 3; i++) {
+            SignedIn.first(UserResourceManager.addUserResource(false, null, 1, "oss/static/avatar_man_1.png", "photo", "normal"));
+        }
+        ActivityController<ModifyInformationActivity> modify = Robolectric.buildActivity(ModifyInformationActivity.class).setup();
+        RecyclerView album = modify.get().findViewById(R.id.image_album_recycler);
+        SignedIn.await("the three photos", () -> album.getAdapter() != null && album.getAdapter().getItemCount() == 4);
+        return modify;
     }
 
     @Test
