@@ -395,11 +395,10 @@ public class AnimationUtils {
             return;
         }
         AnimatorSet set;
-        // The first call caches the set in the anim_flag tag, which it shares with the toggle
-        // helpers above, so they should not be mixed on one view. Later calls cancel and restart
-        // the same set.
-        if (view.getTag(R.id.anim_flag) instanceof AnimatorSet) {
-            set = (AnimatorSet) view.getTag(R.id.anim_flag);
+        // The first call caches the set in its own tag, apart from the toggle helpers' anim_flag
+        // and the grow bounce's set. Later calls cancel and restart the same set.
+        if (view.getTag(R.id.anim_spring_set) instanceof AnimatorSet) {
+            set = (AnimatorSet) view.getTag(R.id.anim_spring_set);
             set.cancel();
         } else {
             set = new AnimatorSet();
@@ -409,7 +408,7 @@ public class AnimationUtils {
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "ScaleY", 1.0f, 0.5f, 1.0f);
             set.setDuration(300);
             set.playTogether(scaleX, scaleY);
-            view.setTag(R.id.anim_flag, set);
+            view.setTag(R.id.anim_spring_set, set);
         }
         set.start();
     }
@@ -422,10 +421,9 @@ public class AnimationUtils {
             return;
         }
         AnimatorSet set;
-        // Same caching as the shrink bounce, using the same anim_flag tag; a view keeps whichever
-        // set was cached first.
-        if (view.getTag(R.id.anim_flag) instanceof AnimatorSet) {
-            set = (AnimatorSet) view.getTag(R.id.anim_flag);
+        // Same caching as the shrink bounce, under a tag of its own.
+        if (view.getTag(R.id.anim_in_to_out_set) instanceof AnimatorSet) {
+            set = (AnimatorSet) view.getTag(R.id.anim_in_to_out_set);
             set.cancel();
         } else {
             set = new AnimatorSet();
@@ -435,7 +433,7 @@ public class AnimationUtils {
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "ScaleY", 1.0f, 1.2f, 1.0f);
             set.setDuration(300);
             set.playTogether(scaleX, scaleY);
-            view.setTag(R.id.anim_flag, set);
+            view.setTag(R.id.anim_in_to_out_set, set);
         }
         set.start();
     }
